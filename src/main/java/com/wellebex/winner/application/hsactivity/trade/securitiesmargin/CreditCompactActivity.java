@@ -1,0 +1,47 @@
+package com.wellebex.winner.application.hsactivity.trade.securitiesmargin;
+
+import android.os.Bundle;
+
+import com.wellebex.winner.application.activitycontrol.MenuUtils;
+import com.wellebex.winner.application.hsactivity.trade.stock.TradeListActivity;
+import com.wellebex.winner.hazq.R;
+
+import java.util.List;
+
+import unnamed.MenuItemData;
+import unnamed.TradeRequestHelper;
+
+public class CreditCompactActivity extends TradeListActivity {
+
+	@Override
+	protected boolean submitQuery() {
+		showProgress();
+		// The reply goes to messageHandler. The id set in initView is the one this list expects
+		// for it.
+		TradeRequestHelper.queryBusinessRecords(messageHandler);
+		return true;
+	}
+
+	@Override
+	public void initView(Bundle savedInstanceState) {
+		setContentView(R.layout.trade_stocklist_activity);
+		super.initView(savedInstanceState);
+		expectedFunctionId = 730;
+	}
+
+	@Override
+	public CharSequence getActivityTitle() {
+		return getResources().getString(R.string.rr_creditcompact);
+	}
+
+	@Override
+	public List<MenuItemData> getPrimaryMenus() {
+		return MenuUtils.getMobileMenus();
+	}
+
+	@Override
+	protected List<MenuItemData> getSecondaryMenus() {
+		return MenuUtils.getFundMenus();
+	}
+
+}

@@ -1,0 +1,41 @@
+package com.wellebex.winner.application.hsactivity.trade.securitiesmargin;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ListView;
+
+import com.wellebex.winner.application.hsactivity.base.items.DataSetTableView;
+import com.wellebex.winner.application.hsactivity.trade.stock.TradeWithDateActivity;
+import com.wellebex.winner.hazq.R;
+
+/**
+ * Date-ranged list screen whose query step sends no request.
+ */
+public class FuZBDLShuiActivity extends TradeWithDateActivity {
+	@Override
+	public void initView(Bundle savedInstanceState) {
+		// Assigned before super.initView runs.
+		sourcePage = "FuZBDLSActivity";
+		super.initView(savedInstanceState);
+		setContextMenu((View.OnClickListener) null);
+	}
+	
+	@Override
+	protected void onItemClick(ListView l, View v, int position, long id) {
+		super.onItemClick(l, v, position, id);
+		// Assumes every row view is a DataSetTableView; any other row type throws
+		// ClassCastException.
+		DataSetTableView view = (DataSetTableView) v;
+	}
+
+	@Override
+	protected boolean executeQuery() {
+		// Sends nothing and reports success.
+		return true;
+	}
+	
+	@Override
+	public CharSequence getTitleName() {
+		return getResources().getString(R.string.rr_fzbdls);
+	}
+}

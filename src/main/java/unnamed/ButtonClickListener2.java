@@ -1,0 +1,53 @@
+package unnamed;
+
+import android.view.View;
+
+import com.wellebex.winner.application.hsactivity.trade.securitiesmargin.DanBWDActivity;
+import com.wellebex.winner.hazq.R;
+
+public class ButtonClickListener2 implements View.OnClickListener {
+
+	final DanBWDActivity activity;
+
+	public ButtonClickListener2(DanBWDActivity danbwdActivity)
+	{
+		this.activity=danbwdActivity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.reset_button:
+			DanBWDActivity.resetForm(activity);
+			break;
+		case R.id.ok_button:
+			
+			// When the code check fails, submitEntrust runs without the amount checks.
+			if(!DanBWDActivity.isCodeValid(activity))
+			{
+				DanBWDActivity.submitEntrust(activity);
+			}else
+			{
+				if(DanBWDActivity.isAmountValid(activity) == true)
+				{
+					if(DanBWDActivity.getAmount(activity) > 0){
+						if(!DanBWDActivity.isCodeValid(activity) || !activity.isConfirmEnabled())
+						{
+							DanBWDActivity.submitEntrust(activity);
+						}else
+						{
+							DanBWDActivity.confirmWithDialog(activity);
+						}
+					}
+					// After a valid amount the quantity field is cleared whether or not anything
+					// was sent. A zero amount sends nothing.
+					DanBWDActivity.setQuantityText(activity, "");
+					break ;
+				}
+			}
+			break ;
+		default:
+			break;
+		}
+	}
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+/**
+ * The profile whose level drives UserSession's risk checks for 1, 2 and 3. level starts at 0, so
+ * none of those checks match before setLevel. Tables start null and are stored by reference.
+ */
+public class ClientProfile {
+    private boolean enabled;
+    private String name;
+    private int level;
+    private String code;
+    private String title;
+    private String[][] primaryTable = null;
+    private String[][] secondaryTable = null;
+
+    public void setLevel(int i) {
+        this.level = i;
+    }
+
+    public void setName(String str) {
+        this.name = str;
+    }
+
+    public void setEnabled(boolean z) {
+        this.enabled = z;
+    }
+
+    public void setPrimaryTable(String[][] strArr) {
+        this.primaryTable = strArr;
+    }
+
+    public boolean isEnabled() {
+        return this.enabled;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public void setTitle(String str) {
+        this.title = str;
+    }
+
+    public void setSecondaryTable(String[][] strArr) {
+        this.secondaryTable = strArr;
+    }
+
+    public String getTitle() {
+        return this.title;
+    }
+
+    public void setCode(String str) {
+        this.code = str;
+    }
+
+    public String[][] getPrimaryTable() {
+        return this.primaryTable;
+    }
+
+    public String[][] getSecondaryTable() {
+        return this.secondaryTable;
+    }
+
+    public String getCode() {
+        return this.code;
+    }
+
+    public int getLevel() {
+        return this.level;
+    }
+}

@@ -1,0 +1,47 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Message;
+import android.widget.Toast;
+
+import com.wellebex.armo.sdk.common.busi.macs.MacsFundInCompanyQuery;
+import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
+import com.wellebex.winner.application.hsactivity.quote.fund.FundCompanyDetailActivity;
+
+public class FundCompanyMessageHandler extends Handler
+{
+  final FundCompanyDetailActivity activity;
+
+  public FundCompanyMessageHandler(FundCompanyDetailActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  public void handleMessage(Message message)
+  {
+    if ((message.obj == null) || !(message.obj instanceof INetworkEvent))
+      return;
+    INetworkEvent event = (INetworkEvent)message.obj;
+    // Failures only toast, and the loading indicator stays up.
+    if (event.getReturnCode() != 0)
+    {
+      Toast.makeText(this.activity, event.getErrorInfo(), 0).show();
+      return;
+    }
+    switch (event.getFunctionId())
+    {
+    default:
+      return;
+    // Event id 0 is accepted whatever the current request id is.
+    case 651:
+      // Ignore answers to requests other than the current one
+      if ((FundCompanyDetailActivity.getRequestId(this.activity) != event.getEventId()) && (event.getEventId() != 0))
+        return;
+      // Dismissed only for answers that pass the request id check.
+      this.activity.dismissLoading();
+      MacsFundInCompanyQuery query = new MacsFundInCompanyQuery(event.getMessageBody());
+      FundCompanyDetailActivity.invokeShowQueryResult(this.activity, query);
+      return;
+    }
+  }
+}

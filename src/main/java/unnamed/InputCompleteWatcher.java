@@ -1,0 +1,26 @@
+package unnamed;
+
+import com.wellebex.winner.application.hsactivity.trade.securitiesmargin.DanBWDActivity;
+
+public class InputCompleteWatcher implements TextReadyCallback {
+
+	final DanBWDActivity activity;
+
+	public InputCompleteWatcher(DanBWDActivity activity)
+	{
+		this.activity = activity;
+	}
+
+	@Override
+	public void onTextReady(CharSequence text) {
+		// Only a six-character code triggers a query, and the previous code info is cleared before
+		// the request.
+		if(text.length() == 6)
+		{
+			DanBWDActivity.setCodeInfo(activity, "");
+			TradeRequestHelper.queryStockEx(DanBWDActivity.getHandler(activity), 4, text.toString());
+		}
+
+	}
+
+}

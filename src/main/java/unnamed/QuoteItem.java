@@ -1,0 +1,117 @@
+package unnamed;
+
+import com.wellebex.armo.quote.CodeInfo;
+import com.wellebex.armo.sdk.common.busi.quote.QuoteSimpleInitPacket;
+
+import java.io.Serializable;
+
+/**
+ * A quote snapshot keyed by its CodeInfo, with current and reference prices.
+ */
+public class QuoteItem implements Serializable {
+    private CodeInfo codeInfo;
+    private String name;
+    private float price;
+    private float referencePrice;
+    private String changePercentText;
+
+    public CodeInfo getCodeInfo() {
+        return this.codeInfo;
+    }
+
+    public void setReferencePrice(float referencePrice) {
+        this.referencePrice = referencePrice;
+    }
+
+    public void setCodeInfo(CodeInfo codeInfo) {
+        this.codeInfo = codeInfo;
+    }
+
+    public void setName(String str) {
+        this.name = str;
+    }
+
+    public String getName() {
+        return this.name;
+    }
+
+    public void setPrice(float price) {
+        this.price = price;
+    }
+
+    public void setChangePercentText(String str) {
+        this.changePercentText = str;
+    }
+
+    /**
+     * Without codeInfo, the code is "" and the code type is -1.
+     */
+    public String getCode() {
+        return this.codeInfo == null ? "" : this.codeInfo.getCode();
+    }
+
+    public short getCodeType() {
+        return this.codeInfo == null ? (short) -1 : this.codeInfo.getCodeType();
+    }
+
+    public float getReferencePrice() {
+        return this.referencePrice;
+    }
+
+    /**
+     * Equality looks only at codeInfo, so name and prices are ignored. Two items with null
+     * codeInfo are equal.
+     */
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || getClass() != obj.getClass()) {
+            return false;
+        }
+        QuoteItem quoteItem = (QuoteItem) QuoteItem.class.cast(obj);
+        if (this.codeInfo == null) {
+            if (quoteItem.getCodeInfo() != null) {
+                return false;
+            }
+        } else if (!this.codeInfo.equals(quoteItem.getCodeInfo())) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Formatting uses the decimal pattern for this code; "" without codeInfo.
+     */
+    public String getFormattedReferencePrice() {
+        return this.codeInfo == null ? "" : QuoteSimpleInitPacket.getDecimalFormat(this.codeInfo).format(this.referencePrice);
+    }
+
+    public float getPrice() {
+        return this.price;
+    }
+
+    public String getFormattedPrice() {
+        return this.codeInfo == null ? "" : QuoteSimpleInitPacket.getDecimalFormat(this.codeInfo).format(this.price);
+    }
+
+    /**
+     * Gives "--" unless codeInfo is set and both prices are positive.
+     */
+    public String getFormattedChange() {
+        return (this.codeInfo != null && this.price > 0.0f && this.referencePrice > 0.0f) ? QuoteSimpleInitPacket.getDecimalFormat(this.codeInfo).format(this.price - this.referencePrice) : "--";
+    }
+
+    /**
+     * && binds tighter than ||, so a null text is always recomputed whatever the prices. An empty
+     * text is recomputed only when both prices are positive, and a non-empty text is returned as
+     * cached. Example: price 11 and reference 10 give 1*100/10, that is 10, plus "%".
+     */
+    public String computeChangePercent() {
+        if (this.changePercentText == null || this.changePercentText.length() == 0 && this.price > 0.0f && this.referencePrice > 0.0f) {
+            this.changePercentText = StringUtils.getDecimalFormat().format(((this.price - this.referencePrice) * 100.0f) / this.referencePrice) + "%";
+        }
+        return this.changePercentText;
+    }
+}

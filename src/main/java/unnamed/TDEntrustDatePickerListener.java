@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.app.DatePickerDialog;
+import android.view.View;
+
+import com.wellebex.winner.application.hsactivity.trade.baojiahuigou.TDEntrustQueryActivity;
+
+import java.util.Calendar;
+
+public class TDEntrustDatePickerListener implements View.OnClickListener {
+
+    final TDEntrustQueryActivity activity;
+
+    public TDEntrustDatePickerListener(TDEntrustQueryActivity tdEntrustQueryActivity) {
+        activity = tdEntrustQueryActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Calendar calendar = Calendar.getInstance();
+
+        int year = calendar.get(Calendar.YEAR);
+        // Calendar.MONTH is zero-based, the same as DatePickerDialog expects.
+        int month = calendar.get(Calendar.MONTH);
+        int day = calendar.get(Calendar.DAY_OF_MONTH);
+
+        DatePickerDialog datePickerDialog = new DatePickerDialog(activity, TDEntrustQueryActivity.getDateSetListener(activity), year, month, day);
+        // The dialog is its own listener, so this button reports the chosen date to the date-set
+        // listener.
+        datePickerDialog.setButton("确定", datePickerDialog);
+        datePickerDialog.show();
+    }
+}

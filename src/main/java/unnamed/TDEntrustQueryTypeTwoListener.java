@@ -1,0 +1,21 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.wellebex.winner.application.hsactivity.trade.baojiahuigou.TDEntrustQueryActivity;
+
+public class TDEntrustQueryTypeTwoListener implements DialogInterface.OnClickListener {
+
+    final TDEntrustQueryActivity activity;
+
+    public TDEntrustQueryTypeTwoListener(TDEntrustQueryActivity tdEntrustQueryActivity) {
+        activity = tdEntrustQueryActivity;
+    }
+
+    @Override
+    public void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+        // Type "2" without a date; the Text variant sends the end date instead.
+        TDEntrustQueryActivity.submitRenewal(activity, "2", null);
+    }
+}
