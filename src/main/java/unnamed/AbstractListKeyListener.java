@@ -31,8 +31,8 @@ public class AbstractListKeyListener implements View.OnKeyListener {
             return false;
         switch (keyCode) {
         case 19: // '\023'
-            childCount = activity.scheduleKillProcess().getChildCount();
-            selectedPosition = activity.scheduleKillProcess().getSelectedItemPosition();
+            childCount = activity.getListView().getChildCount();
+            selectedPosition = activity.getListView().getSelectedItemPosition();
             activity.scrollable = false;
             // On the first row, an offset of 0 shows the edge toast. Otherwise the previous page
             // starts at offset - pageSize; for example, offset 10 with pageSize 20 gives -10,
@@ -47,25 +47,25 @@ public class AbstractListKeyListener implements View.OnKeyListener {
                     AbstractListActivity.setPendingOffset(activity, (short) 0);
                     return false;
                 }
-                activity.onPageRequest(AbstractListActivity.getPendingOffset(activity), childCount);
+                AbstractListActivity.onPageRequest(activity, AbstractListActivity.getPendingOffset(activity), childCount);
             }
             return false;
 
         case 20: // '\024'
-            childCount = activity.scheduleKillProcess().getChildCount();
-            itemCount = activity.scheduleKillProcess().getCount();
+            childCount = activity.getListView().getChildCount();
+            itemCount = activity.getListView().getCount();
             activity.scrollable = true;
-            selectedPosition = activity.scheduleKillProcess().getSelectedItemPosition();
+            selectedPosition = activity.getListView().getSelectedItemPosition();
             // On the last row, reaching getHeaderViewCount() shows the edge toast and consumes the
             // key. Otherwise the next page starts at offset + itemCount; for example, 20 + 20 =
             // 40.
             if (selectedPosition == itemCount - 1) {
-                if (activity.offset + itemCount == activity.getHeaderViewCount()) {
+                if (activity.offset + itemCount == AbstractListActivity.getHeaderViewCount(activity)) {
                     activity.showEdgeToast(activity.scrollable);
                     return true;
                 }
                 AbstractListActivity.setPendingOffset(activity, (short) (activity.offset + itemCount));
-                activity.onPageScroll(AbstractListActivity.getPendingOffset(activity), childCount);
+                AbstractListActivity.onPageScroll(activity, AbstractListActivity.getPendingOffset(activity), childCount);
             }
             return false;
 

@@ -14,6 +14,6 @@ public class AbstractListRefreshTask implements Runnable {
     }
 
     public void run() {
-        AbstractListActivity.setRefreshFlag(activity, true);
+        AbstractListActivity.setNoticeEnabled(activity, true);
     }
 }

@@ -93,11 +93,11 @@ public class AbstractListScrollListener implements AbsListView.OnScrollListener 
                     // Loading is set before handleScroll so repeated state changes do not load
                     // again until it is cleared.
                     AbstractListActivity.setLoading(activity, true);
-                    AbstractListActivity.handleScroll(activity, firstPosition, lastPosition, childNum, totalCount);
+                    AbstractListActivity.dispatchScroll(activity, firstPosition, lastPosition, childNum, totalCount);
                 } else if (lastPosition == totalCount - 1 && activity.scrollable
                         && !AbstractListActivity.isLoading(activity)) {
                     AbstractListActivity.setLoading(activity, true);
-                    AbstractListActivity.handleScroll(activity, firstPosition, lastPosition, childNum, totalCount);
+                    AbstractListActivity.dispatchScroll(activity, firstPosition, lastPosition, childNum, totalCount);
                 }
             }
             break;
@@ -121,11 +121,11 @@ public class AbstractListScrollListener implements AbsListView.OnScrollListener 
             if (ai[1] == lastY) {
                 if (firstPosition == 0 && !activity.scrollable && !AbstractListActivity.isLoading(activity)) {
                     AbstractListActivity.setLoading(activity, true);
-                    AbstractListActivity.handleScroll(activity, firstPosition, lastPosition, childNum, totalCount);
+                    AbstractListActivity.dispatchScroll(activity, firstPosition, lastPosition, childNum, totalCount);
                 } else if (lastPosition == totalCount - 1 && activity.scrollable
                         && !AbstractListActivity.isLoading(activity)) {
                     AbstractListActivity.setLoading(activity, true);
-                    AbstractListActivity.handleScroll(activity, firstPosition, lastPosition, childNum, totalCount);
+                    AbstractListActivity.dispatchScroll(activity, firstPosition, lastPosition, childNum, totalCount);
                 }
             }
             break;

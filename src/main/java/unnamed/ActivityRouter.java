@@ -10,7 +10,7 @@ public class ActivityRouter {
 	private static PageRouter handler=null;
 	/**
 	 * The router is chosen again on every call: "stock" gets CustomActivityRouter, "future" gets
-	 * DefaultActivityRouter, anything else gets CommonActivityRouter.
+	 * DefaultActivityRouter, anything else gets ActivityRouter2.
 	 */
 	private static PageRouter resolveHandler(){
 		if(WinnerApplication.getInstance().getSettingsManager().getAppType().equals("stock")){
@@ -19,7 +19,7 @@ public class ActivityRouter {
 		else if(WinnerApplication.getInstance().getSettingsManager().getAppType().equals("future")){
 			handler=new DefaultActivityRouter();
 		}else{
-			handler=new CommonActivityRouter();
+			handler=new ActivityRouter2();
 		}
 		return handler;
 	}
@@ -52,6 +52,15 @@ public class ActivityRouter {
     }
     public static void startPage(Activity activity,String page,boolean finish){
     	ActivityRouter.startPage(activity, page,null,finish);
+    }
+    public static void startPageWithFlag(Activity activity,String page,boolean finish){
+    	startPage(activity, page, finish);
+    }
+    public static void startPageWithIntent(Activity activity,String page,Intent i){
+    	startPage(activity, page, i);
+    }
+    public static void openActivity(Activity activity,String page,Intent i){
+    	startPage(activity, page, i);
     }
     public static void startIntent(Context activity,Intent i){
     	// Does nothing if either the context or the intent is null.

@@ -467,4 +467,32 @@ public class AppConfig {
         KeyValueStore keyValueStore = KeyValueStore.getInstance(context);
         keyValueStore.deleteAllKeyValues();
     }
+
+    public String getConfig(String key) {
+        return getValue(key);
+    }
+
+    public String getConfigValue(String key) {
+        return getValue(key);
+    }
+
+    public int getConfigInt(String key) {
+        return getInt(key);
+    }
+
+    public int getIntConfig(String key) {
+        return getInt(key);
+    }
+
+    public int getIntParam(String key) {
+        return getInt(key);
+    }
+
+    public int getIntValue(String key) {
+        return getInt(key);
+    }
+
+    public int getNumber(String key) {
+        return getInt(key);
+    }
 }

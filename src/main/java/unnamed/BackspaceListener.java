@@ -16,7 +16,7 @@ public class BackspaceListener implements View.OnClickListener {
     public void onClick(View v) {
         // The default target edit takes priority over the focused view.
         View focus = keyboard.activity.getCurrentFocus();
-        if (MySoftKeyBoard.isDefaultTarget(keyboard)) {
+        if (MySoftKeyBoard.isUseDefaultTarget(keyboard)) {
             focus = keyboard.targetEdit;
         }
 
@@ -41,8 +41,8 @@ public class BackspaceListener implements View.OnClickListener {
                         keyboard.stockListView.setAdapter(null);
                     }
                 } else {
-                    if (MySoftKeyBoard.isDefaultTarget(keyboard)) {
-                        MySoftKeyBoard.queryCode(keyboard, result);
+                    if (MySoftKeyBoard.isUseDefaultTarget(keyboard)) {
+                        MySoftKeyBoard.queryCodeFor(keyboard, result);
                     }
                 }
             } else {
@@ -62,8 +62,8 @@ public class BackspaceListener implements View.OnClickListener {
                         keyboard.stockListView.setAdapter(null);
                     }
                 } else {
-                    if (MySoftKeyBoard.isDefaultTarget(keyboard)) {
-                        MySoftKeyBoard.queryCode(keyboard, result);
+                    if (MySoftKeyBoard.isUseDefaultTarget(keyboard)) {
+                        MySoftKeyBoard.queryCodeFor(keyboard, result);
                     }
                 }
             }

@@ -1801,4 +1801,69 @@ public class BankTransferRequest {
         MacsQueryVersionPacket packet = new MacsQueryVersionPacket();
         NetworkHelper.sendRequest(packet, msgHandler);
     }
+
+    public static void prepareCreditPacket(TablePacket packet) {
+        applyCommonParams(packet);
+    }
+
+    public static int queryByStockCode(String stockCode, Handler msgHandler) {
+        return queryStockByCode(msgHandler, stockCode);
+    }
+
+    public static void requestStockAccounts(Handler msgHandler, int type) {
+        queryAccountByType(msgHandler, type);
+    }
+
+    public static int requestStockInfo(Handler msgHandler, int type, String code) {
+        return queryStockEx(msgHandler, type, code);
+    }
+
+    public static int requestStockQuotes(List<CodeInfo> codeInfoList, byte[] fieldIds,
+            NetworkListener listener, Handler msgHandler) {
+        return requestQuoteFieldsForList(codeInfoList, fieldIds, listener, msgHandler);
+    }
+
+    public static int sendCreditUnfreeze(SecuCreditUnfreezePacket packet, Handler msgHandler) {
+        return sendSecuCreditUnfreeze(packet, msgHandler);
+    }
+
+    public static int sendQuery(TablePacket packet, Handler msgHandler, boolean bUseCache) {
+        return sendPreparedTable(packet, msgHandler, bUseCache);
+    }
+
+    public static int sendTradeQueryWithFlag(TablePacket packet, Handler msgHandler, boolean bUseCache) {
+        return sendPreparedTable(packet, msgHandler, bUseCache);
+    }
+
+    public static int sendBallotageQuery(TablePacket packet, Handler msgHandler, boolean bUseCache) {
+        return sendPreparedTable(packet, msgHandler, bUseCache);
+    }
+
+    public static int sendRequest(TablePacket packet, Handler msgHandler) {
+        return sendTablePacket(packet, msgHandler);
+    }
+
+    public static void sendRequest(QuoteSimpleStockInfoPacket packet, Handler msgHandler) {
+        sendQuoteSimpleStockInfo(packet, msgHandler);
+    }
+
+    public static int sendTradePacket(TablePacket packet, Handler msgHandler) {
+        return sendTablePacket(packet, msgHandler);
+    }
+
+    public static int sendFundConvert(TablePacket packet, Handler msgHandler) {
+        return sendTablePacket(packet, msgHandler);
+    }
+
+    public static void queryBankAccounts(int type, Handler msgHandler) {
+        queryBankAccountByType(type, msgHandler);
+    }
+
+    public static void queryBindBankAccounts(TradeEventHandler tradeEventHandler) {
+        queryMixBankAccounts(tradeEventHandler);
+    }
+
+    public static void queryTransferBySerialNo(String serialNo, int brokerType, Handler msgHandler) {
+        queryBankCurDayFlow(serialNo, brokerType, msgHandler);
+    }
 }

@@ -20,13 +20,13 @@ public class ClearAndInputListener implements View.OnClickListener {
     public void onClick(View v) {
 
         View focus = keyboard.activity.getCurrentFocus();
-        if (MySoftKeyBoard.isDefaultTarget(keyboard)) {
+        if (MySoftKeyBoard.isUseDefaultTarget(keyboard)) {
             focus = keyboard.targetEdit;
         }
         if (focus instanceof EditText) {
             ((EditText) focus).setText("");
         }
-        if (MySoftKeyBoard.isDefaultTarget(keyboard)) {
+        if (MySoftKeyBoard.isUseDefaultTarget(keyboard)) {
             keyboard.stockListView.setAdapter(null);
         }
 
@@ -34,7 +34,7 @@ public class ClearAndInputListener implements View.OnClickListener {
         // it.
         String text = ((Button) v).getText().toString();
         if (text != null) {
-            MySoftKeyBoard.insertText(keyboard, text);
+            MySoftKeyBoard.insertTextFor(keyboard, text);
         }
 
     }

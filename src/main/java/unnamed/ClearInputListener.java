@@ -18,14 +18,14 @@ public class ClearInputListener implements View.OnClickListener {
         // The default target edit replaces the focused view. If neither is an EditText, no text is
         // cleared.
         View focus = keyboard.activity.getCurrentFocus();
-        if (MySoftKeyBoard.isDefaultTarget(keyboard)) {
+        if (MySoftKeyBoard.isUseDefaultTarget(keyboard)) {
             focus = keyboard.targetEdit;
         }
         if (focus instanceof EditText) {
             ((EditText) focus).setText("");
         }
         // Only the default target feeds the result list, so only then is the list emptied.
-        if (MySoftKeyBoard.isDefaultTarget(keyboard)) {
+        if (MySoftKeyBoard.isUseDefaultTarget(keyboard)) {
             keyboard.stockListView.setAdapter(null);
         }
 

@@ -68,4 +68,57 @@ public class ClientProfile {
     public int getLevel() {
         return this.level;
     }
+
+    /** 1 stock, 2 futures, 3 margin: the level buildEntries gives. */
+    public int getTradeType() {
+        return getLevel();
+    }
+
+    public String getEntrustWay() {
+        return getName();
+    }
+
+    public String getEntrustSafety() {
+        return getTitle();
+    }
+
+    public String getEtstSafety() {
+        return getTitle();
+    }
+
+    public String[][] getAccountTypes() {
+        return getPrimaryTable();
+    }
+
+    public String[][] getLoginContentInfo() {
+        return getPrimaryTable();
+    }
+
+    public String[][] getBranchList() {
+        return getSecondaryTable();
+    }
+
+    public String[][] getBranchInfo() {
+        return getSecondaryTable();
+    }
+
+    public int getAccountType() {
+        return getLevel();
+    }
+
+    public int getType() {
+        return getLevel();
+    }
+
+    public int getTypeCode() {
+        return getLevel();
+    }
+
+    public int getClientType() {
+        return getLevel();
+    }
+
+    public int getBusinessType() {
+        return getLevel();
+    }
 }

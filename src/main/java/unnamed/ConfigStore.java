@@ -10,7 +10,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-import org.apache.http.util.EncodingUtils;
 
 /**
  * 以 key=value 形式保存在外部存储中的本地配置
@@ -34,7 +33,7 @@ public class ConfigStore {
                 int length = fin.available();
                 byte [] buffer = new byte[length];
                 fin.read(buffer);
-                usrInfo = EncodingUtils.getString(buffer, "UTF-8");
+                usrInfo = new String(buffer, "UTF-8");
                 fin.close();
             } catch (FileNotFoundException e) {
                 // A missing file only gets its directory created here; the file itself is first

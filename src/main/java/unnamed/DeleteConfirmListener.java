@@ -25,9 +25,9 @@ public class DeleteConfirmListener implements DialogInterface.OnClickListener
             // AbstractActivity throws ClassCastException here. A null item removes nothing.
             final QuoteItem info = ((AbstractStockActivity)this.activity).hasContextMenuItems();
             if (info != null) {
-                this.activity.getDataCenter().getMyStockManager().removeStock(info.getCode());
+                this.activity.getWinnerApp().getMyStockManager().removeStock(info.getCode());
                 this.activity.showToast("\u5220\u9664\u6210\u529f ");
-                this.activity.updateView((View.OnClickListener) null);
+                this.activity.setContextMenu((View.OnClickListener) null);
                 return;
             }
         }

@@ -18,7 +18,7 @@ public class EnterKeyListener implements View.OnClickListener {
 
         // Outside the default target, enter only moves focus downward, so some view must hold
         // focus here.
-        if (!MySoftKeyBoard.isDefaultTarget(keyboard)) {
+        if (!MySoftKeyBoard.isUseDefaultTarget(keyboard)) {
             // 触发editText的下一个组件，同时将focus移过去
             View next = keyboard.activity.getCurrentFocus().focusSearch(View.FOCUS_DOWN);
             if (next != null) {
@@ -35,7 +35,7 @@ public class EnterKeyListener implements View.OnClickListener {
                 String text = keyboard.targetEdit.getText().toString();
                 // The typed code is opened only while the search list shows results.
                 if (keyboard.stockListView.getCount() != 0) {
-                    MySoftKeyBoard.openCode(keyboard, text);
+                    MySoftKeyBoard.openCodeFor(keyboard, text);
                 }
 
             }

@@ -23,9 +23,9 @@ class FlowResetConfirmListener implements
 		// statistics restart from now.
 		NetworkHelper.resetFlux();
 		WinnerApplication.getInstance().getDataManager()
-				.setValue("flow_history","0");
+				.putValue("flow_history","0");
 		WinnerApplication.getInstance().getDataManager()
-				.setValue("flow_reset_time", AmountFormatter.getCurrentTime());
+				.putValue("flow_reset_time", AmountFormatter.getCurrentTime());
 		Toast.makeText(owner.activity.getApplicationContext(), "流量重置成功",
 				Toast.LENGTH_SHORT).show();
 	}

@@ -24,7 +24,7 @@ public class FlowStatisticsClickListener implements Preference.OnPreferenceClick
 				+ "KB";
 		// The history is the stored total plus this session, which has not yet been added to it.
 		String historyFlux = "历史访问总流量        "
-				+ (WinnerApplication.getInstance().getDataManager().getNumber("flow_history") + NetworkHelper
+				+ (WinnerApplication.getInstance().getDataManager().getIntValue("flow_history") + NetworkHelper
 						.getTotalFlux())
 				/ 1024 + "KB";
 		String lastReset = "上次重置时间        "

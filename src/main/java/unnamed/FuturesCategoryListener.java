@@ -43,7 +43,7 @@ public class FuturesCategoryListener implements View.OnClickListener {
             // Map keys "0" to "3" match the index passed to highlightExchange for the same tab.
             content = keyboard.futuresCodeMap.get("0");
 
-            MySoftKeyBoard.highlightExchange(keyboard, 0);
+            MySoftKeyBoard.highlightExchangeFor(keyboard, 0);
         } else if (v.getId() == R.id.futures_name_zz) {
             dlFirstLine.setVisibility(View.GONE);
             dlSecondLine.setVisibility(View.GONE);
@@ -54,7 +54,7 @@ public class FuturesCategoryListener implements View.OnClickListener {
             zjFirstLine.setVisibility(View.GONE);
             content = keyboard.futuresCodeMap.get("1");
 
-            MySoftKeyBoard.highlightExchange(keyboard, 1);
+            MySoftKeyBoard.highlightExchangeFor(keyboard, 1);
         } else if (v.getId() == R.id.futures_name_sh) {
             dlFirstLine.setVisibility(View.GONE);
             dlSecondLine.setVisibility(View.GONE);
@@ -65,7 +65,7 @@ public class FuturesCategoryListener implements View.OnClickListener {
             zjFirstLine.setVisibility(View.GONE);
             content = keyboard.futuresCodeMap.get("2");
 
-            MySoftKeyBoard.highlightExchange(keyboard, 2);
+            MySoftKeyBoard.highlightExchangeFor(keyboard, 2);
         } else if (v.getId() == R.id.futures_name_zj) {
             dlFirstLine.setVisibility(View.GONE);
             dlSecondLine.setVisibility(View.GONE);
@@ -76,7 +76,7 @@ public class FuturesCategoryListener implements View.OnClickListener {
             zjFirstLine.setVisibility(View.VISIBLE);
             content = keyboard.futuresCodeMap.get("3");
 
-            MySoftKeyBoard.highlightExchange(keyboard, 3);
+            MySoftKeyBoard.highlightExchangeFor(keyboard, 3);
         }
 
         // A tab with exactly one code is typed in at once: the target is cleared the same way
@@ -84,18 +84,18 @@ public class FuturesCategoryListener implements View.OnClickListener {
         // list of several codes only switches the rows.
         if (content != null && content.size() == 1) {
             View focus = keyboard.activity.getCurrentFocus();
-            if (MySoftKeyBoard.isDefaultTarget(keyboard)) {
+            if (MySoftKeyBoard.isUseDefaultTarget(keyboard)) {
                 focus = keyboard.targetEdit;
             }
             if (focus instanceof EditText) {
                 ((EditText) focus).setText("");
             }
-            if (MySoftKeyBoard.isDefaultTarget(keyboard)) {
+            if (MySoftKeyBoard.isUseDefaultTarget(keyboard)) {
                 keyboard.stockListView.setAdapter(null);
             }
 
             // Inserted after clearing, so the field holds only this code.
-            MySoftKeyBoard.insertText(keyboard, content.get(0));
+            MySoftKeyBoard.insertTextFor(keyboard, content.get(0));
         }
 
     }

@@ -162,7 +162,7 @@ public class FuturesMenuConfig extends MenuRegistry {
 	}
 
 	@Override
-	protected void handleMenuClick(MenuItemData item, final AbstractActivity ctx, final QuoteItem stock) {
+	public void handleMenuClick(MenuItemData item, final AbstractActivity ctx, final QuoteItem stock) {
 
 		// Titles with no case here go to MenuRegistry.handleMenuClick through the default branch.
 		switch (item.titleResId) {
@@ -352,7 +352,7 @@ public class FuturesMenuConfig extends MenuRegistry {
 	public ArrayList<MenuItemData> getExtraMenuLb() {
 		ArrayList<MenuItemData> list = new ArrayList<MenuItemData>(6);
 
-		list.add(extraLbItem);
+		list.add(forexItem);
 		list.add(settingsItem);
 		list.add(homeItem);
 

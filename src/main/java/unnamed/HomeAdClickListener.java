@@ -20,7 +20,7 @@ class HomeAdClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Expects "type,url,title" with exactly three parts. Any other shape, an empty url, or a
         // type other than "1" or "2" does nothing.
-        String infoService = panel.activity.getWinnerApp().getParamConfig().getParamValue("advertisement");
+        String infoService = panel.activity.getWinnerApp().getQuoteManager().getValue("advertisement");
         if (!TextUtils.isEmpty(infoService)) {
             String[] datas = infoService.split(",");
             if (datas.length == 3) {

@@ -17,6 +17,6 @@ public class HomeConfigResetListener implements DialogInterface.OnClickListener 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		// Handles confirming the home-page reset; the dialog is not dismissed here.
-		HomeConfigActivity.scheduleKillProcess().hasContextMenuItems();
+		HomeConfigActivity.getInstance().exitActivity();
 	}
 }

@@ -19,7 +19,7 @@ public class HomeDialogClickListener implements DialogInterface.OnClickListener{
 	    switch (which){
 			case DialogInterface.BUTTON_POSITIVE:
 				if(HomeConfigActivity.isExitMode(activity)){
-					activity.hasContextMenuItems();	
+					activity.exitActivity();	
 				}
 		        break;
 			default:

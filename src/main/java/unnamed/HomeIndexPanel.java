@@ -94,7 +94,7 @@ public class HomeIndexPanel extends HomeModule {
     private void loadCodes() {
         codes = new ArrayList<CodeInfo>();
         indexItems = new ArrayList<IndexItem>();
-        String[] stockArray = activity.getWinnerApp().getRuntimeConfig().getConfigValue("home_indexs").split(",");
+        String[] stockArray = activity.getWinnerApp().getDataManager().getHomeIndexes().split(",");
         for (String stock : stockArray) {
             CodeInfo code = StringUtils.parseCodeInfo(stock);
             if (code != null) {
@@ -161,7 +161,7 @@ public class HomeIndexPanel extends HomeModule {
                                         indexItems.get(i).nameColor = theme.nameColor;
                                         indexItems.get(i).codeText = fieldPacket
                                                 .getCodeInfo().getCode();
-                                        indexItems.get(i).codeColor = theme.codeColor;
+                                        indexItems.get(i).codeColor = theme.moneyColor;
                                         indexItems.get(i).priceColor = getColor(0xffffffff,
                                                 fieldPacket.getNewPrice(),
                                                 fieldPacket.getPreClosePrice());
@@ -219,7 +219,7 @@ public class HomeIndexPanel extends HomeModule {
     @Override
     public View createView() {
         // theme must be set before any network reply, because the 1039 case reads its colors.
-        theme = HomeDataFactory.getMenuByType(2);
+        theme = themeFactory.createStyle(2);
 
         LayoutInflater inflater = (LayoutInflater) activity
                 .getApplicationContext().getSystemService(

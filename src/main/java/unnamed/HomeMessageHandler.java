@@ -55,7 +55,7 @@ public class HomeMessageHandler extends Handler {
 		        default:
 		        {
 		        	if(event.getFunctionId()==210){
-		        		HomeConfigActivity.clearCertAndWarn(activity);
+		        		HomeConfigActivity.expireCertificate(activity);
 		        	}
 		        }
 		        }
@@ -64,8 +64,8 @@ public class HomeMessageHandler extends Handler {
 				// The configuration reply returns without calling afterResponse.
 				if (event.getFunctionId() == 300) {
 					HomeConfigActivity.setResumeRefresh(activity, false);
-					WinnerApplication.getInstance().getQuoteManager().loadConfig(event);
-					HomeConfigActivity.refreshHomeCodes(activity);
+					WinnerApplication.getInstance().getQuoteManager().handleNetworkEvent(event);
+					HomeConfigActivity.refreshCodeInfos(activity);
 					if (StringUtils.compareVersion("2.0.1.1",
 							WinnerApplication.getInstance().getQuoteManager()
 									.getValue("c_update_sug_ver")) < 0) {
@@ -105,7 +105,7 @@ public class HomeMessageHandler extends Handler {
 					MacsRegOrActivePacket packet210 = new MacsRegOrActivePacket(
 							event.getMessageBody());
 					if(packet210.getErrorNo()!=0){
-						HomeConfigActivity.clearCertAndWarn(activity);
+						HomeConfigActivity.expireCertificate(activity);
 					}
 
 				}else{
@@ -120,7 +120,7 @@ public class HomeMessageHandler extends Handler {
 		}
 		// Any exception from afterResponse is swallowed here.
 		try {
-			activity.afterResponse();
+			activity.dismissLoading();
 		} catch (Exception e) {
 
 		}

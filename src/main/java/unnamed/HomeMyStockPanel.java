@@ -114,8 +114,8 @@ public class HomeMyStockPanel extends HomeModule {
 
         LinearLayout.LayoutParams p = ((LinearLayout.LayoutParams) container.getLayoutParams());
 
-        activity.getWinnerApp().getRuntimeConfig()
-                .getMyStocks();
+        activity.getWinnerApp().getDataManager()
+                .getStockArray();
         p.height = LayoutParams.MATCH_PARENT;
         p.weight = 1f;
     }
@@ -176,7 +176,7 @@ public class HomeMyStockPanel extends HomeModule {
 
     @Override
     public View createView() {
-        theme = HomeDataFactory.getMenuByType(2);
+        theme = themeFactory.createStyle(2);
 
         LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -197,7 +197,7 @@ public class HomeMyStockPanel extends HomeModule {
     @Override
     public void onPause() {
         // With no saved list, shows a placeholder message instead of rows and sends no request.
-        if (activity.getWinnerApp().getRuntimeConfig().getMyStocks() == null) {
+        if (activity.getWinnerApp().getDataManager().getStockArray() == null) {
             ViewGroup vg = ((ViewGroup) container.findViewById(R.id.container));
             vg.removeAllViews();
             TextView tvNoStock = new TextView(activity.getApplicationContext());
@@ -228,7 +228,7 @@ public class HomeMyStockPanel extends HomeModule {
      * 加载自选股列表
      */
     public void loadStocks() {
-        this.currentKey = this.activity.getWinnerApp().getRuntimeConfig().getMyStockString();
+        this.currentKey = this.activity.getWinnerApp().getDataManager().getStockString();
         // The first call always counts as changed. A null current string after a non-null one
         // counts as unchanged.
         boolean hasChanged = (lastKey == null)
@@ -249,8 +249,8 @@ public class HomeMyStockPanel extends HomeModule {
             } else {
                 codes = new ArrayList<CodeInfo>();
             }
-            String[] myStocks = this.activity.getWinnerApp().getRuntimeConfig()
-                    .getMyStocks();
+            String[] myStocks = this.activity.getWinnerApp().getDataManager()
+                    .getStockArray();
             for (String stock : myStocks) {
                 CodeInfo code = StringUtils.parseCodeInfo(stock);
                 if (code != null) {

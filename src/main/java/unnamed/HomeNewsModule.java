@@ -141,7 +141,7 @@ public class HomeNewsModule extends HomeModule {
     }
 
     private void loadHomeInfo() {
-        String infoBodyString = this.activity.getWinnerApp().getParamConfig().getConfig("home_info_no");
+        String infoBodyString = this.activity.getWinnerApp().getQuoteManager().getValue("home_info_no");
         if(infoBodyString == null || infoBodyString.length() == 0) {
             return;
         }
@@ -203,7 +203,7 @@ public class HomeNewsModule extends HomeModule {
      */
     private void refreshStockAdapter() {
         if(this.tabs[this.currentTab][1].equals(stockTabCode)) {
-            HomeMyStockView.enabled = false;
+            HomeMyStockView.sEnabled = false;
             if(this.stockAdapter == null) {
                 this.stockAdapter = new StockItemAdapter<HomeMyStockView>(activity, HomeMyStockView.class);
             }
@@ -273,7 +273,7 @@ public class HomeNewsModule extends HomeModule {
     }
 
     private void loadStockInfos() {
-        String[] codeList = this.activity.getWinnerApp().getMyStockConfig().getMyStockCodes();
+        String[] codeList = this.activity.getWinnerApp().getDataManager().getStockArray();
         HashMap namesAsPerCode;
         // Names from the previous list are kept by code string, so rows show a name before the
         // quote reply fills it in.

@@ -10,7 +10,7 @@ public class IndexSettingMoveListener implements ListEventListener {
     }
 
     @Override
-    public void onItemMove(int fromPos, int toPos) {
+    public void moveItem(int fromPos, int toPos) {
         if (IndexWidgetSetting.getAdapter(setting) != null) {
             QuoteItem item = (QuoteItem) IndexWidgetSetting.getAdapter(setting).getItem(fromPos);
             IndexWidgetSetting.getAdapter(setting).removeItem(item);

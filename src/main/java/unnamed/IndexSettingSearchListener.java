@@ -22,13 +22,13 @@ class IndexSettingSearchListener implements View.OnClickListener {
                     .stock_name));
             // The keyboard is created once, with type 1. Later clicks reset it to type 1 and show
             // it only if it is hidden.
-            if (IndexWidgetSetting.getKeyBoard(adapter.setting) == null) {
-                IndexWidgetSetting.setKeyBoard(adapter.setting, new MySoftKeyBoard(adapter.setting, 1));
-                IndexWidgetSetting.getKeyBoard2(adapter.setting).showKeyboard();
+            if (IndexWidgetSetting.getSoftKeyBoard(adapter.setting) == null) {
+                IndexWidgetSetting.setSoftKeyBoard(adapter.setting, new MySoftKeyBoard(adapter.setting, 1));
+                IndexWidgetSetting.softKeyBoardOf(adapter.setting).showKeyboard();
             } else {
-                if (!IndexWidgetSetting.getKeyBoard3(adapter.setting).isShowing()) {
-                    IndexWidgetSetting.getKeyBoard4(adapter.setting).setKeyboardType(1);
-                    IndexWidgetSetting.getKeyBoard5(adapter.setting).showKeyboard();
+                if (!IndexWidgetSetting.currentSoftKeyBoard(adapter.setting).isShowing()) {
+                    IndexWidgetSetting.obtainSoftKeyBoard(adapter.setting).setKeyboardType(1);
+                    IndexWidgetSetting.fetchSoftKeyBoard(adapter.setting).showKeyboard();
                 }
             }
         }

@@ -32,7 +32,7 @@ public class InfoSerialsHandler extends NetworkEventHandler2 {
         case 20526:
             InfoGetSerialNoPacket ansPacket = new InfoGetSerialNoPacket(event.getMessageBody());
             int capacity = InfoSerialsActivity.getPager(this.activity).getCapacity();
-            boolean dismissLoading = this.activity.scheduleKillProcess();
+            boolean dismissLoading = this.activity.isNextPageAvailable();
             // With no rows, only the message and possibly the dirty flag change; the pager index
             // stays where it was.
             if(ansPacket.getRowCount() == 0) {

@@ -20,6 +20,6 @@ public class ItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position,
                             long id) {
-        activity.onListItemClick((ListView) parent, view, position, id);
+        AbstractListActivity.onListItemClick(activity, (ListView) parent, view, position, id);
     }
 }

@@ -19,7 +19,7 @@ public class KeyInputListener implements View.OnClickListener {
         // inserted.
         String text = ((Button) v).getText().toString();
         if (text != null) {
-            MySoftKeyBoard.insertText(keyboard, text);
+            MySoftKeyBoard.insertTextFor(keyboard, text);
         }
 
     }

@@ -119,4 +119,12 @@ public class KeyValueStore {
     public SQLiteDatabase getDatabase() {
         return database;
     }
+
+    public void put(String key, String value, String other) {
+        replaceKeyValue(key, value, other);
+    }
+
+    public boolean remove(String key) {
+        return deleteKeyValue(key);
+    }
 }

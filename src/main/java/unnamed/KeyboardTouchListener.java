@@ -16,9 +16,9 @@ public class KeyboardTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
 
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            MySoftKeyBoard.showKeyPreview(keyboard, v);
+            MySoftKeyBoard.showKeyPreviewFor(keyboard, v);
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
-            MySoftKeyBoard.delayHidePreview(keyboard);
+            MySoftKeyBoard.delayHidePreviewFor(keyboard);
         }
         // Returns false so the key still gets its own click. The preview shows on press and is
         // hidden with a delay on release.

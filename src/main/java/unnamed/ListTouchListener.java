@@ -40,7 +40,7 @@ public class ListTouchListener implements View.OnTouchListener {
 			}
 			break;
 		case MotionEvent.ACTION_MOVE: {
-			ListView list = activity.scheduleKillProcess();
+			ListView list = activity.getListView();
 			int count = list.getCount();
 			int lastSelect = list.getLastVisiblePosition();
 			int firstSelect = list.getFirstVisiblePosition();
@@ -65,14 +65,14 @@ public class ListTouchListener implements View.OnTouchListener {
 					// The loading flag keeps handleScroll to one call per gesture despite many
 					// MOVE events; UP clears it.
 					AbstractListActivity.setLoading(activity, true);
-					AbstractListActivity.handleScroll(activity, firstSelect, lastSelect, child, count);
+					AbstractListActivity.dispatchScroll(activity, firstSelect, lastSelect, child, count);
 				} else if (activity.scrollable
 						&& count-1 == lastSelect
 						&& list.getChildAt(lastSelect- firstSelect) != null
 						&& list.getChildAt(lastSelect- firstSelect).getTop() < lastItemTop
 						&& !AbstractListActivity.isLoading(activity)) {
 					AbstractListActivity.setLoading(activity, true);
-					AbstractListActivity.handleScroll(activity, firstSelect, lastSelect, child, count);
+					AbstractListActivity.dispatchScroll(activity, firstSelect, lastSelect, child, count);
 				}
 			}
 			break;

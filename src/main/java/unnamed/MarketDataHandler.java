@@ -42,7 +42,7 @@ public class MarketDataHandler extends Handler {
 				// forwarded.
 				if (event.getFunctionId() == 300 
 						|| 204 == event.getFunctionId()) {
-					WinnerApplication.getQuoteManager(application).handleEvent(
+					WinnerApplication.getQuoteManager(application).handleNetworkEvent(
 							event);
 				}
 			}

@@ -109,4 +109,16 @@ public class MenuConfigParser {
     	}
     	return null;
     }
+
+    public String getMenuTitle(String id) {
+        return getItemName(id);
+    }
+
+    public String getPageTitle(String id) {
+        return getItemName(id);
+    }
+
+    public boolean hasFunction(String id) {
+        return isEnabled(id);
+    }
 }

@@ -56,6 +56,10 @@ public class MenuItemData {
         return tag;
     }
 
+    public Object getData() {
+        return getTag();
+    }
+
     @Override
     public String toString() {
         return titleResId + " menu";

@@ -107,7 +107,7 @@ public abstract class MenuRegistry {
 	public static final MenuItemData historyQueryItem                      = new MenuItemData(R.string.mt_HisChaZhao, R.drawable.menu_btn_chaxunmingxi);
 	public static final MenuItemData allItem                               = new MenuItemData(R.string.mt_QuanBu, R.drawable.menu_btn_chaxunmingxi);
 	/**
-	 * This item carries "1-17", the same string that handleMenuClick passes to PageForwarder for
+	 * This item carries "1-17", the same string that handleMenuClick passes to ActivityRouter for
 	 * mt_JiJinHangQing.
 	 */
 	public static final MenuItemData fundQuoteItem                         = new MenuItemData(R.string.mt_JiJinHangQing, R.drawable.menu_btn_jijin, "1-17");
@@ -490,7 +490,7 @@ public abstract class MenuRegistry {
 	 * NullPointerException if it is null.
 	 */
 	public void handleMenuClick(MenuItemData menuItem, AbstractActivity activity, QuoteItem quoteInfo) {
-		int menuId = menuItem.id;
+		int menuId = menuItem.titleResId;
 		switch (menuId) {
 			// These ids share one branch. If the current screen is one of the four ranking
 			// activities, checked in this order, that screen handles the click and the case ends
@@ -556,12 +556,12 @@ public abstract class MenuRegistry {
 					// stored as a short. A reader using getShortExtra would not find it if an int
 					// were stored.
 					intent.putExtra("stock_type", (short) 8960);
-					PageForwarder.forward(activity, "1-14", intent);
+					ActivityRouter.startPage(activity, "1-14", intent);
 					break;
 				}
 				// Every other id in this group falls back to the activity's own handler, which
 				// receives the bare id.
-				activity.onMenuItemClick(menuItem.id);
+				activity.onMenuItemClick(menuItem.titleResId);
 				break;
 			// The cast requires the current activity to be MyStockActivity; on any other screen it
 			// throws ClassCastException. The upload and download items must therefore be offered
@@ -578,73 +578,73 @@ public abstract class MenuRegistry {
 				activity.onMenuItemClick(R.string.menu_more_15_text);
 				break;
 			case R.string.mt_composite:
-				FunctionForwarder.openComposite(activity, quoteInfo);
+				QuoteNavigator.openColligate(activity, quoteInfo);
 				break;
 			case R.string.mt_BianJi:
-				// The boolean passed to PageForwarder differs between cases: false here for
+				// The boolean passed to ActivityRouter differs between cases: false here for
 				// "1-7-1", true for mt_ShouYe at "1-4".
-				PageForwarder.forward(activity, "1-7-1", false);
+				ActivityRouter.startPage(activity, "1-7-1", false);
 				break;
 			case R.string.mt_ZiXun:
-				PageForwarder.forward(activity, "1-18");
+				ActivityRouter.startPage(activity, "1-18");
 				break;
 			case R.string.mt_QiHuo:
-				PageForwarder.forward(activity, "1-13");
+				ActivityRouter.startPage(activity, "1-13");
 				break;
 			case R.string.mt_ShuaXin:
 				activity.refresh();
 				break;
 			case R.string.mt_ZuiJin:
-				PageForwarder.forward(activity, "1-12");
+				ActivityRouter.startPage(activity, "1-12");
 				break;
 			case R.string.mt_JiaoYi:
-				FunctionForwarder.openTrade(activity);
+				QuoteNavigator.openTradePage(activity);
 				break;
 			case R.string.mt_SheZhi:
-				PageForwarder.forward(activity, "1-20");
+				ActivityRouter.startPage(activity, "1-20");
 				break;
 			case R.string.mt_help:
-				PageForwarder.forward(activity, "1-19");
+				ActivityRouter.startPage(activity, "1-19");
 				break;
 			case R.string.mt_ShouYe:
-				PageForwarder.forward(activity, "1-4", true);
+				ActivityRouter.startPage(activity, "1-4", true);
 				break;
 			case R.string.mt_FenShi:
-				FunctionForwarder.openTimeSharing(activity, quoteInfo);
+				QuoteNavigator.openFenshi(activity, quoteInfo);
 				break;
 			case R.string.mt_KXian:
-				FunctionForwarder.openKline(activity, quoteInfo);
+				QuoteNavigator.openKline(activity, quoteInfo);
 				break;
 			case R.string.mt_MingXi:
-				FunctionForwarder.openTickDetail(activity, quoteInfo);
+				QuoteNavigator.openTickDetail(activity, quoteInfo);
 				break;
 			case R.string.mt_CaiWu:
-				FunctionForwarder.openFinance(activity, quoteInfo);
+				QuoteNavigator.openFinanceData(activity, quoteInfo);
 				break;
 			case R.string.mt_Baojia:
-				FunctionForwarder.openQuotePrice(activity, quoteInfo);
+				QuoteNavigator.openPrice(activity, quoteInfo);
 				break;
 			case R.string.mt_JiJinHangQing:
-				PageForwarder.forward(activity, "1-17");
+				ActivityRouter.startPage(activity, "1-17");
 				break;
 			case R.string.mt_TianJia:
 				// Adds the current security's code, confirms with a toast, then refreshes the
 				// watchlist button with a null listener. quoteInfo must not be null.
-				activity.getWinnerApplication().getMyStockManager().addMyStock(quoteInfo.getCodeInfo());
+				activity.getWinnerApp().getMyStockManager().addMyStock(quoteInfo.getCodeInfo());
 				activity.showToast("\u6dfb\u52a0\u6210\u529f ");
-				activity.updateMyStockButton((View.OnClickListener) null);
+				activity.setContextMenu((View.OnClickListener) null);
 				break;
 			case R.string.mt_ShanChu:
 				// The message is assigned before showDialog(12), so it is already set when that
 				// dialog is shown. The stock name is embedded in the text.
-				activity.dialogMessage = "\u786e\u5b9a\u5220\u9664\u81ea\u9009\u80a1 (" + quoteInfo.getStockName() + ")?";
+				activity.promptTitle = "\u786e\u5b9a\u5220\u9664\u81ea\u9009\u80a1 (" + quoteInfo.getStockName() + ")?";
 				activity.showDialog(12);
 				break;
 			case R.string.mt_ZiXuan:
-				PageForwarder.forward(activity, "1-7");
+				ActivityRouter.startPage(activity, "1-7");
 				break;
 			case R.string.mt_MiMa:
-				PageForwarder.forward(activity, "1-21-2");
+				ActivityRouter.startPage(activity, "1-21-2");
 				break;
 			case R.string.mt_GengDuo:
 				// The dialog numbers used in this switch (1, 6, 7, 9 and 12) are passed to the
@@ -678,78 +678,78 @@ public abstract class MenuRegistry {
 				((ChengjiaomingxiActivity) activity).onMenuItemClick(menuId);
 				break;
 			case R.string.mt_Contract:
-				FunctionForwarder.openContract(activity, quoteInfo);
+				QuoteNavigator.openContract(activity, quoteInfo);
 				break;
 			case R.string.mt_RenMinBi:
 				// The currency items pass 0, 1 and 2 to openByCurrency, for mt_RenMinBi,
 				// mt_MeiYuan and mt_GangBi in that order.
-				FunctionForwarder.openByCurrency(activity, 0);
+				QuoteNavigator.openMoneyType(activity, 0);
 				break;
 			case R.string.mt_MeiYuan:
-				FunctionForwarder.openByCurrency(activity, 1);
+				QuoteNavigator.openMoneyType(activity, 1);
 				break;
 			case R.string.mt_GangBi:
-				FunctionForwarder.openByCurrency(activity, 2);
+				QuoteNavigator.openMoneyType(activity, 2);
 				break;
 			case R.string.mt_YZLiuShui:
-				PageForwarder.forward(activity, "1-21-6-3");
+				ActivityRouter.startPage(activity, "1-21-6-3");
 				break;
 			case R.string.mt_ZhengZhuanYin:
 				// openBankTransfer gets false for mt_ZhengZhuanYin and true for mt_YinZhuanZheng.
 				// Swapping the flags swaps which item opens which page.
-				FunctionForwarder.openBankTransfer(activity, false);
+				QuoteNavigator.openBankTrade(activity, false);
 				break;
 			case R.string.mt_YinZhuanZheng:
-				FunctionForwarder.openBankTransfer(activity, true);
+				QuoteNavigator.openBankTrade(activity, true);
 				break;
 			case R.string.mt_YinHangYuE:
-				PageForwarder.forward(activity, "1-21-6-4");
+				ActivityRouter.startPage(activity, "1-21-6-4");
 				break;
 			case R.string.mt_DuoZhangHao:
-				PageForwarder.forward(activity, "1-21-1");
+				ActivityRouter.startPage(activity, "1-21-1");
 				break;
 			case R.string.mt_QieHuan:
-				PageForwarder.forward(activity, "1-21-10");
+				ActivityRouter.startPage(activity, "1-21-10");
 				break;
 			case R.string.mt_margin_huankuan:
-				PageForwarder.forward(activity, "1-21-9-2-3");
+				ActivityRouter.startPage(activity, "1-21-9-2-3");
 				break;
 			case R.string.mt_margin_huanquan:
-				PageForwarder.forward(activity, "1-21-9-3-3");
+				ActivityRouter.startPage(activity, "1-21-9-3-3");
 				break;
 			case R.string.mt_margin_biaodi:
-				PageForwarder.forward(activity, "1-21-9-2-4");
+				ActivityRouter.startPage(activity, "1-21-9-2-4");
 				break;
 			case R.string.mt_margin_fuzhai:
-				PageForwarder.forward(activity, "1-21-9-5-6");
+				ActivityRouter.startPage(activity, "1-21-9-5-6");
 				break;
 			case R.string.mt_margin_mingxi:
-				PageForwarder.forward(activity, "1-21-9-2-5");
+				ActivityRouter.startPage(activity, "1-21-9-2-5");
 				break;
 			// The four margin order cases each pair one keymargin value with one route: 1 with
 			// "1-21-9-2-1", 4 with "1-21-9-2-2", 3 with "1-21-9-3-2" and 2 with "1-21-9-3-1".
 			case R.string.mt_margin_rongzimairu: {
 				Intent intent = new Intent();
 				intent.putExtra("keymargin", 1);
-				PageForwarder.forward(activity, "1-21-9-2-1", intent);
+				ActivityRouter.startPage(activity, "1-21-9-2-1", intent);
 				break;
 			}
 			case R.string.mt_margin_sell: {
 				Intent intent = new Intent();
 				intent.putExtra("keymargin", 4);
-				PageForwarder.forward(activity, "1-21-9-2-2", intent);
+				ActivityRouter.startPage(activity, "1-21-9-2-2", intent);
 				break;
 			}
 			case R.string.mt_margin_buy: {
 				Intent intent = new Intent();
 				intent.putExtra("keymargin", 3);
-				PageForwarder.forward(activity, "1-21-9-3-2", intent);
+				ActivityRouter.startPage(activity, "1-21-9-3-2", intent);
 				break;
 			}
 			case R.string.mt_margin_rongquanmaichu: {
 				Intent intent = new Intent();
 				intent.putExtra("keymargin", 2);
-				PageForwarder.forward(activity, "1-21-9-3-1", intent);
+				ActivityRouter.startPage(activity, "1-21-9-3-1", intent);
 				break;
 			}
 			// Ids not listed, including most of the fund, futures and three-board items declared
@@ -1198,7 +1198,7 @@ public abstract class MenuRegistry {
 	 * Returns an empty list until the quote init packet exists, then three fixed sort items. The
 	 * packet is only checked for presence, not read.
 	 */
-	public List<MenuItemData> getExtraListF() {
+	public List<MenuItemData> getRiseFallMenu() {
 		List<MenuItemData> menuList = new ArrayList<MenuItemData>(3);
 		if (QuoteSimpleInitPacket.getInstance() == null) {
 			return menuList;

@@ -32,7 +32,7 @@ public class NewsListScrollListener implements OnScrollListener {
 		switch (scrollState) {
 		case OnScrollListener.SCROLL_STATE_IDLE:
 			// 屏幕静止的状态
-			if(NewsListView.isLoadFromBottom(list)) {
+			if(NewsListView.getInitialized(list)) {
 				int[] listViewXY = new int[2];
 				// With no children this is -1, getChildAt returns null and the compared Y stays 0.
 				int lastPosition = view.getChildCount()-1;
@@ -40,11 +40,11 @@ public class NewsListScrollListener implements OnScrollListener {
 					view.getChildAt(lastPosition).getLocationOnScreen(listViewXY);
 				
 				//最后一项的顶点坐标等于记录的坐标且未在加载时,加载底部数据
-				if(listViewXY[1]==NewsListView.getLastItemY(list)&& !NewsListView.isLoading(list)) {
+				if(listViewXY[1]==NewsListView.getLastVisibleCount(list)&& !NewsListView.isRequesting(list)) {
 					// Set before the load starts so later idle or fling events cannot start a
 					// second load.
-					NewsListView.setLoading(list, true);
-					list.loadAtBottom();
+					NewsListView.setRequesting(list, true);
+					list.loadNext();
 				}
 			}else {
 				int[] listViewXY = new int[2];
@@ -52,9 +52,9 @@ public class NewsListScrollListener implements OnScrollListener {
 					view.getChildAt(0).getLocationOnScreen(listViewXY);
 				
 				//第一项的顶点坐标等于记录的坐标且未在加载时,加载顶部数据
-				if(listViewXY[1]==NewsListView.getFirstItemY(list)&& !NewsListView.isLoading(list)) {
-					NewsListView.setLoading(list, true);
-					list.loadAtTop();
+				if(listViewXY[1]==NewsListView.getLastFirstVisible(list)&& !NewsListView.isRequesting(list)) {
+					NewsListView.setRequesting(list, true);
+					list.loadPrevious();
 				}
 			}
 			
@@ -64,32 +64,32 @@ public class NewsListScrollListener implements OnScrollListener {
 			int[] listViewXY1 = {Integer.MAX_VALUE, Integer.MAX_VALUE};
 			// Loading from the bottom tracks the last visible child, otherwise the first; nothing
 			// is recorded when that child is absent.
-			if(NewsListView.isLoadFromBottom(list)) {
+			if(NewsListView.getInitialized(list)) {
 				int lastPosition = view.getChildCount()-1;
 				if(view.getChildAt(lastPosition)!=null) {
 					view.getChildAt(lastPosition).getLocationOnScreen(listViewXY1);
-					NewsListView.setLastItemY(list, listViewXY1[1]);
+					NewsListView.setLastVisibleCount(list, listViewXY1[1]);
 				}
 			}else {
 				if(view.getChildAt(0)!=null) {
 					view.getChildAt(0).getLocationOnScreen(listViewXY1);
-					NewsListView.setFirstItemY(list, listViewXY1[1]);
+					NewsListView.setLastFirstVisible(list, listViewXY1[1]);
 				}
 			}
 			
 			break;
 		case OnScrollListener.SCROLL_STATE_FLING:
 			// 滑翔的状态
-			if(NewsListView.isLoadFromBottom(list)) {
+			if(NewsListView.getInitialized(list)) {
 				int[] listViewXY = new int[2];
 				int lastPosition = view.getChildCount()-1;
 				if(view.getChildAt(lastPosition)!=null)
 					view.getChildAt(lastPosition).getLocationOnScreen(listViewXY);
 				
 				//最后一项的顶点坐标等于记录的坐标且未在加载时,加载底部数据
-				if(listViewXY[1]==NewsListView.getLastItemY(list)&& !NewsListView.isLoading(list)) {
-					NewsListView.setLoading(list, true);
-					list.loadAtBottom();
+				if(listViewXY[1]==NewsListView.getLastVisibleCount(list)&& !NewsListView.isRequesting(list)) {
+					NewsListView.setRequesting(list, true);
+					list.loadNext();
 				}
 			}else {
 				int[] listViewXY = new int[2];
@@ -97,9 +97,9 @@ public class NewsListScrollListener implements OnScrollListener {
 					view.getChildAt(0).getLocationOnScreen(listViewXY);
 				
 				//第一项的顶点坐标等于记录的坐标且未在加载时,加载顶部数据
-				if(listViewXY[1]==NewsListView.getFirstItemY(list)&& !NewsListView.isLoading(list)) {
-					NewsListView.setLoading(list, true);
-					list.loadAtTop();
+				if(listViewXY[1]==NewsListView.getLastFirstVisible(list)&& !NewsListView.isRequesting(list)) {
+					NewsListView.setRequesting(list, true);
+					list.loadPrevious();
 				}
 			}
 			

@@ -13,5 +13,8 @@ public enum OrderKind {
 	IB,
 	IS,
 	IC;
-	
+
+	public static final OrderKind BUY = HB;
+	public static final OrderKind CONFRIM_BUY = IB;
+	public static final OrderKind CONFRIM_SELL = IS;
 }

@@ -16,6 +16,15 @@ public class OrderTypeLabels {
 	public static final CharSequence fillOrKillText = "全额成交或撤销";
 
 	public static final CharSequence limitEntrustText = "限价委托";
+
+	public static final CharSequence limitOrder = limitEntrustText;
+	public static final CharSequence shMarketOrder = convertLimitText;
+	public static final CharSequence commonMarketOrder = cancelRemainderText;
+	public static final CharSequence counterpartyBestPriceText = opponentBestPriceText;
+	public static final CharSequence szMarketOrderFirst = opponentBestPriceText;
+	public static final CharSequence szMarketOrderSecond = ownBestPriceText;
+	public static final CharSequence szMarketOrderThird = immediateCancelText;
+	public static final CharSequence szMarketOrderLast = fillOrKillText;
 	
 	/**
 	 * Evaluated once when the class loads; Build.VERSION.SDK holds the API level as a string,

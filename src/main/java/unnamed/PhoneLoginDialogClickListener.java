@@ -19,8 +19,8 @@ public class PhoneLoginDialogClickListener implements android.content.DialogInte
 		switch(which){
 		case DialogInterface.BUTTON_POSITIVE://确定点击之后
 			// Exiting happens only when an exit was requested before the dialog was shown.
-			if(activity.exitPending){ 
-				WinnerApplication.getInstance().getServerManager().exitApp();
+			if(activity.exit){ 
+				WinnerApplication.getInstance().exitApp();
 				NetworkHelper.closeConnections();
 				activity.finish();
 			}
@@ -30,6 +30,6 @@ public class PhoneLoginDialogClickListener implements android.content.DialogInte
 		}
 		activity.removeDialog(which);
 		// Cleared after any button, so a later dialog does not exit by default.
-		activity.exitPending = false;
+		activity.exit = false;
 	}
 }

@@ -23,25 +23,25 @@ public class PhoneLoginTabClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		// Clicking the tab that is already focused changes nothing and re-adds no content.
-		if (PhoneNumLoginActivity.getFocusedView(activity) == v) {
+		if (activity.getFocusedView() == v) {
 			// 点击的是同一项的直接返回
 			return;
 		}
-		PhoneNumLoginActivity.setFocusedView(activity, v);
+		activity.setFocusedView(v);
 
 		// 设置选项卡前景状态
-		if (PhoneNumLoginActivity.getTabTextViews(activity).size() > 1) {
-			for (TextView tv : (ArrayList<TextView>) PhoneNumLoginActivity.getTabTextViews(activity)) {
+		if (activity.getTabTextViews().size() > 1) {
+			for (TextView tv : (ArrayList<TextView>) activity.getTabTextViews()) {
 				tv.setSelected(false);
 			}
-			PhoneNumLoginActivity.getFocusedView(activity).setSelected(true);
+			activity.getFocusedView().setSelected(true);
 		}
 
 		// 拿到已准备好的块，塞进容器里
 		View tabContent = (View) v.getTag();
 		// Cleared first so the container only ever holds the current tab's content.
-		PhoneNumLoginActivity.getContentLayout(activity).removeAllViews();
-		PhoneNumLoginActivity.getContentLayout(activity).addView(tabContent,
+		activity.getContentLayout().removeAllViews();
+		activity.getContentLayout().addView(tabContent,
 				new LinearLayout.LayoutParams(
 						LinearLayout.LayoutParams.WRAP_CONTENT,
 						LinearLayout.LayoutParams.WRAP_CONTENT));

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.wellebex.armo.quote.CodeInfo;
+import com.wellebex.armo.quote.StockInfo;
 import com.wellebex.armo.sdk.common.busi.quote.QuoteSimpleInitPacket;
 
 import java.io.Serializable;
@@ -113,5 +114,77 @@ public class QuoteItem implements Serializable {
             this.changePercentText = StringUtils.getDecimalFormat().format(((this.price - this.referencePrice) * 100.0f) / this.referencePrice) + "%";
         }
         return this.changePercentText;
+    }
+
+    public CodeInfo getStock() {
+        return getCodeInfo();
+    }
+
+    public void setStockInfo(StockInfo stockInfo) {
+        setCodeInfo(stockInfo);
+    }
+
+    public String getStockCode() {
+        return getCode();
+    }
+
+    public String getStockName() {
+        return getName();
+    }
+
+    public void setStockName(String name) {
+        setName(name);
+    }
+
+    public float getNewPrice() {
+        return getPrice();
+    }
+
+    public float getPriceValue() {
+        return getPrice();
+    }
+
+    public String getPriceText() {
+        return getFormattedPrice();
+    }
+
+    public void setNewPrice(float price) {
+        setPrice(price);
+    }
+
+    public float getPreClosePrice() {
+        return getReferencePrice();
+    }
+
+    public float getPrevClosePrice() {
+        return getReferencePrice();
+    }
+
+    public void setPreClosePrice(float price) {
+        setReferencePrice(price);
+    }
+
+    public void setPrevClosePrice(float price) {
+        setReferencePrice(price);
+    }
+
+    public void setPrevClose(float price) {
+        setReferencePrice(price);
+    }
+
+    public void setDisplayValue(String text) {
+        setChangePercentText(text);
+    }
+
+    public void setQuoteData(String text) {
+        setChangePercentText(text);
+    }
+
+    public void setQuoteSnapshot(String text) {
+        setChangePercentText(text);
+    }
+
+    public void update() {
+        computeChangePercent();
     }
 }

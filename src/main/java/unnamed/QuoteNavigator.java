@@ -346,6 +346,10 @@ public class QuoteNavigator {
 		ActivityRouter.startPage(context, "1-13", intent);
 	}
 
+	public static void openStockList(Context context, String title, short market) {
+		openMarketPage(context, title, market);
+	}
+
     /**
      * 按编号打开行情相关页面
      * 

@@ -350,4 +350,56 @@ public class RequirementsConfig {
 
         return false;
     }
+
+    public Set<String> getPageIds() {
+        return getTypeFunctionIds();
+    }
+
+    public Set<String> getFunctionIds() {
+        return getTypeFunctionIds();
+    }
+
+    public HashMap<String, String> getPageNameMap() {
+        return getFunctions();
+    }
+
+    public HashMap<String, String> getFunctionMap() {
+        return getFunctions();
+    }
+
+    public HashMap<String, DesktopItem> getHomeFunctions() {
+        return getDesktops();
+    }
+
+    public boolean isEnabled(String id) {
+        return hasFunction(id);
+    }
+
+    public boolean isConfigEnabled(String id) {
+        return hasFunction(id);
+    }
+
+    public boolean isFunctionEnabled(String id) {
+        return hasFunction(id);
+    }
+
+    public boolean isMenuVisible(String id) {
+        return hasFunction(id);
+    }
+
+    public boolean getBoolean(String id) {
+        return hasFunction(id);
+    }
+
+    public boolean isContractEnabled() {
+        return isFutureApp();
+    }
+
+    public ItemGroup getItemGroup(String id, int resid) {
+        return loadPage(id, resid);
+    }
+
+    public boolean isContractViewEnabled() {
+        return isContractEnabled();
+    }
 }

@@ -21,7 +21,7 @@ public class SearchItemClickListener implements AdapterView.OnItemClickListener 
             if (tmp != null && tmp.length >= 1) {
                 String stockCode = tmp[0];
                 if (stockCode != null) {
-                    MySoftKeyBoard.openCode(keyboard, stockCode);
+                    MySoftKeyBoard.openCodeFor(keyboard, stockCode);
                 }
             }
         }

@@ -27,7 +27,7 @@ public class SearchResultHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         // The preview is hidden for every message, including those ignored below.
-        MySoftKeyBoard.hidePreview(keyboard);
+        MySoftKeyBoard.hidePreviewFor(keyboard);
 
         super.handleMessage(msg);
         if (msg.obj == null || !(msg.obj instanceof INetworkEvent)) {
@@ -79,7 +79,7 @@ public class SearchResultHandler extends Handler {
 
                     SearchResultAdapter adapter = null;
                     if (keyboard.codeAndNameArray != null && keyboard.codeAndNameArray.length != 0) {
-                        adapter = new SearchResultAdapter(keyboard, keyboard.activity, MySoftKeyBoard.buildStockItems(keyboard, keyboard.codeAndNameArray));
+                        adapter = new SearchResultAdapter(keyboard, keyboard.activity, MySoftKeyBoard.buildStockItemsFor(keyboard, keyboard.codeAndNameArray));
                     }
 
 

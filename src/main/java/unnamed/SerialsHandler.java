@@ -22,22 +22,22 @@ public class SerialsHandler extends NetworkEventHandler2 {
         switch (event.getFunctionId()) {
             case 20526:
                 InfoGetSerialNoPacket packet = new InfoGetSerialNoPacket(event.getMessageBody());
-                int pageSize = InfoSerialsListView.getPager(listView).getPageSize();
-                boolean nextPage = listView.isNextPage();
+                int pageSize = InfoSerialsListView.getPager(listView).getCapacity();
+                boolean nextPage = listView.isInitialized();
                 // With no rows, a notice is shown, and when paging forward the pager records that
                 // no next page exists.
                 if (packet.getRowCount() == 0) {
-                    InfoSerialsListView.showMessage(listView, "无资讯内容！");
+                    InfoSerialsListView.toast(listView, "无资讯内容！");
                     if (nextPage) {
-                        InfoSerialsListView.getPager(listView).setHasNextPage(false);
+                        InfoSerialsListView.getPager(listView).setDirty(false);
                     }
                 } else {
                     // More rows than a page means another page follows. For example, a page size
                     // of 10 with 11 rows sets hasNextPage, and row 10 is deleted below.
                     if (packet.getRowCount() > pageSize) {
-                        InfoSerialsListView.getPager(listView).setHasNextPage(true);
+                        InfoSerialsListView.getPager(listView).setDirty(true);
                     } else {
-                        InfoSerialsListView.getPager(listView).setHasNextPage(false);
+                        InfoSerialsListView.getPager(listView).setDirty(false);
                     }
 
                     // keep only one page of rows
@@ -56,17 +56,17 @@ public class SerialsHandler extends NetworkEventHandler2 {
                     listView.setAdapter(adapter);
 
                     if (nextPage) {
-                        InfoSerialsListView.nextPageIndex(listView);
+                        InfoSerialsListView.incrementPageIndex(listView);
                         Log.d("nextPage", "nextPage:" + InfoSerialsListView.getPageIndex(listView));
                         // The position string of the last kept row is saved as the start of the
                         // next page.
                         packet.setIndex(packet.getRowCount() - 1);
                         String positionStr = packet.getPositionStr();
 
-                        InfoSerialsListView.getPager(listView).setPagePosition(InfoSerialsListView.getPageIndex(listView), positionStr);
+                        InfoSerialsListView.getPager(listView).setLine(InfoSerialsListView.getPageIndex(listView), positionStr);
                     } else {
                         // When not paging forward, the page index steps back instead.
-                        InfoSerialsListView.previousPageIndex(listView);
+                        InfoSerialsListView.decrementPageIndex(listView);
                         Log.d("nextPage", "nextPage:" + InfoSerialsListView.getPageIndex(listView));
                     }
 

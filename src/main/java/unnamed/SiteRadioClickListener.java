@@ -30,15 +30,15 @@ public class SiteRadioClickListener implements View.OnClickListener {
 				// site_type is stored as 1 for site_ct, 2 for site_un and 0 for any other type.
 				if (SiteSelectActivity.getCurrentType(activity).equals("site_ct"))
 					((WinnerApplication) activity.getApplication())
-							.getDataManager().setValue("site_type", String.valueOf(1));
+							.getDataManager().putValue("site_type", String.valueOf(1));
 				else if (SiteSelectActivity.getCurrentType(activity).equals("site_un"))
 					((WinnerApplication) activity.getApplication())
-							.getDataManager().setValue("site_type", String.valueOf(2));
+							.getDataManager().putValue("site_type", String.valueOf(2));
 				else
 					((WinnerApplication) activity.getApplication())
-							.getDataManager().setValue("site_type", String.valueOf(0));
+							.getDataManager().putValue("site_type", String.valueOf(0));
 				((WinnerApplication) activity.getApplication())
-						.getDataManager().setValue("site_current",
+						.getDataManager().putValue("site_current",
 								SiteSelectActivity.getCurrentSite(activity));
 			} else
 				rb.setChecked(false);

@@ -21,7 +21,7 @@ public class SiteSetClickListener implements Preference.OnPreferenceClickListene
 				.getApplication();
 		// Stores the flag as the string "true". It only takes effect where site_select_show is
 		// read later.
-		app.getDataManager().setValue("site_select_show","true");
+		app.getDataManager().putValue("site_select_show","true");
 		Toast.makeText(activity.getApplicationContext(), "设置成功！", Toast.LENGTH_SHORT).show();
 		return true;
 	}

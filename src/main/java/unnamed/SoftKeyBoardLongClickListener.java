@@ -17,12 +17,12 @@ public class SoftKeyBoardLongClickListener implements View.OnLongClickListener {
 		// Clears the focused field, or the keyboard's target when it is the default. The default
 		// target also clears the stock list.
 		v = keyBoard.activity.getCurrentFocus();
-		if(MySoftKeyBoard.isDefaultTarget(keyBoard))
+		if(MySoftKeyBoard.isUseDefaultTarget(keyBoard))
 			v = keyBoard.targetEdit;
 		if (v instanceof EditText)
 			((EditText) v).setText("");
 		//如果是没有指定目标,则全部初始化
-		if(MySoftKeyBoard.isDefaultTarget(keyBoard))
+		if(MySoftKeyBoard.isUseDefaultTarget(keyBoard))
 			keyBoard.stockListView.setAdapter(null);
 		// Returning true consumes the long press so no click follows.
 		return true;

@@ -36,7 +36,7 @@ public class SplashInitThread extends Thread {
 		// The delayed task runs 100 ms after posting.
 		activity.handler.postDelayed(activity.delayedTask, 100);
 		SplashActivity.jumpToNext(activity);
-		SplashActivity.getWinnerApp(activity).getQuoteManager().addHandler(activity.handler);
+		SplashActivity.getWinnerApp(activity).getQuoteManager().queryVersion(activity.handler);
 		SplashActivity.getWinnerApp(activity).registerHandler();
 		SplashActivity.getWinnerApp(activity).unregisterHandler();
 		SplashActivity.getWinnerApp(activity).registerPushTypes();
@@ -44,6 +44,6 @@ public class SplashInitThread extends Thread {
 		// The timeout is configured in seconds; 5 becomes 5000 ms.
 		activity.handler.postDelayed(
 				SplashActivity.getTimeoutTask(activity), 
-				SplashActivity.getWinnerApp(activity).getQuoteManager().getConfigInt("splash_out_time") * 1000);
+				SplashActivity.getWinnerApp(activity).getQuoteManager().getInt("splash_out_time") * 1000);
 	}
 }

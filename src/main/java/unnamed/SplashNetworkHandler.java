@@ -57,7 +57,7 @@ public class SplashNetworkHandler extends Handler {
             }
             else {
                 if(event.getFunctionId() == 300) {
-                    SplashActivity.getWinnerApp(activity).getRuntimeConfig().parseConfig(event);
+                    SplashActivity.getWinnerApp(activity).getQuoteManager().handleNetworkEvent(event);
 
                     // The config has arrived, so the pending timeout task is cancelled before any
                     // dialog or activation.
@@ -66,8 +66,8 @@ public class SplashNetworkHandler extends Handler {
                     String currentVersion = "2.0.1.1";
                     // A negative compareVersion result against c_update_sug_ver opens the upgrade
                     // dialog; otherwise activation is sent at once.
-                    if (VersionUtils.compareVersion(currentVersion,
-                            SplashActivity.getWinnerApp(activity).getRuntimeConfig().getConfigValue("c_update_sug_ver")) < 0) {
+                    if (StringUtils.compareVersion(currentVersion,
+                            SplashActivity.getWinnerApp(activity).getQuoteManager().getValue("c_update_sug_ver")) < 0) {
                         AlertDialog.Builder alertDialog = new AlertDialog.Builder(
                                 activity)
                                 .setIcon(android.R.drawable.ic_dialog_alert)
@@ -77,8 +77,8 @@ public class SplashNetworkHandler extends Handler {
                         alertDialog.setCancelable(false);
                         // The comparison against c_update_force_ver decides which buttons the
                         // dialog offers.
-                        if (VersionUtils.compareVersion(currentVersion,
-                                SplashActivity.getWinnerApp(activity).getRuntimeConfig().getConfigValue("c_update_force_ver")) < 0) {
+                        if (StringUtils.compareVersion(currentVersion,
+                                SplashActivity.getWinnerApp(activity).getQuoteManager().getValue("c_update_force_ver")) < 0) {
                             alertDialog.setPositiveButton("升级版本",
                                     new UpgradeNowListener(this));
                             alertDialog.setNegativeButton("继续使用",
@@ -98,7 +98,7 @@ public class SplashNetworkHandler extends Handler {
                     // The server time stamp from the reply is shown as the app status.
                     MacsGetSysTimePacket timePacket = new MacsGetSysTimePacket(event.getMessageBody());
                     String timeStamp = timePacket.getTimeStamp();
-                    SplashActivity.getWinnerApp(activity).showStatus(timeStamp);
+                    SplashActivity.showStatus(activity, timeStamp);
                 }
                 else if (event.getFunctionId() == 210) {
                     MacsRegOrActivePacket activePacket = new MacsRegOrActivePacket(event.getMessageBody());

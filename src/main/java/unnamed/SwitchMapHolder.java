@@ -5,12 +5,12 @@ package unnamed;
  */
 public class SwitchMapHolder {
 	// Maps EntryKind ordinals to switch case labels
-	public static final int[] $SwitchMap$unnamed$EntryKind = new int[EntryKind.values().length];
+	public static final int[] $SwitchMap$unnamed$EntryKind = new int[OrderKind.values().length];
 
 	static {
 		try {
 			// The error is ignored if IS is missing, which leaves every slot at 0.
-			$SwitchMap$unnamed$EntryKind[EntryKind.IS.ordinal()] = 1;
+			$SwitchMap$unnamed$EntryKind[OrderKind.IS.ordinal()] = 1;
 		} catch (NoSuchFieldError e) {
 		}
 	}

@@ -28,18 +28,18 @@ public class TabClickListener implements View.OnClickListener {
 
             // A view under another parent must be detached first, because Android refuses to add a
             // view that already has a parent.
-            if (contentView.getParent() != null && !contentView.getParent().equals(HsTabView.getContentLayout(tabView))) {
+            if (contentView.getParent() != null && !contentView.getParent().equals(HsTabView.getContentFrame(tabView))) {
 
                 ((ViewGroup) contentView.getParent()).removeView(contentView);
 
             }
 
             if (contentView.getParent() == null) {
-                HsTabView.getContentLayout(tabView).addView(contentView);
+                HsTabView.getContentFrame(tabView).addView(contentView);
             }
 
-            if (HsTabView.getCurrentContent(tabView) != null) {
-                HsTabView.showContent(tabView, HsTabView.getCurrentContent(tabView));
+            if (HsTabView.getSelectedView(tabView) != null) {
+                HsTabView.showContentOf(tabView, HsTabView.getSelectedView(tabView));
             }
         }
 
@@ -54,9 +54,9 @@ public class TabClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Clicking the tab already selected does nothing, so the callback only fires on a real
         // change.
-        if (tabIndex != HsTabView.getCurrentIndex(tabView)) {
-            HsTabView.setCurrentIndex(tabView, tabIndex);
-            HsTabView.showContent(tabView, contentView);
+        if (tabIndex != HsTabView.getSelectedIndex(tabView)) {
+            HsTabView.highlightTabOf(tabView, tabIndex);
+            HsTabView.showContentOf(tabView, contentView);
             if (HsTabView.getTabListener(tabView) != null) {
                 HsTabView.getTabListener(tabView).onTextSelected(title, tabOrder);
             }

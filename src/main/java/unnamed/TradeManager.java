@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 
+import com.wellebex.armo.sdk.common.busi.trade.stock.QueryHolderPacket;
 import com.wellebex.winner.application.base.WinnerApplication;
 
 import java.util.ArrayList;
@@ -239,6 +240,136 @@ public class TradeManager {
             NetworkHelper.closeTradeConnection();
             SessionTimeoutTimer timer = SessionTimeoutTimer.getInstance();
             timer.cancel();
+        }
+    }
+
+    public UserSession getCurrentSession() {
+        return getCurrent();
+    }
+
+    public UserSession getSession() {
+        return getCurrent();
+    }
+
+    public UserSession getUserSession() {
+        return getCurrent();
+    }
+
+    public UserSession getTradeSession() {
+        return getCurrent();
+    }
+
+    public UserSession getCurrentAccount() {
+        return getCurrent();
+    }
+
+    public UserSession getAccountService() {
+        return getCurrent();
+    }
+
+    public UserSession getAccountManager() {
+        return getCurrent();
+    }
+
+    public UserSession getStockAccountManager() {
+        return getCurrent();
+    }
+
+    public UserSession getPacketManager() {
+        return getCurrent();
+    }
+
+    public UserSession getTradeAccount() {
+        return getCurrent();
+    }
+
+    public UserSession getTradeManager() {
+        return getCurrent();
+    }
+
+    public TradeManager getQuoteManager() {
+        return this;
+    }
+
+    public TradeManager getMarginManager() {
+        return this;
+    }
+
+    public TradeManager getTradeSessionManager() {
+        return this;
+    }
+
+    public CharSequence[][] getAccountItems() {
+        return current == null ? null : current.getSeatTable();
+    }
+
+    public void setSession(UserSession item) {
+        setCurrent(item);
+    }
+
+    public void setCurrentSession(UserSession item) {
+        setCurrent(item);
+    }
+
+    public void addSession(UserSession item) {
+        addTab(item);
+    }
+
+    public List<UserSession> getSessions() {
+        return getTabs();
+    }
+
+    public List<UserSession> getSessionList() {
+        return getTabs();
+    }
+
+    public List<UserSession> getTradeSessions() {
+        return getTabs();
+    }
+
+    public List<ClientProfile> getClientProfiles() {
+        return getEntries();
+    }
+
+    public List<ClientProfile> getServerList() {
+        return getEntries();
+    }
+
+    public boolean isLoggedIn() {
+        return hasCurrent();
+    }
+
+    public boolean isMarginMode() {
+        return current != null && current.isRiskLevelThree();
+    }
+
+    public void refresh() {
+        buildEntries();
+    }
+
+    public void logout() {
+        removeCurrent();
+    }
+
+    public void clearSession() {
+        clearTabs();
+    }
+
+    public void shutdown() {
+        clearTabs();
+    }
+
+    public void close() {
+        clearTabs();
+    }
+
+    public UserSession getAccountManage() {
+        return getCurrent();
+    }
+
+    public void setStockHolder(QueryHolderPacket packet) {
+        if (current != null) {
+            current.loadHolderSeats(packet);
         }
     }
 }

@@ -357,7 +357,7 @@ public class TradeMenuConfig extends MenuRegistry {
 	 * 处理菜单项点击，未处理的交给父类
 	 */
 	@Override
-    protected void handleMenuClick(MenuItemData item, AbstractActivity activity, QuoteItem info) {
+    public void handleMenuClick(MenuItemData item, AbstractActivity activity, QuoteItem info) {
 	    // Items are matched by titleResId alone. Two items that share a title resource land in the
 	    // same branch, and a resource with no case here goes to the base class through the default
 	    // branch.
@@ -929,7 +929,7 @@ public class TradeMenuConfig extends MenuRegistry {
 	@Override
 	public ArrayList<MenuItemData> getExtraMenuAj() {
 		ArrayList<MenuItemData> result = new ArrayList<MenuItemData>(6);
-		result.add(tradeEntryItem);
+		result.add(tradeDealItem);
 		result.add(holdingItem);
 		result.add(entrustItem);
 		result.add(dealItem);
@@ -1161,8 +1161,8 @@ public class TradeMenuConfig extends MenuRegistry {
 	@Override
 	public ArrayList<MenuItemData> getExtraMenuLb() {
 		ArrayList<MenuItemData> result = new ArrayList<MenuItemData>(6);
-		result.add(quotePrimaryItem);
-		result.add(quoteSecondaryItem);
+		result.add(forexItem);
+		result.add(overseasItem);
 		result.add(sectorItem);
 		result.add(fundQuoteItem);
 		result.add(infoItem);
@@ -1175,7 +1175,7 @@ public class TradeMenuConfig extends MenuRegistry {
 	public ArrayList<MenuItemData> getExtraMenuLbByFlag(boolean hasOK) {
 		// hasOK is not read, so the list is the same for every call.
 		ArrayList<MenuItemData> result = new ArrayList<MenuItemData>(6);
-		result.add(overviewItem);
+		result.add(compositeItem);
 		result.add(timeSeriesItem);
 		result.add(klineItem);
 		result.add(f10Item);
@@ -1426,7 +1426,7 @@ public class TradeMenuConfig extends MenuRegistry {
 	public List<MenuItemData> getExtraListBp() {
 
 		ArrayList<MenuItemData> result = new ArrayList<MenuItemData>(6);
-		result.add(tradeEntryItem);
+		result.add(tradeDealItem);
 		result.add(holdingItem);
 		result.add(entrustItem);
 		result.add(dealItem);
@@ -1702,7 +1702,7 @@ public class TradeMenuConfig extends MenuRegistry {
 	public ArrayList<MenuItemData> getExtraMenuDByFlag(boolean flag) {
 		// flag is not read, so both values give the same six items.
 		ArrayList<MenuItemData> result = new ArrayList<MenuItemData>(6);
-		result.add(overviewItem);
+		result.add(compositeItem);
 		result.add(klineItem);		
 		result.add(detailItem);
 		result.add(f10Item);
@@ -1773,7 +1773,7 @@ public class TradeMenuConfig extends MenuRegistry {
 		ArrayList<MenuItemData> result = new ArrayList<MenuItemData>(6);
 		result.add(infoItem);
 		result.add(rankItem);
-		result.add(extraMarketItem);
+		result.add(marketItem);
 		result.add(homeItem);
 		return result;
 	}
@@ -1782,7 +1782,7 @@ public class TradeMenuConfig extends MenuRegistry {
 	public ArrayList<MenuItemData> getExtraMenuEByFlag(boolean flag) {
 		// flag is not read, so both values give the same six items.
 		ArrayList<MenuItemData> result = new ArrayList<MenuItemData>(6);
-		result.add(overviewItem);
+		result.add(compositeItem);
 		result.add(timeSeriesItem);		
 		result.add(detailItem);
 		result.add(f10Item);
@@ -1814,7 +1814,7 @@ public class TradeMenuConfig extends MenuRegistry {
 	@Override
 	public ArrayList<MenuItemData> getExtraMenuG() {
 		ArrayList<MenuItemData> result = new ArrayList<MenuItemData>(6);
-		result.add(overviewItem);
+		result.add(compositeItem);
 		result.add(timeSeriesItem);
 		result.add(klineItem);
 		result.add(detailItem);

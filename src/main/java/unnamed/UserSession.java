@@ -4,9 +4,11 @@ import android.text.TextUtils;
 
 import com.wellebex.armo.sdk.common.busi.TablePacket;
 import com.wellebex.armo.sdk.common.busi.margin.MarginCorssSysSeatInfoPacket;
+import com.wellebex.armo.sdk.common.busi.margin.MarginCustomerInfoQuery;
 import com.wellebex.armo.sdk.common.busi.margin.MarginStockAccountQuery;
 import com.wellebex.armo.sdk.common.busi.trade.futures.FutsAccountQuery;
 import com.wellebex.armo.sdk.common.busi.trade.stock.QueryHolderPacket;
+import com.wellebex.armo.sdk.common.busi.trade.stock.QueryUserInfo;
 
 import java.lang.reflect.Array;
 import java.util.HashMap;
@@ -372,5 +374,166 @@ public class UserSession {
 
     public String getCorpEndDate() {
         return this.params == null ? null : this.params.get("corp_end_date");
+    }
+
+    public boolean isStockAccount() {
+        return isRiskLevelOne();
+    }
+
+    public boolean isFuturesAccount() {
+        return isRiskLevelTwo();
+    }
+
+    public String getAccountName() {
+        return getAccountContent();
+    }
+
+    public void setAccountInput(String account) {
+        setAccountContent(account);
+    }
+
+    public void setClientProfile(ClientProfile config) {
+        setConfig(config);
+    }
+
+    public void setExtraInfo(Map<String, String> params) {
+        setParams(params);
+    }
+
+    public void setMarketNo(String branchNo) {
+        setOpBranchNo(branchNo);
+    }
+
+    public String getSeatNo(String account) {
+        return lookupSeat(account);
+    }
+
+    public Map<String, String> getStockAccountMap() {
+        return getSeatMap();
+    }
+
+    public Map<String, String> getFuturesAccounts() {
+        return getSeatMap();
+    }
+
+    public CharSequence[][] getStockAccountTable() {
+        return getSeatTable();
+    }
+
+    public CharSequence[][] getShareholderTable() {
+        return getSeatTable();
+    }
+
+    public void setStockAccounts(MarginStockAccountQuery query) {
+        loadMarginSeats(query);
+    }
+
+    public void saveStockAccountQuery(MarginStockAccountQuery query) {
+        loadMarginSeats(query);
+    }
+
+    public void handlePacket(QueryHolderPacket packet) {
+        loadHolderSeats(packet);
+    }
+
+    public String getTel() {
+        return tablePacket == null ? null : tablePacket.getInfoByParam("mobile_tel");
+    }
+
+    public String getInvestorType() {
+        return getClientType();
+    }
+
+    public ClientProfile getAccount() {
+        return getConfig();
+    }
+
+    public ClientProfile getAccountInfo() {
+        return getConfig();
+    }
+
+    public ClientProfile getTradeType() {
+        return getConfig();
+    }
+
+    public boolean isMarginAccount() {
+        return isRiskLevelThree();
+    }
+
+    /**
+     * The login's extra info (corp_valid_flag and the other corp_* values).
+     */
+    public Map<String, String> getUserInfo() {
+        return getParams();
+    }
+
+    public Map<String, String> getParamMap() {
+        return getParams();
+    }
+
+    /**
+     * The risk prompt can only be judged once the login gave a corp_valid_flag.
+     */
+    public boolean isRiskCheckEnabled() {
+        return this.params != null && this.params.get("corp_valid_flag") != null;
+    }
+
+    public void setUserInfo(QueryUserInfo info) {
+        setTablePacket(info);
+    }
+
+    public void setCustomerInfoQuery(MarginCustomerInfoQuery info) {
+        setTablePacket(info);
+    }
+
+    public TablePacket getCustomerInfo() {
+        return getTablePacket();
+    }
+
+    public CharSequence[][] getStockAccounts() {
+        return getSeatTable();
+    }
+
+    public CharSequence[][] getHolderAccounts() {
+        return getSeatTable();
+    }
+
+    public void setHolderInfo(QueryHolderPacket packet) {
+        loadHolderSeats(packet);
+    }
+
+    public void cachePacket(QueryHolderPacket packet) {
+        loadHolderSeats(packet);
+    }
+
+    public void cachePacket(MarginCorssSysSeatInfoPacket packet) {
+        loadCrossSeats(packet);
+    }
+
+    public void setStockAccountQuery(MarginStockAccountQuery query) {
+        loadMarginSeats(query);
+    }
+
+    public void setFutsAccountQuery(FutsAccountQuery query) {
+        loadFuturesSeats(query);
+    }
+
+    public ClientProfile getTradeAccount() {
+        return getConfig();
+    }
+
+    public String getLastLoginDate() {
+        return getLoginDate();
+    }
+
+    /**
+     * A margin session's ordinary securities account session.
+     */
+    public UserSession getNormalAccount() {
+        return getParent();
+    }
+
+    public Map<String, String> getExchangeTypeMap() {
+        return getSeatMap();
     }
 }

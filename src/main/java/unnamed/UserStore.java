@@ -322,4 +322,85 @@ public class UserStore {
             buffer.deleteCharAt(buffer.length() - 1);
         this.putValue("histroy_stocks", buffer.toString());
     }
+
+    public void addMyStock(CodeInfo stock) {
+        addStock(stock);
+    }
+
+    public boolean isMyStock(String code) {
+        return hasStock(code);
+    }
+
+    public boolean containsCode(String code) {
+        return hasStock(code);
+    }
+
+    public boolean containsStock(String code) {
+        return hasStock(code);
+    }
+
+    public boolean isStockExist(String code) {
+        return hasStock(code);
+    }
+
+    public String[] getMyStockCodes() {
+        return getStockArray();
+    }
+
+    public void saveMyStockCodes(String stocks) {
+        setStocks(stocks);
+    }
+
+    public void removeMyStock(String stock) {
+        removeStock(stock);
+    }
+
+    /** My stocks are kept on the server under the registered phone number. */
+    public String getMyStockGroup() {
+        return getUserTelephone();
+    }
+
+    public void setCurrentStock(QuoteItem item) {
+        addRecentStock(item);
+    }
+
+    public String[] getAccountRecords() {
+        return getAccounts();
+    }
+
+    public String getConfig(String code) {
+        return getValue(code);
+    }
+
+    public void setValue(String code, String value) {
+        putValue(code, value);
+    }
+
+    public void setParam(String code, String value) {
+        putValue(code, value);
+    }
+
+    public String getOpStation() {
+        return getPhoneImei();
+    }
+
+    public String getDiskSerialId() {
+        return getPhoneImei();
+    }
+
+    /**
+     * The device's own number; null when it cannot be read.
+     */
+    public String getLocalTelephone() {
+        try {
+            TelephonyManager tm = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+            return tm.getLine1Number();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public String[] getMyStocks() {
+        return getStockArray();
+    }
 }

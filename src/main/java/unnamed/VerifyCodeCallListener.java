@@ -20,7 +20,7 @@ public class VerifyCodeCallListener implements DialogInterface.OnClickListener {
 	public void onClick(DialogInterface dialog, int which) {
 		Intent intent = new Intent(Intent.ACTION_CALL, 
 				Uri.parse("tel:" 
-						+ verifyCodeType.app.getQuoteManager().getConfigValue("sercices_telephone")));
+						+ verifyCodeType.app.getQuoteManager().getValue("sercices_telephone")));
 		try{
 			ActivityRouter.startIntent(verifyCodeType.activity, intent);
 		}catch(Exception e){

@@ -66,8 +66,8 @@ public class VerifyCodeHandler extends Handler {
 			// then the register page is shown. With no certificate, a code has only been sent.
 			if (reporpacket.getCertificate() != null && !("").equals(reporpacket.getCertificate())) {//注册或激活成功后
 				verifyCodeType.activity.getWinnerApp().getDataManager()
-						.setValue("user_telephone", verifyCodeType.phoneNumber.toString());
-				verifyCodeType.activity.getWinnerApp().getDataManager().setValue("user_cert",reporpacket.getCertificate());
+						.putValue("user_telephone", verifyCodeType.phoneNumber.toString());
+				verifyCodeType.activity.getWinnerApp().getDataManager().putValue("user_cert",reporpacket.getCertificate());
 
 				verifyCodeType.showToast("注册成功！");
 				((PhoneNumLoginActivity) verifyCodeType.activity).showRegisterPage((Activity) verifyCodeType.activity);

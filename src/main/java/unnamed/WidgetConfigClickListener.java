@@ -27,7 +27,7 @@ public class WidgetConfigClickListener implements View.OnClickListener {
         // The configure activity itself serves as the context.
         Context ctx = configure;
         // get stockcode
-        String stockCode = configure.stockcodeEdit.getText().toString();
+        String stockCode = configure.stockCodeEdit.getText().toString();
         StockAppWidgetConfigure.saveStockCode(ctx, stockCode);
         // start update service
         Intent intent = new Intent(ctx, UpdateService.class);

@@ -1,5 +1,7 @@
 package com.wellebex.armo.compatible;
 
+import android.content.Context;
+
 public class SQLiteOpenHelper {
     public SQLiteOpenHelper(Context context, String databaseName, Object factory, int version) {
 

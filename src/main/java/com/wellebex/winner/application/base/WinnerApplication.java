@@ -61,8 +61,12 @@ public class WinnerApplication extends Application {
      *            WinnerApplication
      * @return
      */
-    public static AppConfig quoteManagerOf(WinnerApplication application) {
+    public static AppConfig getQuoteManager(WinnerApplication application) {
         return application.quoteManager;
+    }
+
+    public static WinnerApplication getIns() {
+        return getInstance();
     }
 
     /**
@@ -124,6 +128,50 @@ public class WinnerApplication extends Application {
 
     public TradeManager getServerManager() {
         return this.serverManager;
+    }
+
+    public TradeManager getTradeManager() {
+        return getServerManager();
+    }
+
+    public AppConfig getRuntimeConfig() {
+        return getQuoteManager();
+    }
+
+    public AppConfig getParamConfig() {
+        return getQuoteManager();
+    }
+
+    public AppConfig getConfig() {
+        return getQuoteManager();
+    }
+
+    public UserStore getMyStockManager() {
+        return getDataManager();
+    }
+
+    public UserStore getUserData() {
+        return getDataManager();
+    }
+
+    public UserStore getMyStockConfig() {
+        return getDataManager();
+    }
+
+    public UserStore getStationInfo() {
+        return getDataManager();
+    }
+
+    public RequirementsConfig getFunctionConfig() {
+        return getSettingsManager();
+    }
+
+    public RequirementsConfig getSettings() {
+        return getSettingsManager();
+    }
+
+    public MenuConfigParser getMenuConfigParser() {
+        return getConfigManager();
     }
 
     /**
@@ -263,6 +311,10 @@ public class WinnerApplication extends Application {
         dataManager.saveRecentStocks();
         dataManager.savePreferences();
         quoteManager.persistAll();
+    }
+
+    public void showStatus(String timeStamp) {
+        setSessionKey(timeStamp);
     }
 
     public String getSessionKey() {

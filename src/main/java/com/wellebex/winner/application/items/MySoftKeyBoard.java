@@ -800,6 +800,22 @@ public class MySoftKeyBoard {
         this.scrollParams = (LinearLayout.LayoutParams) scrollView.getLayoutParams();
     }
 
+    public void registerEditText(EditText edit) {
+        bindEditText(edit);
+    }
+
+    public void addEditText(EditText edit) {
+        bindEditText(edit);
+    }
+
+    public void setScrollView(ScrollView scrollView) {
+        bindScrollView(scrollView);
+    }
+
+    public void attachScrollView(ScrollView scrollView) {
+        bindScrollView(scrollView);
+    }
+
     public boolean isShowing() {
         if (popupWindow == null) {
             return false;

@@ -173,7 +173,7 @@ public class UpdateService extends Service {
 
 		if (isNetworkAvailable(this)) {
 			// 如果用户手机号为空，显示未激活的提示界面
-			String mobile = WinnerApplication.getInstance().getDataManager().getString("user_telephone");
+			String mobile = WinnerApplication.getInstance().getDataManager().getValue("user_telephone");
 			// A missing phone number means the user is not activated, so no data is loaded.
 			if (mobile == null) {
 				showNoActivationWidgets();

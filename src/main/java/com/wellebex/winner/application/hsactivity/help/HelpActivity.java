@@ -66,7 +66,7 @@ public class HelpActivity extends AbstractActivity {
 	}
 
 	private void loadDisclaimer() {
-		disclaimer = getWinnerApp().getQuoteManager().getConfig("disclaimer");
+		disclaimer = getWinnerApp().getQuoteManager().getValue("disclaimer");
 	}
 
 	private void showDisclaimer() {
@@ -83,8 +83,8 @@ public class HelpActivity extends AbstractActivity {
 	}
 
 	private void loadServices() {
-		servicesTelephone = getWinnerApp().getQuoteManager().getConfig("sercices_telephone");
-		servicesHelp = getWinnerApp().getQuoteManager().getConfig("serveices_help");
+		servicesTelephone = getWinnerApp().getQuoteManager().getValue("sercices_telephone");
+		servicesHelp = getWinnerApp().getQuoteManager().getValue("serveices_help");
 	}
 
 	/**
@@ -168,10 +168,10 @@ public class HelpActivity extends AbstractActivity {
 	}
 
 	private void loadVersionInfo() {
-		serverVersion = getWinnerApp().getQuoteManager().getConfig("version_server");
-		clientVersion = getWinnerApp().getQuoteManager().getConfig("version_client");
-		copyRight = getWinnerApp().getQuoteManager().getConfig("copy_right");
-		aboutText = getWinnerApp().getQuoteManager().getConfig("about");
+		serverVersion = getWinnerApp().getQuoteManager().getValue("version_server");
+		clientVersion = getWinnerApp().getQuoteManager().getValue("version_client");
+		copyRight = getWinnerApp().getQuoteManager().getValue("copy_right");
+		aboutText = getWinnerApp().getQuoteManager().getValue("about");
 	}
 
 	/**

@@ -117,7 +117,7 @@ public class HomeConfigActivity extends AbstractActivity {
         getWinnerApp().setSessionKey(timeStr);
 
         //根据配置项配置首页模块
-        String configstr = getWinnerApp().getQuoteManager().getConfig("home_config");
+        String configstr = getWinnerApp().getQuoteManager().getValue("home_config");
         // Each group is split on ':' and only its first field, the module id, is used. For
         // example, "2:abc" gives [2,0,0,0,0] and builds a HomeIndexPanel. Groups with an empty id
         // are skipped.
@@ -182,7 +182,7 @@ public class HomeConfigActivity extends AbstractActivity {
      */
     private void clearCertificate() {
         WinnerApplication app = WinnerApplication.getInstance();
-        app.getDataManager().putString("user_cert", null);
+        app.getDataManager().putValue("user_cert", null);
         showCertExpired();
     }
 
@@ -326,8 +326,8 @@ public class HomeConfigActivity extends AbstractActivity {
     public void initContent(Bundle savedInstanceState) {
         // The quote manager gets handler3 before the layout builds the modules that share it.
         WinnerApplication app = WinnerApplication.getInstance();
-        app.getQuoteManager().setHandler(handler3);
-        app.getQuoteManager().addHandler(handler3);
+        app.getQuoteManager().queryVersionSite(handler3);
+        app.getQuoteManager().queryVersion(handler3);
         initLayout();
     }
 
@@ -350,10 +350,10 @@ public class HomeConfigActivity extends AbstractActivity {
     protected void onDestroy() {
         WinnerApplication.getInstance().getServerManager().close();
         //流量统计
-        long totalFlux = getWinnerApp().getDataManager().getLong("flow_history");
+        long totalFlux = getWinnerApp().getDataManager().getIntValue("flow_history");
         totalFlux += NetworkHelper.getTotalFlux();//所有连接的总流量
         Log.d(logTag, "1");
-        getWinnerApp().getDataManager().putString("flow_history", String.valueOf(totalFlux));
+        getWinnerApp().getDataManager().putValue("flow_history", String.valueOf(totalFlux));
         Log.d(logTag, "2");
         Log.d(logTag, "3");
         scheduleExit();
@@ -367,8 +367,8 @@ public class HomeConfigActivity extends AbstractActivity {
     }
 
     public void sendActivation() {
-        String moblieTel = WinnerApplication.getInstance().getDataManager().getString("user_telephone");
-        String certificate = WinnerApplication.getInstance().getDataManager().getString("user_cert");
+        String moblieTel = WinnerApplication.getInstance().getDataManager().getValue("user_telephone");
+        String certificate = WinnerApplication.getInstance().getDataManager().getValue("user_cert");
         // Activation is sent only when a phone number is stored. The certificate may still be
         // null.
         if (!StringUtils.isEmpty((CharSequence) moblieTel)) {

@@ -6,9 +6,9 @@ import android.widget.LinearLayout;
 
 import com.wellebex.winner.hazq.R;
 
-import unnamed.HangzhouMapClickListener;
-import unnamed.BeijingMapClickListener;
-import unnamed.ShanghaiMapClickListener;
+import unnamed.ShowMapSite1ClickListener;
+import unnamed.ShowMapSite2ClickListener;
+import unnamed.ShowMapSite3ClickListener;
 
 public class ShowMapListActivity extends Activity {
 
@@ -29,9 +29,9 @@ public class ShowMapListActivity extends Activity {
         shanghaiLayout = (LinearLayout) findViewById(R.id.map_shanghai);
      
         // Each region's listener receives this activity.
-        hangzhouLayout.setOnClickListener(new HangzhouMapClickListener(ShowMapListActivity.this));
-        beijingLayout.setOnClickListener(new BeijingMapClickListener(ShowMapListActivity.this));
-        shanghaiLayout.setOnClickListener(new ShanghaiMapClickListener(ShowMapListActivity.this));
+        hangzhouLayout.setOnClickListener(new ShowMapSite1ClickListener(ShowMapListActivity.this));
+        beijingLayout.setOnClickListener(new ShowMapSite2ClickListener(ShowMapListActivity.this));
+        shanghaiLayout.setOnClickListener(new ShowMapSite3ClickListener(ShowMapListActivity.this));
         
     }
 	

@@ -85,12 +85,12 @@ public class UserSetActivity extends PreferenceActivity {
      */
     public void checkUpdate() {
         WinnerApplication application = (WinnerApplication) this.getApplication();
-        String updateSugVer = application.getQuoteManager().getConfig("c_update_sug_ver");
+        String updateSugVer = application.getQuoteManager().getValue("c_update_sug_ver");
         if (StringUtils.compareVersion("2.0.1.1", updateSugVer) < 0) {
             AlertDialog.Builder alertBuilder = new AlertDialog.Builder(this).setIcon(android.R.drawable.ic_dialog_alert).setTitle("版本升级");
             alertBuilder.setMessage("有版本更新");
             alertBuilder.setCancelable(false);
-            String updateForceVer = application.getQuoteManager().getConfig("c_update_force_ver");
+            String updateForceVer = application.getQuoteManager().getValue("c_update_force_ver");
             if (StringUtils.compareVersion("2.0.1.1", updateForceVer) < 0) {
                 alertBuilder.setPositiveButton("升级版本",  new UpgradeClickListener(this));
                 alertBuilder.setNegativeButton("继续使用", new UserSetDismissListener(this));
@@ -113,10 +113,10 @@ public class UserSetActivity extends PreferenceActivity {
     public void resetData() {
         ConfigStore.getInstance().clear();
         WinnerApplication application = (WinnerApplication) getApplication();
-        application.getDataManager().clearUserData();
-        application.getDataManager().clearSettings();
-        application.getQuoteManager().clearConfig();
-        application.getQuoteManager().reloadConfig();
+        application.getDataManager().clearAll();
+        application.getDataManager().clearRecentStocks();
+        application.getQuoteManager().clearStore();
+        application.getQuoteManager().load();
         setDefaultTextSize();
         // This dialog cannot be cancelled and has only an OK button, so the user must go through
         // the listener that handles the restart.
@@ -168,7 +168,7 @@ public class UserSetActivity extends PreferenceActivity {
         getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.winner_title);
         addPreferencesFromResource(R.xml.preferences);
         this.configManager = ((WinnerApplication) this.getApplication()).getQuoteManager();
-        String summary = ((WinnerApplication) this.getApplication()).getQuoteManager().getConfig("about");
+        String summary = ((WinnerApplication) this.getApplication()).getQuoteManager().getValue("about");
         if (summary == null) {
             summary = "请退出程序，重新进入！";
         }

@@ -101,7 +101,7 @@ public class SiteSelectActivity extends Activity {
      */
     private String getConfigValue(String key, String defaultValue) {
         String result = null;
-        result = ((WinnerApplication) getApplication()).getQuoteManager().getConfig(key);
+        result = ((WinnerApplication) getApplication()).getQuoteManager().getValue(key);
         if (result == null) {
             if (fallbackConfig == null) {
                 fallbackConfig = UserInfoStore.getInstance(getApplicationContext());

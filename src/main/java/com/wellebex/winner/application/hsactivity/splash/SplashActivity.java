@@ -133,12 +133,12 @@ public class SplashActivity extends Activity {
 			// 不需要注册模块
 			if (this.app.getQuoteManager().getBoolean("is_forbidden_reg")) { // 不需要注册功能
 				showStatus("启动主页...");
-				app.getDataManager().setValue(
+				app.getDataManager().putValue(
 						"user_telephone",
 						app.getDataManager().getLocalTelephone());
 				ActivityRouter.startPage(this, "1-4", true);
 			} else {
-				if (app.getDataManager().isRegistered()) {
+				if (app.getDataManager().isLoggedIn()) {
 					showStatus("启动主页...");
 					ActivityRouter.startPage(this, "1-4", true);
 				} else {
@@ -156,7 +156,7 @@ public class SplashActivity extends Activity {
 	 * The stored certificate is cleared before the notice so the next launch does not reuse it.
 	 */
 	private void clearCertificate() {
-		app.getDataManager().setValue("user_cert", null);
+		app.getDataManager().putValue("user_cert", null);
 		showCertExpired();
 	}
 
@@ -229,14 +229,14 @@ public class SplashActivity extends Activity {
 		loadingText.setText("加载本地数据");
 		app.init(this);
 
-		String splash_text_color = app.getQuoteManager().getString("splash_text_color");
+		String splash_text_color = app.getQuoteManager().getValue("splash_text_color");
 
 		// The configured color has no leading '#', so "FFFFFF" becomes "#FFFFFF". Color.parseColor
 		// throws on a missing or malformed value.
 		loadingText.setTextColor(Color.parseColor("#" + splash_text_color));
 		versionText.setTextColor(Color.parseColor("#" + splash_text_color));
 
-		String versionStr = app.getQuoteManager().getString("version_client");
+		String versionStr = app.getQuoteManager().getValue("version_client");
 		versionText.setText("Version: " + versionStr);
 		// Started last, after the views and fields it reaches through the static accessors are
 		// set.

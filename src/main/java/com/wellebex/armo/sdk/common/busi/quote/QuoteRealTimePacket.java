@@ -135,9 +135,8 @@ public class QuoteRealTimePacket extends QuotePacket {
 	public void next()
 	{
 		// When index is past the end, nothing changes and the previous record stays current.
+		index++;
 		if (mRealTimeDataList != null && index < mRealTimeDataList.size()) {
-			// This loads the record at the current index but never changes index. The caller must
-			// advance the index between calls.
 			mRealTimeData = mRealTimeDataList.get(index);
 			mAbstractRealTimeData = mRealTimeData.getData();
 			mStockOtherData = mRealTimeData.getOtherData();

@@ -1,6 +1,7 @@
 package com.wellebex.armo.t2sdk.common.share.dataset;
 
-import com.wellebex.armo.sdk.common.util.Base64;
+import android.util.Base64;
+
 import com.wellebex.armo.sdk.common.util.JSONUtil;
 import com.wellebex.armo.t2sdk.common.share.event.field.Field;
 import com.wellebex.armo.t2sdk.common.share.event.field.FieldCreator;
@@ -40,6 +41,10 @@ public class CommonDataset implements IDataset {
     protected int totalCount = -1;
     // 0 = exception mode, 1 = default values instead of exceptions
     protected int workMode = 1;
+
+    public CommonDataset() {
+        this(new DatasetAttribute());
+    }
 
     protected CommonDataset(IDatasetAttribute dssa) {
         this.dssa = dssa;

@@ -42,7 +42,7 @@ import unnamed.CancelDialogListener;
 import unnamed.ClearNotificationRunnable;
 import unnamed.CrashHandler;
 import unnamed.DeleteConfirmListener;
-import unnamed.MenuItemClickListener2;
+import unnamed.MenuDialogItemClickListener;
 import unnamed.MenuItemClickListener3;
 import unnamed.MenuItemData;
 import unnamed.MenuRegistry;
@@ -93,7 +93,7 @@ public abstract class AbstractActivity extends Activity {
     protected View.OnClickListener defaultClickListener = new TitleClickListener(this);
 
     /** 全局监听 */
-    private AdapterView.OnItemClickListener defaultItemListener = new MenuItemClickListener2(this);
+    private AdapterView.OnItemClickListener defaultItemListener = new MenuDialogItemClickListener(this);
 
     private AdapterView.OnItemClickListener contextMenuItemListener = new StockMenuItemClickListener(this);
 
@@ -126,7 +126,7 @@ public abstract class AbstractActivity extends Activity {
      * 
      * @return List<MenuItemData>
      */
-    public List<MenuItemData> getContextMenuItems() {
+    protected List<MenuItemData> getContextMenuItems() {
         return null;
     }
 
@@ -135,7 +135,7 @@ public abstract class AbstractActivity extends Activity {
      */
     Runnable timeoutRunnable = new ProgressTimeoutTask(this);
 
-    Handler handler = new Handler();
+    public Handler handler = new Handler();
 
     /** 显示进度条 */
     public void showLoading() {
@@ -161,9 +161,25 @@ public abstract class AbstractActivity extends Activity {
         }
     }
 
+    public void showProgressDialog() {
+        showLoading();
+    }
+
     /** 菜单项点击事件 */
     public boolean onMenuItemSelected(MenuItemData item) {
         return false;
+    }
+
+    public void onMenuItemClick(int menuId) {
+        onSettingChanged(menuId);
+    }
+
+    /** 软键盘关闭时回调 */
+    public void onBeforeStop() {
+    }
+
+    /** 刷新 */
+    public void refresh() {
     }
 
     /** 触发键盘 */
@@ -303,7 +319,13 @@ public abstract class AbstractActivity extends Activity {
         return menuDialog;
     }
 
-    public void onViewReady() {
+    /** 主页按钮按下 */
+    protected void onViewReady() {
+        finish();
+    }
+
+    public static void onViewReady(AbstractActivity activity) {
+        activity.onViewReady();
     }
 
     /**
@@ -388,7 +410,7 @@ public abstract class AbstractActivity extends Activity {
      * ALERT_DIALOG and CONFIRM_DIALOG2 keep what they had at first creation.
      */
     @Override
-    public Dialog onCreateDialog(int id) {
+    protected Dialog onCreateDialog(int id) {
         ProgressDialog dialog;
 
         AlertDialog.Builder builder;
@@ -526,6 +548,10 @@ public abstract class AbstractActivity extends Activity {
         Toast.makeText(this.getApplicationContext(), msgRes, Toast.LENGTH_SHORT).show();
     }
 
+    public void showToast(String msg) {
+        showMessage(msg);
+    }
+
     public void showMessage(String msg) {
         Toast.makeText(this.getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
     }
@@ -537,7 +563,7 @@ public abstract class AbstractActivity extends Activity {
     }
 
     @Override
-    public void onPrepareDialog(int id, Dialog dialog) {
+    protected void onPrepareDialog(int id, Dialog dialog) {
         List<MenuItemData> listData;
         int year = 0, month = 0, day = 0;
         int hour = 0, minute = 0;
@@ -753,11 +779,11 @@ public abstract class AbstractActivity extends Activity {
                 // Each button's id is the item's text resource and its tag holds the item, for
                 // click listeners to read. With 4 items, buttons 4 and 5 are hidden.
                 for (int index = 0; index < minValue; index++) {
-                    menuButtons[index].setText(menuItems[index].textId);
+                    menuButtons[index].setText(menuItems[index].titleResId);
 
-                    menuButtons[index].setId(menuItems[index].textId);
+                    menuButtons[index].setId(menuItems[index].titleResId);
                     menuButtons[index].setCompoundDrawablesWithIntrinsicBounds(0,
-                            menuItems[index].iconId, 0, 0);
+                            menuItems[index].sortOrder, 0, 0);
                     menuButtons[index].setTag(menuItems[index]);
                 }
                 if (minValue < 6) {
@@ -780,8 +806,16 @@ public abstract class AbstractActivity extends Activity {
         return (WinnerApplication) getApplication();
     }
 
+    public WinnerApplication getWinnerApplication() {
+        return getWinnerApp();
+    }
+
+    public WinnerApplication getApp() {
+        return getWinnerApp();
+    }
+
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         // The timer restarts only if the session has not already timed out.
         if (WinnerApplication.getInstance().getServerManager().isMarginMode()
@@ -793,17 +827,17 @@ public abstract class AbstractActivity extends Activity {
     }
 
     @Override
-    public void onStop() {
+    protected void onStop() {
         super.onStop();
     }
 
     @Override
-    public void onRestart() {
+    protected void onRestart() {
         super.onRestart();
     }
 
     @Override
-    public void onPause() {
+    protected void onPause() {
         if (keyboard != null && keyboard.isShowing()) {
             keyboard.dismissKeyboard();
         }

@@ -137,12 +137,28 @@ public abstract class AbstractListActivity extends AbstractActivity {
 		offset = pendingOffset;
 	}
 
-	public int getHeaderViewCount() {
+	protected int getHeaderViewCount() {
 		return 0;
 	}
 
 	public static void dispatchScroll(AbstractListActivity a, int firstVisibleItem, int lastVisibleItem, int visibleItemCount, int totalItemCount) {
 		a.handleScroll(firstVisibleItem, lastVisibleItem, visibleItemCount, totalItemCount);
+	}
+
+	public static int getHeaderViewCount(AbstractListActivity a) {
+		return a.getHeaderViewCount();
+	}
+
+	public static void onListItemClick(AbstractListActivity a, ListView l, View v, int position, long id) {
+		a.onListItemClick(l, v, position, id);
+	}
+
+	public static void onPageScroll(AbstractListActivity a, short nPage, int pageVisibleCount) {
+		a.onPageScroll(nPage, pageVisibleCount);
+	}
+
+	public static void onPageRequest(AbstractListActivity a, short nPage, int pageVisibleCount) {
+		a.onPageRequest(nPage, pageVisibleCount);
 	}
 
 	public static boolean setLoading(AbstractListActivity a, boolean loadingFlag) {
@@ -197,7 +213,7 @@ public abstract class AbstractListActivity extends AbstractActivity {
 		}
 	}
 
-	public void onListItemClick(ListView l, View v, int position, long id) {
+	protected void onListItemClick(ListView l, View v, int position, long id) {
 
 	}
 
@@ -209,7 +225,7 @@ public abstract class AbstractListActivity extends AbstractActivity {
 	 * @param pageVisibleCount
 	 *            可见记录数
 	 */
-	public void onPageScroll(short nPage, int pageVisibleCount) {
+	protected void onPageScroll(short nPage, int pageVisibleCount) {
 
 	}
 
@@ -239,7 +255,7 @@ public abstract class AbstractListActivity extends AbstractActivity {
 	 * @param pageVisibleCount
 	 *            可见记录数
 	 */
-	public void onPageRequest(short nPage, int pageVisibleCount) {
+	protected void onPageRequest(short nPage, int pageVisibleCount) {
 
 	}
 

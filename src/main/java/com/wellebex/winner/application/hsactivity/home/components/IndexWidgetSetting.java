@@ -55,7 +55,7 @@ public class IndexWidgetSetting extends AbstractActivity {
 
 	public static MySoftKeyBoard setSoftKeyBoard(IndexWidgetSetting setting,
 			MySoftKeyBoard keyBoard) {
-		setting.softKeyBoard = keyBoard;
+		setting.keyboard = keyBoard;
 		return keyBoard;
 	}
 
@@ -72,23 +72,23 @@ public class IndexWidgetSetting extends AbstractActivity {
 	}
 
 	public static MySoftKeyBoard getSoftKeyBoard(IndexWidgetSetting setting) {
-		return setting.softKeyBoard;
+		return setting.keyboard;
 	}
 
 	public static MySoftKeyBoard softKeyBoardOf(IndexWidgetSetting setting) {
-		return setting.softKeyBoard;
+		return setting.keyboard;
 	}
 
 	public static MySoftKeyBoard currentSoftKeyBoard(IndexWidgetSetting setting) {
-		return setting.softKeyBoard;
+		return setting.keyboard;
 	}
 
 	public static MySoftKeyBoard obtainSoftKeyBoard(IndexWidgetSetting setting) {
-		return setting.softKeyBoard;
+		return setting.keyboard;
 	}
 
 	public static MySoftKeyBoard fetchSoftKeyBoard(IndexWidgetSetting setting) {
-		return setting.softKeyBoard;
+		return setting.keyboard;
 	}
 
 	@Override
@@ -138,7 +138,7 @@ public class IndexWidgetSetting extends AbstractActivity {
 				}
 			}
 			// Any exception here is swallowed, so a save failure never interrupts pausing.
-			getWinnerApp().getDataManager().setIndexWidgetStocks(
+			getWinnerApp().getDataManager().setHomeIndexes(
 					stockBuffer.toString());
 		} catch (Exception e) {
 
@@ -159,7 +159,7 @@ public class IndexWidgetSetting extends AbstractActivity {
 		// codeList in the same order.
 		if (stockList.size() == 0) {
 			String[] stockArray = WinnerApplication.getInstance().getDataManager()
-					.getIndexWidgetStocks().split(",");
+					.getHomeIndexes().split(",");
 			for (String array : stockArray) {
 				CodeInfo codeInfo = StringUtils.toCodeInfo(array);
 				QuoteItem stock = new QuoteItem();

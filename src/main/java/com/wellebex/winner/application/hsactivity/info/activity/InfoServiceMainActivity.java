@@ -181,22 +181,22 @@ public class InfoServiceMainActivity extends NewAbstractListActivity {
 			Intent intent = new Intent();
 			if (view instanceof InfoServiceItemView) {
 				InfoServiceItemView itemView = (InfoServiceItemView) view;
-				if (itemView.getChildren() != null && itemView.getChildren().size() > 0) {
+				if (itemView.getDetailList() != null && itemView.getDetailList().size() > 0) {
 					// 有子栏目时打开栏目列表
 					intent.putExtra("activity_title_key", itemView.getTitle());
-					intent.putExtra("info_service_data", itemView.getChildren());
-					ActivityRouter.openActivity(this, "1-18-1", intent);
+					intent.putExtra("info_service_data", itemView.getDetailList());
+					ActivityRouter.startPage(this, "1-18-1", intent);
 				} else {
 					intent.putExtra("activity_title_key", itemView.getTitle());
-					intent.putExtra("info_service", itemView.getServiceNo());
-					ActivityRouter.openActivity(this, "1-18-3", intent);
+					intent.putExtra("info_service", itemView.getSubtitle());
+					ActivityRouter.startPage(this, "1-18-3", intent);
 				}
 			} else if (view instanceof InfoTitleView) {
 				InfoTitleView titleView = (InfoTitleView) view;
 				intent.putExtra("content_title_key", titleView.getTitle());
 				intent.putExtra("info_date", titleView.getDate());
-				intent.putExtra("info_serial", titleView.getSerial());
-				ActivityRouter.openActivity(this, "1-18-2", intent);
+				intent.putExtra("info_serial", titleView.getItemId());
+				ActivityRouter.startPage(this, "1-18-2", intent);
 			}
 		}
 	}

@@ -132,7 +132,7 @@ public class NewF10Activity extends InfoServiceMainActivity {
         // Nothing is requested without a stock and its code info. Kind 0 and market 0x4000 only
         // show a toast and send no request.
         if (stock != null && stock.getCodeInfo() != null) {
-            showProgressDialog();
+            showLoading();
             this.serviceNo = serviceNo;
             CodeInfo codeInfo = stock.getCodeInfo();
             if (codeInfo.getKind() == 0) {
@@ -150,11 +150,11 @@ public class NewF10Activity extends InfoServiceMainActivity {
                 } else {
                     site = "FD";
                 }
-                showProgressDialog();
-                // Worked example: pageSize2 20 and page 2 give start 40 and count 21, one row more
+                showLoading();
+                // Worked example: pageSize 20 and page 2 give start 40 and count 21, one row more
                 // than the page size.
-                int start = pageSize2 * page;
-                int count = pageSize2 + 1;
+                int start = pageSize * page;
+                int count = pageSize + 1;
                 TradeRequestHelper.queryServiceNoContent(handler, serviceNo, String.valueOf(start),
                         count, stock.getCode());
             }
@@ -165,7 +165,7 @@ public class NewF10Activity extends InfoServiceMainActivity {
      * A title item shows its stored summary in place. Any other view is handled by the base class.
      */
     @Override
-    protected void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (null != view && view instanceof InfoTitleView) {
             getListView().setVisibility(View.GONE);
             scrollView.setVisibility(View.VISIBLE);
@@ -183,7 +183,7 @@ public class NewF10Activity extends InfoServiceMainActivity {
 
 
     @Override
-    protected void onNetworkEvent(INetworkEvent event) {
+    public void onNetworkEvent(INetworkEvent event) {
         // Replies are routed by function id; other ids are ignored.
         switch (event.getFunctionId()) {
             case 20527:

@@ -1,0 +1,24 @@
+package unnamed;
+
+import android.content.DialogInterface;
+
+import com.wellebex.winner.application.base.WinnerApplication;
+
+/**
+ * The only button of the forced upgrade dialog at start: opens the download address and closes
+ * the app, whose connections are already closed.
+ */
+public class UpgradeOnlyListener implements DialogInterface.OnClickListener {
+	final SplashNetworkHandler handler;
+
+	public UpgradeOnlyListener(SplashNetworkHandler handler) {
+		this.handler = handler;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
+		UpgradeNowListener.openUpdatePage(handler.activity);
+		WinnerApplication.getInstance().exitApp();
+	}
+}

@@ -1,0 +1,117 @@
+package com.wellebex.winner.application.hsactivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.preference.EditTextPreference;
+import android.preference.Preference;
+import android.preference.PreferenceManager;
+
+import com.wellebex.winner.application.hsactivity.home.HomeConfigActivity;
+import com.wellebex.winner.application.hsactivity.setting.UserSetActivity;
+import com.wellebex.winner.application.hsactivity.splash.SplashActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import unnamed.ActivityRouter;
+
+/** Jobs S3–S9: the settings screen, its checks and the upgrade prompt. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest extends AppShellTestBase {
+
+	private SplashActivity splash;
+
+	@Before
+	public void start() {
+		registered();
+	}
+
+	private UserSetActivity openSettings() {
+		splash = startApp();
+		started(HomeConfigActivity.class);
+		ActivityRouter.startPage(splash, "1-20");
+		return next(UserSetActivity.class);
+	}
+
+	private static void click(UserSetActivity settings, String key) {
+		Preference preference = settings.findPreference(key);
+		preference.getOnPreferenceClickListener().onPreferenceClick(preference);
+		shadowOf(settings.getMainLooper()).idle();
+	}
+
+	@Test
+	public void textSizeIsCheckedAndKeptAfterRestart() {
+		UserSetActivity settings = openSettings();
+		EditTextPreference size = (EditTextPreference) settings.findPreference("pref_content_text_size_key");
+		assertFalse(size.callChangeListener("abc"));
+		assertEquals("请输入数字", ShadowToast.getTextOfLatestToast());
+		assertFalse(size.callChangeListener("31"));
+		assertEquals("数字应该在10和30之间", ShadowToast.getTextOfLatestToast());
+		assertTrue(size.callChangeListener("25"));
+		assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+		size.setText("25");
+
+		UserSetActivity again = Robolectric.buildActivity(UserSetActivity.class).setup().get();
+		assertEquals("25", ((EditTextPreference) again.findPreference("pref_content_text_size_key")).getText());
+		assertEquals("25", PreferenceManager.getDefaultSharedPreferences(app()).getString("pref_content_text_size_key", null));
+	}
+
+	@Test
+	public void trafficIsShownAndReset() {
+		UserSetActivity settings = openSettings();
+		click(settings, "pref_query_flux_key");
+		String traffic = shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString();
+		assertTrue(traffic, traffic.startsWith("本次访问流量"));
+		assertTrue(traffic, traffic.endsWith("上次重置时间        无数据!"));
+
+		click(settings, "pref_reset_flux_key");
+		AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("确定重置流量统计？", shadowOf(confirm).getMessage().toString());
+		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		assertEquals("流量重置成功", ShadowToast.getTextOfLatestToast());
+		assertNotEquals("无数据!", app().getDataManager().getValue("flow_reset_time"));
+	}
+
+	@Test
+	public void siteChooserIsTurnedBackOn() {
+		app().getDataManager().putValue("site_select_show", "false");
+		UserSetActivity settings = openSettings();
+		click(settings, "pref_site_select");
+		assertEquals("设置成功！", ShadowToast.getTextOfLatestToast());
+		assertEquals("true", app().getDataManager().getValue("site_select_show"));
+	}
+
+	@Test
+	public void newerVersionOffersTheDownload() {
+		UserSetActivity settings = openSettings();
+		click(settings, "pref_update_key");
+		assertEquals("已是最新版本.", ShadowToast.getTextOfLatestToast());
+
+		server.state.setSetting(1, "c_update_sug_ver", "2.0.2.0");
+		try {
+			settings = openSettings();
+			waitUntil("new version", () -> "2.0.2.0".equals(app().getQuoteManager().getValue("c_update_sug_ver")));
+		} finally {
+			server.state.setSetting(1, "c_update_sug_ver", "2.0.1.1");
+		}
+		click(settings, "pref_update_key");
+		AlertDialog upgrade = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("有版本更新", shadowOf(upgrade).getMessage().toString());
+		upgrade.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		Intent download = shadowOf(app()).getNextStartedActivity();
+		assertEquals(Intent.ACTION_VIEW, download.getAction());
+		assertEquals("http://127.0.0.1/winner.apk", download.getDataString());
+	}
+}
