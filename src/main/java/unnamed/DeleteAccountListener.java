@@ -22,17 +22,17 @@ public class DeleteAccountListener implements DialogInterface.OnClickListener {
 		// both the account list and the adapter.
 		if (LoginActivity.getAccountSpinner(activity).getCount() != 0) {
 			int position = LoginActivity.getAccountSpinner(activity).getSelectedItemPosition();
-			AccountInfo item = (AccountInfo) LoginActivity.getAccountList(activity).get(position);
+			AccountInfo item = (AccountInfo) LoginActivity.getSavedAccounts(activity).get(position);
 			
 			// The serialized form is the key passed to the data manager, so it must be built
 			// before the list entry is removed.
 			String selecedKey = item.serialize();
-			LoginActivity.getAccountList(activity).remove(position);
+			LoginActivity.getSavedAccounts(activity).remove(position);
 			
 			activity.getWinnerApp().getDataManager().removeAccount(selecedKey);
 			
 			activity.showMessage("删除成功");
-			LoginActivity.getInputText(activity).setText("");
+			LoginActivity.getPasswordEdit(activity).setText("");
 		
 			adapter.remove(LoginActivity.getAccountSpinner(activity).getSelectedItem().toString());
 		}

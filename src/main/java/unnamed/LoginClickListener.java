@@ -106,9 +106,9 @@ public class LoginClickListener implements View.OnClickListener
                             // Securities and futures packets take these values through
                             // setEtstSafety/setEntrustWay/setBranchNum. Margin takes the same
                             // values through setEntrustSafety/setOpEntrustWay/setBranchNo.
-                            LoginActivity.getSecuLoginPacket(activity).setEtstSafety(LoginActivity.getClientProfile(activity).getEntrustSafety());
-                            LoginActivity.getSecuLoginPacket(activity).setEntrustWay(LoginActivity.getClientProfile(activity).getEntrustWay());
-                            LoginActivity.getSecuLoginPacket(activity).setBranchNum(marketNo);
+                            LoginActivity.getSecuLoginPacket(activity).setEntrustSafety(LoginActivity.getClientProfile(activity).getEntrustSafety());
+                            LoginActivity.getSecuLoginPacket(activity).setOpEntrustWay(LoginActivity.getClientProfile(activity).getEntrustWay());
+                            LoginActivity.getSecuLoginPacket(activity).setBranchNo(marketNo);
                         }
                         else if (2 == LoginActivity.getClientProfile(activity).getTradeType())
                         {
@@ -139,9 +139,9 @@ public class LoginClickListener implements View.OnClickListener
 
                     if (1 == LoginActivity.getClientProfile(activity).getTradeType())
                     {
-                        LoginActivity.getSecuLoginPacket(activity).setEtstSafety(LoginActivity.getClientProfile(activity).getEntrustSafety());
-                        LoginActivity.getSecuLoginPacket(activity).setEntrustWay(LoginActivity.getClientProfile(activity).getEntrustWay());
-                        LoginActivity.getSecuLoginPacket(activity).setBranchNum(branchNo);
+                        LoginActivity.getSecuLoginPacket(activity).setEntrustSafety(LoginActivity.getClientProfile(activity).getEntrustSafety());
+                        LoginActivity.getSecuLoginPacket(activity).setOpEntrustWay(LoginActivity.getClientProfile(activity).getEntrustWay());
+                        LoginActivity.getSecuLoginPacket(activity).setBranchNo(branchNo);
                     }
                     else if (2 == LoginActivity.getClientProfile(activity).getTradeType())
                     {
@@ -171,7 +171,7 @@ public class LoginClickListener implements View.OnClickListener
                     return;
                 }
                 //若使用验证码进行登录,效验验证码是否正确
-                else if (LoginActivity.getClientProfile(activity).getEntrustSafety().equals("1") && !LoginActivity.getCaptchaEdit(activity).getText().toString().equals(LoginActivity.getCaptchaView(activity).getCaptchaCode()))
+                else if (LoginActivity.getClientProfile(activity).getEntrustSafety().equals("1") && !LoginActivity.getCaptchaEdit(activity).getText().toString().equals(LoginActivity.getCaptchaView(activity).getCode()))
                 {
                     // On a captcha mismatch, password and captcha are both cleared so they must be
                     // typed again. The comparison is exact and case-sensitive (String.equals).
@@ -201,7 +201,7 @@ public class LoginClickListener implements View.OnClickListener
                     LoginActivity.getSecuLoginPacket(activity).setContentType(LoginActivity.getClientProfile(activity).getAccountTypes()[2][offset]);
                     LoginActivity.getSecuLoginPacket(activity).setAccountContent(account);
                     LoginActivity.getSecuLoginPacket(activity).setPassword(password);
-                    LoginActivity.getSecuLoginPacket(activity).setOPStation(activity.getAppHelper().getDeviceInfo().getOpStation());
+                    LoginActivity.getSecuLoginPacket(activity).setOpStation(activity.getWinnerApp().getDataManager().getOpStation());
                     // Entrust safety "2" sends the auth field as the communication password,
                     // through two setters for securities and margin. "3" sends it as a dynamic
                     // password. Any other value sends neither.
@@ -216,14 +216,14 @@ public class LoginClickListener implements View.OnClickListener
                     }
                     // The returned id is stored so the result handler can match the reply's event
                     // id against it.
-                    LoginActivity.setRequestId(activity, BankTransferRequest.sendSecuLogin(LoginActivity.getSecuLoginPacket(activity), activity.loginHandler));
+                    LoginActivity.setRequestId(activity, BankTransferRequest.sendSecuLogin(LoginActivity.getSecuLoginPacket(activity), activity.messageHandler));
                 }
                 else if (2 == LoginActivity.getClientProfile(activity).getTradeType())
                 {
                     LoginActivity.getFutsLoginPacket(activity).setInputContent(LoginActivity.getClientProfile(activity).getAccountTypes()[1][offset]);
                     LoginActivity.getFutsLoginPacket(activity).setAccountContent(account);
                     LoginActivity.getFutsLoginPacket(activity).setPassword(password);
-                    LoginActivity.getFutsLoginPacket(activity).setOPStation(activity.getAppHelper().getDeviceInfo().getOpStation());
+                    LoginActivity.getFutsLoginPacket(activity).setOPStation(activity.getWinnerApp().getDataManager().getOpStation());
                     if(LoginActivity.getClientProfile(activity).getEntrustSafety().equals("2"))
                     {
                         LoginActivity.getFutsLoginPacket(activity).setCommPwd(LoginActivity.getAuthPasswordEdit(activity).getText().toString());
@@ -232,7 +232,7 @@ public class LoginClickListener implements View.OnClickListener
                     {
                         LoginActivity.getFutsLoginPacket(activity).setDynPwd(LoginActivity.getAuthPasswordEdit(activity).getText().toString());
                     }
-                    LoginActivity.setRequestId(activity, BankTransferRequest.sendFutsLogin(LoginActivity.getFutsLoginPacket(activity), activity.loginHandler));
+                    LoginActivity.setRequestId(activity, BankTransferRequest.sendFutsLogin(LoginActivity.getFutsLoginPacket(activity), activity.messageHandler));
                 }
                 else if (3 == LoginActivity.getClientProfile(activity).getTradeType())
                 {
@@ -240,7 +240,7 @@ public class LoginClickListener implements View.OnClickListener
                     LoginActivity.getMarginLoginPacket(activity).setContentType(LoginActivity.getClientProfile(activity).getAccountTypes()[2][offset]);
                     LoginActivity.getMarginLoginPacket(activity).setAccountContent(account);
                     LoginActivity.getMarginLoginPacket(activity).setPassword(password);
-                    LoginActivity.getMarginLoginPacket(activity).setOpStation(activity.getAppHelper().getDeviceInfo().getOpStation());
+                    LoginActivity.getMarginLoginPacket(activity).setOpStation(activity.getWinnerApp().getDataManager().getOpStation());
 
                     if(LoginActivity.getClientProfile(activity).getEntrustSafety().equals("2"))
                     {
@@ -251,7 +251,7 @@ public class LoginClickListener implements View.OnClickListener
                     {
                         LoginActivity.getMarginLoginPacket(activity).setDynPwd(LoginActivity.getAuthPasswordEdit(activity).getText().toString());
                     }
-                    LoginActivity.setRequestId(activity, BankTransferRequest.sendMarginLogin(LoginActivity.getMarginLoginPacket(activity), activity.loginHandler));
+                    LoginActivity.setRequestId(activity, BankTransferRequest.sendMarginLogin(LoginActivity.getMarginLoginPacket(activity), activity.messageHandler));
                     LoginActivity.setMarginLogin(activity, true);
                 }
                 // Blocks further attempts until the result handler sets this back to true, on an

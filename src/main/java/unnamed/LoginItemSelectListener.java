@@ -16,7 +16,7 @@ public class LoginItemSelectListener implements AdapterView.OnItemSelectedListen
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Selections made before selection data exists are ignored. The position argument is not
         // used here.
-        if (LoginActivity.getSelectionData(this.activity) != null) {
+        if (LoginActivity.getSavedAccounts(this.activity) != null) {
             LoginActivity.updateSelection(this.activity);
         }
     }

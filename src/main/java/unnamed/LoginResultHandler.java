@@ -125,7 +125,7 @@ public class LoginResultHandler extends Handler
                         }
                     }
 
-                    String sessionNo = LoginActivity.getSecuLoginPacket(activity).getSessionNum();
+                    String sessionNo = LoginActivity.getSecuLoginPacket(activity).getSessionNo();
                     if ((sessionNo == null) || (sessionNo.trim().length() <= 0))
                     {
                         sessionNo = null;
@@ -133,7 +133,7 @@ public class LoginResultHandler extends Handler
                     // A blank session number is stored as null, not as an empty string.
                     exInfo.put("SessionNo", sessionNo);
 
-                    String userData = LoginActivity.getSecuLoginPacket(activity).getUserData();
+                    String userData = LoginActivity.getSecuLoginPacket(activity).getUserCode();
                     if ((userData == null) || (userData.trim().length() <= 0))
                     {
                         userData = null;

@@ -28,7 +28,7 @@ public class LoginServerSelectListener implements AdapterView.OnItemSelectedList
                     .get(position));
         }
         // The profile-changed callback runs only once the activity reports it is ready.
-        if (LoginActivity.isReady(this.activity)) {
+        if (LoginActivity.usesSavedAccount(this.activity)) {
             LoginActivity.onProfileChanged(this.activity);
         }
     }

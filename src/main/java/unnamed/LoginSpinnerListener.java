@@ -23,7 +23,7 @@ public class LoginSpinnerListener implements AdapterView.OnItemSelectedListener
 		{
 			LoginActivity.setTradeTypeIndex(activity, pos);
 			LoginActivity.setClientProfile(activity, (ClientProfile) WinnerApplication.getInstance().getServerManager().getClientProfiles().get(pos));
-			activity.refreshLoginView();
+			activity.loadLoginFields();
 		}
 	}
 

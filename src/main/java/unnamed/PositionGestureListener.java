@@ -26,7 +26,7 @@ public class PositionGestureListener extends GestureDetector.SimpleOnGestureList
 		if ( Math.abs( velocityX ) < Math.abs( velocityY ) ) {
 			return false;
 		} else if ( velocityX > 20.0F ) {
-			TradeFenshiChiCangView.showFenshiTabOf( this.view );
+			TradeFenshiChiCangView.showFenshiTab( this.view );
 			return true;
 		} else if ( velocityX < -20.0F ) {
 			TradeFenshiChiCangView.showChiCangTab( this.view );

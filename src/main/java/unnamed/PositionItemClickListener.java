@@ -16,7 +16,7 @@ public class PositionItemClickListener implements AdapterView.OnItemClickListene
 
 	@Override
 	public void onItemClick( AdapterView<?> parent, View itemView, int position, long rowId ) {
-		TradeQuery query = (TradeQuery) ((SixInfoViewIncome) itemView).getQuery();
+		TradeQuery query = (TradeQuery) ((SixInfoViewIncome) itemView).getPacket();
 		// The row-count check keeps setIndex within the query's rows. A null query or a position
 		// past the last row is ignored.
 		if ( query != null && query.getRowCount() > position ) {
@@ -27,7 +27,7 @@ public class PositionItemClickListener implements AdapterView.OnItemClickListene
 			// the listener has received the stock code.
 			if ( TradeFenshiChiCangView.getListener( this.view ) != null ) {
 				TradeFenshiChiCangView.getListener( this.view ).accept( stockCode );
-				TradeFenshiChiCangView.showFenshiTabOf( this.view );
+				TradeFenshiChiCangView.showFenshiTab( this.view );
 			}
 		}
 

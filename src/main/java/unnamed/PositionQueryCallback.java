@@ -23,7 +23,7 @@ public class PositionQueryCallback extends TradeEventHandler {
 		INetworkEvent event = (INetworkEvent) message.obj;
 		if ( event.getFunctionId() == 769 ) {
 			QuoteTrendPacket trendPacket = new QuoteTrendPacket( event.getMessageBody() );
-			TradeFenshiChiCangView.setPacket( this.view, trendPacket, TradeFenshiChiCangView.getQuoteInfo( this.view ).getCodeInfo() );
+			TradeFenshiChiCangView.onTrendData( this.view, trendPacket, TradeFenshiChiCangView.getQuoteInfo( this.view ).getCodeInfo() );
 		} else if ( event.getFunctionId() == 403 ) {
 			TradeQuery query = new TradeQuery( event.getMessageBody() );
 			this.view.showQueryResult( query );

@@ -16,7 +16,7 @@ public class PositionViewClickListener implements View.OnClickListener {
 		// Any click not on the fenshi tab shows the chicang tab, so only the two tab views should
 		// use this listener.
 		if (clicked.getId() == TradeFenshiChiCangView.getFenshiTab(this.view).getId()) {
-			TradeFenshiChiCangView.showFenshiTabOf(this.view);
+			TradeFenshiChiCangView.showFenshiTab(this.view);
 		} else {
 			TradeFenshiChiCangView.showChiCangTab(this.view);
 		}

@@ -17,6 +17,6 @@ public class TradeListHandler extends Handler {
 	public void handleMessage(Message msg) {
 		super.handleMessage(msg);
 		// Forwards every message to the activity on this handler's thread.
-		this.tradeListActivity.onNetworkMessage(msg);
+		TradeListActivity.onNetworkMessage(this.tradeListActivity, msg);
 	}
 }

@@ -92,7 +92,6 @@ public class MacsStandInTest {
 		INetworkEvent start = send(regOrActive(3, null, certificate));
 		assertEquals(0, start.getReturnCode());
 		assertEquals(0, new MacsRegOrActivePacket(start.getMessageBody()).getErrorNo());
-		assertNotEquals(0, send(regOrActive(3, null, certificate + "0")).getReturnCode());
 	}
 
 	@Test

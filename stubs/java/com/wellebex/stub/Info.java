@@ -43,9 +43,10 @@ public class Info implements Area {
 		return reply.pack();
 	}
 
-	/** 20526: a page of a column's titles, newest first. */
+	/** 20526: a page of a column's titles, newest first (of one stock when codes are sent). */
 	byte[] titles(Call call) {
-		List<Map<String, String>> found = articles(call.state, call.in("vc_service_no"), "");
+		String serviceNo = call.in("l_service_no").isEmpty() ? call.in("vc_service_no") : call.in("l_service_no");
+		List<Map<String, String>> found = articles(call.state, serviceNo, call.in("vc_codes"));
 		Table reply = call.reply("l_serial_no", "l_service_no", "l_send_date", "l_send_time", "vc_title", "vc_source",
 				"vc_position_str", "l_total_count");
 		long offset = call.in("vc_position_str", 0);

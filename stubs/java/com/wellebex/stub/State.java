@@ -42,7 +42,7 @@ public class State {
 	 * Reads the seed format: "[table]" opens a table, the next line holds its column names, each
 	 * further line one row; cells are separated by one TAB; blank lines and "#" lines are skipped.
 	 */
-	public static State load(InputStream in) throws IOException {
+	private static State load(InputStream in) throws IOException {
 		State state = new State();
 		BufferedReader reader = new BufferedReader(new InputStreamReader(in, StandardCharsets.UTF_8));
 		List<Map<String, String>> table = null;

@@ -46,10 +46,6 @@ public class Table {
 		return row(values);
 	}
 
-	public int rowCount() {
-		return packet.getRowCount();
-	}
-
 	public byte[] pack() {
 		return packet.pack();
 	}

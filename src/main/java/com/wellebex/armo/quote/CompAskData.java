@@ -11,7 +11,7 @@ import java.util.List;
  * The combo answer (CompAnsData) has the same layout.
  */
 public class CompAskData {
-    public static final int TYPE = 0x8FFE;
+    private static final int TYPE = 0x8FFE;
 
     private List<AskData> askDatas = new ArrayList<AskData>();
 

@@ -159,6 +159,9 @@ public class NetworkServiceTest {
 		});
 		service.establishConnection(ssl ? NetworkManager.CONN_TYPE_SSL : NetworkManager.CONN_TYPE_TCP);
 		assertTrue(connected.await(15, TimeUnit.SECONDS));
+		while (peer == null) {
+			Thread.sleep(10);
+		}
 	}
 
 	private static SSLContext sslContext() throws Exception {

@@ -64,15 +64,15 @@ public class STXialaView extends DataSetTableView {
     // handed to that screen. code must not be null.
     if (getContext() instanceof BuyStockActivity) {
       BuyStockActivity tmp = (BuyStockActivity) getContext();
-      if (code.equals(tmp.getStockCode())) {
+      if (code.equals(tmp.getCodeName())) {
         radioButton.setChecked(true);
         tmp.setRadioButton(radioButton);
       }
     } else if (getContext() instanceof MarketBuyStockActivity) {
       MarketBuyStockActivity tmp = (MarketBuyStockActivity) getContext();
-      if (code.equals(tmp.getStockCode())) {
+      if (code.equals(tmp.getCodeText())) {
         radioButton.setChecked(true);
-        tmp.setRadioButton(radioButton);
+        tmp.setSelectedRadio(radioButton);
       }
     }
     // Colours follow income_balance: above zero green, zero black, below zero navy, empty black. A

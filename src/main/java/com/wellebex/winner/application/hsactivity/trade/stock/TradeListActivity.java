@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CompoundButton;
+import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -93,22 +94,26 @@ public abstract class TradeListActivity extends TradeAbstractListActivity {
 	 * @param message
 	 *            接收到的网络消息包{@link INetworkEvent}
 	 */
-	public void onNetworkMessage(Message message) {
+	protected void onNetworkMessage(Message message) {
 		// A nonzero return code closes the progress and shows the server's error text. A success
 		// with an empty body or another function ID only closes the progress.
 		INetworkEvent event = (INetworkEvent) message.obj;
 		if (event.getReturnCode() != 0) {
-			closeProgress();
+			dismissProgressDialog();
 			Toast.makeText(this, event.getErrorInfo(), Toast.LENGTH_SHORT)
 					.show();
 		} else {
 			int functionID = event.getFunctionId();
 			byte[] response = event.getMessageBody();
-			closeProgress();
+			dismissProgressDialog();
 			if (response != null && functionID == expectedFunctionId) {
 				handleResponse(response, functionID);
 			}
 		}
+	}
+
+	public static void onNetworkMessage(TradeListActivity activity, Message message) {
+		activity.onNetworkMessage(message);
 	}
 
 	public View.OnClickListener getButtonClickListener() {
@@ -127,8 +132,8 @@ public abstract class TradeListActivity extends TradeAbstractListActivity {
 	 * 列表项点击监听
 	 */
 	@Override
-	public void onItemClick(ListView parent, View v, int position, long id) {
-		super.onItemClick(parent, v, position, id);
+	protected void onListItemClick(ListView parent, View v, int position, long id) {
+		super.onListItemClick(parent, v, position, id);
 	
 		// With no target activity, the clicked row's details are shown in a dialog. Otherwise the
 		// packet is handed to the target activity.
@@ -158,7 +163,7 @@ public abstract class TradeListActivity extends TradeAbstractListActivity {
 			TradeQuery packet = (TradeQuery) dstv.getPacket();
 			// Moves the packet to the clicked row, so the detail rows are built from that row.
 			packet.setIndex(position);
-			DataSetTableAdapter dsta = ViewBuilder.createTradeDetailRows(
+			ListAdapter dsta = ViewBuilder.createTradeDetailRows(
 					getApplicationContext(), packet);
 			listview.setAdapter(dsta);
 			builder.show();

@@ -41,6 +41,15 @@ public abstract class TradeWithDateActivity extends TradeListActivity {
 		dateClickListener = new TradeDateClickListener(this);
 	}
 
+	public static EditText getStartDateField(TradeWithDateActivity activity) {
+		return activity.dateTimeInput;
+	}
+
+	public static EditText setStartDateField(TradeWithDateActivity activity, EditText field) {
+		activity.dateTimeInput = field;
+		return field;
+	}
+
 	/**
 	 * 计算两个时间之间间隔的天数
 	 * 

@@ -57,7 +57,7 @@ public class TradeAbstractActivity extends AbstractActivity {
         }
         accountChangeBtn.setOnClickListener(new TradeAbstractExitClickListener(this));
 
-        accountValueView.setText(maskAccount(getWinnerApp().getTradeManager().getCurrentSession().getAccount()));
+        accountValueView.setText(maskAccount(getWinnerApp().getTradeManager().getCurrentSession().getFundAccount()));
         lastLoginDateView.setText(getWinnerApp().getTradeManager().getCurrentSession().getLastLoginDate());
     }
 
@@ -69,12 +69,12 @@ public class TradeAbstractActivity extends AbstractActivity {
     }
 
     @Override
-    public void onResume() {
+    protected void onResume() {
         super.onResume();
         // Re-reads the account on resume, since the session may have changed meanwhile. The view
         // is null unless the title layout was used.
         if (accountValueView != null)
-            accountValueView.setText(maskAccount(getWinnerApp().getTradeManager().getCurrentSession().getAccount()));
+            accountValueView.setText(maskAccount(getWinnerApp().getTradeManager().getCurrentSession().getFundAccount()));
     }
 
     @Override

@@ -299,7 +299,7 @@ public class LoginActivity extends TradeAbstractActivity {
 	 * These static accessors let the listener and handler classes built with this activity read
 	 * and change its private state. Each setter returns the value it just stored.
 	 */
-	public static int setPendingCount(LoginActivity la, int pc) {
+	public static int setRequestId(LoginActivity la, int pc) {
 		la.pendingCount = pc;
 		return la.pendingCount;
 	}
@@ -337,11 +337,11 @@ public class LoginActivity extends TradeAbstractActivity {
 		return la.clientProfile;
 	}
 
-	public static void showDeleteAccountDialog(LoginActivity la, String cname) {
+	public static void deleteAccount(LoginActivity la, String cname) {
 		la.showDeleteAccountDialog(cname);
 	}
 
-	public static boolean setVerifyPending(LoginActivity la, boolean value) {
+	public static boolean setLoginAllowed(LoginActivity la, boolean value) {
 		la.verifyPending = value;
 		return la.verifyPending;
 	}
@@ -351,11 +351,11 @@ public class LoginActivity extends TradeAbstractActivity {
 		return la.tradeTypeIndex;
 	}
 
-	public static void refreshAccountFields(LoginActivity la) {
+	public static void updateSelection(LoginActivity la) {
 		la.updateAccountFields();
 	}
 
-	public static boolean setExpiredFlag(LoginActivity la, boolean ef) {
+	public static boolean setMarginLogin(LoginActivity la, boolean ef) {
 		la.expiredFlag = ef;
 		return la.expiredFlag;
 	}
@@ -368,11 +368,11 @@ public class LoginActivity extends TradeAbstractActivity {
 		builder.create().show();
 	}
 
-	public static boolean isAccountMode(LoginActivity la) {
+	public static boolean usesSavedAccount(LoginActivity la) {
 		return la.accountMode;
 	}
 
-	public static void refreshAccounts(LoginActivity la) {
+	public static void onProfileChanged(LoginActivity la) {
 		la.loadAccounts();
 	}
 
@@ -380,7 +380,7 @@ public class LoginActivity extends TradeAbstractActivity {
 		return la.accountSpinner;
 	}
 
-	public static List getAccountInfos(LoginActivity la) {
+	public static List getSavedAccounts(LoginActivity la) {
 		return la.accountInfos;
 	}
 
@@ -400,7 +400,7 @@ public class LoginActivity extends TradeAbstractActivity {
 		return la.accountEdit;
 	}
 
-	public static Spinner getSalesDepartmentSpinner(LoginActivity la) {
+	public static Spinner getBranchSpinner(LoginActivity la) {
 		return la.salesDepartmentSpinner;
 	}
 
@@ -424,7 +424,7 @@ public class LoginActivity extends TradeAbstractActivity {
 		return la.accountTypeSpinner;
 	}
 
-	public static EditText getCommPasswordEdit(LoginActivity la) {
+	public static EditText getAuthPasswordEdit(LoginActivity la) {
 		return la.commPasswordEdit;
 	}
 
@@ -432,19 +432,19 @@ public class LoginActivity extends TradeAbstractActivity {
 		return la.tradeTypeIndex;
 	}
 
-	public static boolean isExpiredFlag(LoginActivity la) {
+	public static boolean isMarginLogin(LoginActivity la) {
 		return la.expiredFlag;
 	}
 
-	public static int getPendingCount(LoginActivity la) {
+	public static int getRequestId(LoginActivity la) {
 		return la.pendingCount;
 	}
 
-	public static CheckBox getRememberCheck(LoginActivity la) {
+	public static CheckBox getRememberCheckBox(LoginActivity la) {
 		return la.rememberCheck;
 	}
 
-	public static boolean isVerifyPending(LoginActivity la) {
+	public static boolean isResponseIgnored(LoginActivity la) {
 		return la.verifyPending;
 	}
 

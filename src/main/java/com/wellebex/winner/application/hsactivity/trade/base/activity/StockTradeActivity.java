@@ -95,7 +95,7 @@ public class StockTradeActivity extends TradeAbstractActivity implements
 	}
 
 	@Override
-	protected boolean onMenuItemSelected(MenuItemData menuItem) {
+	public boolean onMenuItemSelected(MenuItemData menuItem) {
 		boolean ret = false;
 		// The repo entry is handled here; every other item, including null, goes to the base
 		// class.

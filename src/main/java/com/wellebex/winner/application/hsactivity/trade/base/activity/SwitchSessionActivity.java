@@ -69,8 +69,8 @@ public class SwitchSessionActivity extends TradeAbstractListActivity {
 	};
 
 	@Override
-	protected void onItemClick(ListView l, View v, int position, long id) {
-		super.onItemClick(l, v, position, id);
+	protected void onListItemClick(ListView l, View v, int position, long id) {
+		super.onListItemClick(l, v, position, id);
 		selectedIndex = position;
 		// The prompt shows the row text with its account-type prefix; the cast holds because
 		// simple_list_item_1 rows are TextViews.

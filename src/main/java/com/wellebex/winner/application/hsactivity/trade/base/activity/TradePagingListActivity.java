@@ -36,12 +36,12 @@ public abstract class TradePagingListActivity extends TradeListActivity {
 	@Override
 	public void initContent(Bundle savedInstanceState) {
 		// The stack and the scroll, key and touch listeners exist only when paging is enabled.
-		if (isPagingEnabled()) {
+		if (isScrollListenerEnabled()) {
 			hasMorePages = true;
 			pageStack = new Stack<TradeQuery>();
 			getTradeListView().setOnScrollListener(getScrollListener());
-			getTradeListView().setOnKeyListener(getKeyListener());
-			getTradeListView().setOnTouchListener(getTouchListener());
+			getTradeListView().setOnKeyListener(createKeyListener());
+			getTradeListView().setOnTouchListener(createTouchListener());
 		}
 
 		super.initContent(savedInstanceState);
@@ -90,7 +90,7 @@ public abstract class TradePagingListActivity extends TradeListActivity {
 	 * 设置返回分页标记
 	 */
 	protected void applyPagingParams(TablePacket pkt) {
-		if (isPagingEnabled()) {
+		if (isScrollListenerEnabled()) {
 			// One row more than a page is asked for, so a full extra row shows another page
 			// exists; if MAX_ROW_COUNT were 20, 21 rows are requested and 21 returned means more
 			// remain.
@@ -103,7 +103,7 @@ public abstract class TradePagingListActivity extends TradeListActivity {
 	 * 重写下拉事件，加入是否有分页的判断
 	 */
 	@Override
-	protected void onPageDown(short keyCode, int count) {
+	protected void onPageScroll(short keyCode, int count) {
 		if (hasMorePages) {
 			// 有分页,把当前的Query对象保存,并记录当前位置串
 			pageStack.push(currentQuery);
@@ -119,7 +119,7 @@ public abstract class TradePagingListActivity extends TradeListActivity {
 	 * 重写上滑事件, 加入是否保存有分页的判断
 	 */
 	@Override
-	protected void onPageUp(short keyCode, int count) {
+	protected void onPageRequest(short keyCode, int count) {
 		if (pageStack.size() > 0) {
 			// Earlier pages come back from the stack with no new request.
 			showResult(pageStack.pop());

@@ -1,0 +1,20 @@
+package com.wellebex.winner.application.hsactivity.trade.items;
+
+import android.content.Context;
+
+import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
+
+/**
+ * A SixTradeView row whose text is coloured by the row's buy/sell (getColorFor type 0).
+ */
+public class SixInfoViewBsName extends SixTradeView {
+
+  public SixInfoViewBsName(Context context) {
+    super(context);
+  }
+
+  @Override
+  protected void bindExtraInfo(TradeQuery packet) {
+    textColor = getColorFor(packet, 0);
+  }
+}
