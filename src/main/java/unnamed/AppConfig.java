@@ -172,6 +172,7 @@ public class AppConfig {
         items.put("margin_stockdebit_detail"
         		, new SearchItem("margin_stockdebit_detail", Integer.toString(0), 0, 0));
         items.put("fund_new_rule", new SearchItem("fund_new_rule", Integer.toString(0), 0, 0));
+        items.put("quote_trade_link", new SearchItem("quote_trade_link", "true", 0, 0));
 	}
 	
 	//非公共方法
@@ -494,5 +495,12 @@ public class AppConfig {
 
     public int getNumber(String key) {
         return getInt(key);
+    }
+
+    /**
+     * Whether the composite screen's order-book rows open the order screen ("quote_trade_link").
+     */
+    public boolean isQuoteTradeLinkEnabled() {
+        return getBoolean("quote_trade_link");
     }
 }

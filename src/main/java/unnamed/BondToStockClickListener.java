@@ -15,8 +15,8 @@ public class BondToStockClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Every click calls scheduleKillProcess and discards its result.
-        activity.scheduleKillProcess();
+        // Every click submits the form.
+        activity.submit();
     }
 
 

@@ -30,18 +30,18 @@ public class BondToStockCodeWatcher implements TextReadyCallback {
             TradeRequestHelper.queryStockEx(BondToStockActivity.getAccountHandler(activity), 4, s.toString());
             // If no exchange type value is available at this point, a message is shown and no
             // sellable request is sent.
-            if (BondToStockActivity.getExchangeTypeValue(activity) == null) {
+            if (BondToStockActivity.getExchangeType(activity) == null) {
                 activity.showMessage("无此代码交易类别");
             } else {
                 Map<String, String> exchangeTypeMap = WinnerApplication.getInstance()
                         .getTradeManager().getCurrentSession().getExchangeTypeMap();
                 // A key missing from the session map gives a null rightMarket, which is still
                 // passed on.
-                String rightMarket = exchangeTypeMap.get(BondToStockActivity.getExchangeTypeValue(activity));
+                String rightMarket = exchangeTypeMap.get(BondToStockActivity.getExchangeType(activity));
 
                 if (exchangeTypeMap != null) {
                     TradeRequestHelper.submitSellable(BondToStockActivity.getBondCodeEdit(activity).getText().toString(),
-                            BondToStockActivity.getExchangeTypeValue(activity), rightMarket, "7",
+                            BondToStockActivity.getExchangeType(activity), rightMarket, "7",
                             BondToStockActivity.getAccountHandler(activity));
                 }
             }

@@ -159,7 +159,7 @@ public class BuyStockResponseHandler extends Handler {
 			} else if (!BuyStockActivity.isMarginMode(this.activity) && functionId == 407) {
 				activity.dismissLoading();
 				QueryHolderPacket packet = new QueryHolderPacket(bytes);
-				WinnerApplication.getInstance().getServerManager().getCurrentSession().setStockAccounts(packet);
+				WinnerApplication.getInstance().getServerManager().getCurrentSession().loadHolderSeats(packet);
 				// The stored accounts are shown on screen only once dataLoaded is set.
 				if (this.activity.dataLoaded) {
 					BuyStockActivity.loadAccountsFor(activity, true);
@@ -175,11 +175,11 @@ public class BuyStockResponseHandler extends Handler {
 				MacsStockExQuery query = new MacsStockExQuery(bytes);
 				if (query != null && query.getAnsDataObj() != null) {
 					// No rows shows a lookup-failure message. Otherwise the first row whose code
-					// equals hasContextMenuItems() is used, and the loop stops there.
+					// equals getCodeName() is used, and the loop stops there.
 					if (query.getRowCount() > 0)
 						for (int i = 0; i < query.getRowCount(); i++) {
 							query.setIndex(i);
-							if ((activity.hasContextMenuItems()).toString().equals(query.getStockCode())) {
+							if (activity.getCodeName().equals(query.getStockCode())) {
 								StockInfo newStockInfo = new StockInfo(query.getStockCode(), (short) query.getStockType());
 								newStockInfo.setStockName(query.getStockName());
 								BuyStockActivity.setExchangeType(activity, query.getExchangeType());

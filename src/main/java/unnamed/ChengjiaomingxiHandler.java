@@ -47,7 +47,7 @@ public class ChengjiaomingxiHandler extends Handler {
                         ChengjiaomingxiActivity.getStock(activity).setDisplayValue(null);
                         ChengjiaomingxiActivity.getStock(activity).setNewPrice(rtdAutoPacket.getNewPrice());
                         ChengjiaomingxiActivity.refreshStock(activity, ChengjiaomingxiActivity.getStock(activity));
-                        ChengjiaomingxiActivity.getTickView(activity).updateRealtime(rtdAutoPacket);
+                        ChengjiaomingxiActivity.getTickView(activity).appendRtdTick(rtdAutoPacket);
                         ChengjiaomingxiActivity.getTickView(activity).invalidate();
                     }
                 }
@@ -61,7 +61,7 @@ public class ChengjiaomingxiHandler extends Handler {
                     // for that code.
                     limitTickPacket.setAnsCodeInfo(ChengjiaomingxiActivity.getStock(activity).getCodeInfo());
                     ChengjiaomingxiActivity.setStock(activity, ChengjiaomingxiActivity.getStock(activity));
-                    ChengjiaomingxiActivity.getTickView(activity).setLimitTicks(limitTickPacket, ChengjiaomingxiActivity.getStock(activity).getCodeInfo());
+                    ChengjiaomingxiActivity.getTickView(activity).appendTickHistory(limitTickPacket, ChengjiaomingxiActivity.getStock(activity).getCodeInfo());
                     ChengjiaomingxiActivity.getTickView(activity).invalidate();
                 }
                 break;
@@ -76,7 +76,7 @@ public class ChengjiaomingxiHandler extends Handler {
                     // for the current stock.
                     stockTickPacket.setAnsCodeInfo(ChengjiaomingxiActivity.getStock(activity).getCodeInfo());
                     ChengjiaomingxiActivity.resetStock(activity, ChengjiaomingxiActivity.getStock(activity));
-                    ChengjiaomingxiActivity.getTickView(activity).setStockTicks(stockTickPacket, ChengjiaomingxiActivity.getStock(activity).getCodeInfo());
+                    ChengjiaomingxiActivity.getTickView(activity).appendTickHistory(stockTickPacket, ChengjiaomingxiActivity.getStock(activity).getCodeInfo());
                     ChengjiaomingxiActivity.getTickView(activity).invalidate();
                 }
                 break;

@@ -29,7 +29,7 @@ public class ClearStockListener implements android.content.DialogInterface.OnCli
         }
         // Uploads the saved list to the current group, which replaces the server copy even when
         // the list is empty.
-        MyStockActivity.setUploadEventId(activity, BankTransferRequest.uploadMyStocks(
+        MyStockActivity.setSelectedIndex(activity, BankTransferRequest.uploadMyStocks(
                 codeList, activity.getWinnerApp().getDataManager().getMyStockGroup(),activity.handler));
         activity.showLoading();
         // No codes, or a single empty entry, means the server list is now empty. This is shown

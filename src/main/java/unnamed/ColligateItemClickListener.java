@@ -24,8 +24,8 @@ public class ColligateItemClickListener implements AdapterView.OnItemClickListen
         // ClassCastException. The null check covers only a missing view.
         final ColligateInfoTitleView news = (ColligateInfoTitleView) view;
         if (news != null) {
-            QuoteNavigator.openNewsContent(activity, "", news.getTitleText(), "", news
-                    .getInfoId(), news.getInfoDate(), news.getInfoSource());
+            QuoteNavigator.openNewsContent(activity, "", news.getTitle(), "", news
+                    .getItemId(), news.getCategory(), news.getSource());
         }
 
     }

@@ -59,7 +59,7 @@ public class ColligateMessageHandler extends Handler
       // indicator stays up.
       if (rtdPacket.setAnsCodeInfo(ColligateActivity.getStockInfoOf(this.activity).getCodeInfo()))
       {
-        ColligateActivity.getFenshiView(this.activity).updateRealtimeData(rtdPacket, ColligateActivity.getStockInfoOf(this.activity).getCodeInfo());
+        ColligateActivity.getFenshiView(this.activity).applyAutoPush(rtdPacket, ColligateActivity.getStockInfoOf(this.activity).getCodeInfo());
         ColligateActivity.getStockInfoOf(this.activity).setPrice(rtdPacket.getNewPrice());
         // The text is cleared together with the price change so old percent text is not kept next
         // to the new price.
@@ -136,7 +136,7 @@ public class ColligateMessageHandler extends Handler
           QuoteTrendPacket trendPacket = (QuoteTrendPacket)quotePacket;
           if ((trendPacket != null) && (trendPacket.getAnsDataObj() != null))
           {
-            ColligateActivity.getFenshiView(this.activity).setTrendData(trendPacket, ColligateActivity.getStockInfoOf(this.activity).getCodeInfo());
+            ColligateActivity.getFenshiView(this.activity).setTrendPacket(trendPacket, ColligateActivity.getStockInfoOf(this.activity).getCodeInfo());
             ColligateActivity.getStockInfoOf(this.activity).setPrice(trendPacket.getNewPrice());
             // Uses the reference price as it stands now. If the fields packet comes later in the
             // same combo, the previous reference is used. Example: new 10.5, reference 10.0 gives
@@ -152,7 +152,7 @@ public class ColligateMessageHandler extends Handler
           QuoteLeadTrendPacket leadTrendPacket = (QuoteLeadTrendPacket)quotePacket;
           if ((leadTrendPacket != null) && (leadTrendPacket.getAnsDataObj() != null))
           {
-            ColligateActivity.getFenshiView(this.activity).setLeadTrendData(leadTrendPacket, ColligateActivity.getStockInfoOf(this.activity).getCodeInfo());
+            ColligateActivity.getFenshiView(this.activity).setLeadPacket(leadTrendPacket, ColligateActivity.getStockInfoOf(this.activity).getCodeInfo());
             ColligateActivity.getStockInfoOf(this.activity).setPrice(leadTrendPacket.getNewPrice());
             ColligateActivity.getStockInfoOf(this.activity).setChangePercentText(null);
             ColligateActivity.reloadStock(this.activity, ColligateActivity.getStockInfoOf(this.activity));

@@ -18,8 +18,8 @@ public class ColligateNetListener extends NetworkListener {
      * handler's thread.
      */
     public void onNetResponse(INetworkEvent netEvent) {
-        Message message = this.activity.responseHandler.obtainMessage();
+        Message message = this.activity.updateHandler.obtainMessage();
         message.obj = netEvent;
-        this.activity.responseHandler.sendMessage(message);
+        this.activity.updateHandler.sendMessage(message);
     }
 }

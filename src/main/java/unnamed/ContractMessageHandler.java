@@ -44,7 +44,7 @@ public class ContractMessageHandler extends Handler
       {
         ContractActivity.getStock(this.activity).setPrice(rtdPacket.getNewPrice());
         ContractActivity.getStock(this.activity).setChangePercentText(null);
-        ContractActivity.updateStock(this.activity, ContractActivity.getStock(this.activity));
+        ContractActivity.invokeUpdateStockInfo(this.activity, ContractActivity.getStock(this.activity));
       }
       return;
     case 1039:
@@ -55,7 +55,7 @@ public class ContractMessageHandler extends Handler
           ContractActivity.getStock(this.activity).setReferencePrice(fieldsPacket.getPreClosePrice());
         // Called whenever data is present, even when the code did not match and the reference
         // price stayed unchanged.
-        ContractActivity.setStock(this.activity, ContractActivity.getStock(this.activity));
+        ContractActivity.applyStockInfo(this.activity, ContractActivity.getStock(this.activity));
       }
       return;
     case 1510:

@@ -34,7 +34,7 @@ public class EditMyStockHandler extends Handler {
                     ArrayList<String> names = new ArrayList<String>();
                     // Names are built in the order of the saved code list, not the reply order, so
                     // row i belongs to code i. Codes the reply does not cover show only the code.
-                    ArrayList<CodeInfo> list = EditMyStockActivity.parseCodes(activity, activity.getWinnerApp().getDataManager().getMyStockCodes());
+                    ArrayList<CodeInfo> list = EditMyStockActivity.convertToCodeInfos(activity, activity.getWinnerApp().getDataManager().getMyStockCodes());
                     for (CodeInfo elem : list) {
                         if (fieldsPacket.setAnsCodeInfo(elem)) {
                             // The label is the name, four spaces, then the code.
@@ -47,8 +47,8 @@ public class EditMyStockHandler extends Handler {
                     // Each reply builds a new adapter over the new names and puts it on the list,
                     // replacing the old rows.
                     EditMyStockActivity.setAdapter(activity, new StockListAdapter(activity, EditMyStockActivity.getNames(activity))) ;
-                    EditMyStockActivity.getListView(activity).setAdapter(EditMyStockActivity.getAdapter(activity));
-                    EditMyStockActivity.getListView(activity).invalidate();
+                    EditMyStockActivity.getDragListView(activity).setAdapter(EditMyStockActivity.getAdapter(activity));
+                    EditMyStockActivity.getDragListView(activity).invalidate();
                     break;
                 }
             }

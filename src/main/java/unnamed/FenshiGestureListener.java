@@ -73,7 +73,7 @@ public class FenshiGestureListener implements GestureDetector.OnGestureListener{
 	public void onShowPress(MotionEvent e) {
 		float x = e.getX();
 		float y = e.getY();
-		if(FenshiView.isPointInside(fenshiView, x, y)) return;
+		if(FenshiView.isInHitArea(fenshiView, x, y)) return;
 		
 		if(x >= FenshiView.getChartLeft(fenshiView) 
 				&& x <= FenshiView.getChartLeft(fenshiView) + FenshiView.getChartWidth(fenshiView)) {
@@ -95,7 +95,7 @@ public class FenshiGestureListener implements GestureDetector.OnGestureListener{
 		float y = e.getY();
 		// A tap inside the area clears the selection and the hit box, and only then is the tap
 		// consumed.
-		boolean isInside = FenshiView.isPointInside(fenshiView, x, y);
+		boolean isInside = FenshiView.isInHitArea(fenshiView, x, y);
 		// 点击位置在区域内时，清除选中状态
 		if( isInside) {
 			fenshiView.selectedIndex = 0;

@@ -41,12 +41,12 @@ public class FenshiHandler extends Handler {
                 // Quote pushes for other stocks are ignored, but loading is still cleared
                 // afterwards.
                 if (autoPacket.setAnsCodeInfo(FenshiActivity.getStock(activity).getCodeInfo())) {
-                    FenshiActivity.getFenshiView(activity).updateRealtimeTrend(autoPacket,
+                    FenshiActivity.getFenshiView(activity).updatePushData(autoPacket,
                             FenshiActivity.getStock(activity).getCodeInfo());
                     FenshiActivity.getStock(activity).setNewPrice(autoPacket.getNewPrice());
                     // Clears the cached percentage so it is rebuilt from the new price.
                     FenshiActivity.getStock(activity).setDisplayValue(null);
-                    FenshiActivity.getFenshiView(activity).setStock(FenshiActivity.getStock(activity));
+                    FenshiActivity.getFenshiView(activity).setQuoteInfo(FenshiActivity.getStock(activity));
                     FenshiActivity.refreshStock(activity, FenshiActivity.getStock(activity));
                     FenshiActivity.getFenshiView(activity).invalidate();
                 }
@@ -73,14 +73,14 @@ public class FenshiHandler extends Handler {
                         	// combo, because the percentage below divides by it.
                         	FenshiActivity.getStock(activity).setPreClosePrice(fieldsPacket.getPreClosePrice());
                         }
-                        FenshiActivity.updateStockBase(activity, FenshiActivity.getStock(activity));
+                        FenshiActivity.refreshStock(activity, FenshiActivity.getStock(activity));
                         
                     } else if (packet instanceof QuoteTrendPacket) {
                         QuoteTrendPacket trendPacket = (QuoteTrendPacket) packet;
                         if (trendPacket == null || trendPacket.getAnsDataObj() == null)
                             continue;
 
-                        FenshiActivity.getFenshiView(activity).setTrend(trendPacket,
+                        FenshiActivity.getFenshiView(activity).setTrendPacket(trendPacket,
                                 FenshiActivity.getStock(activity).getCodeInfo());
                         FenshiActivity.getStock(activity).setNewPrice(
                                 trendPacket.getNewPrice());
@@ -95,7 +95,7 @@ public class FenshiHandler extends Handler {
                                                         / FenshiActivity.getStock(activity).getPreClosePrice())
                                         + "%");
                       
-                        FenshiActivity.updateTrend(activity,  FenshiActivity.getStock(activity));
+                        FenshiActivity.refreshStock(activity,  FenshiActivity.getStock(activity));
                         
                         FenshiActivity.getFenshiView(activity).invalidate();
                         activity.dismissLoading();
@@ -104,14 +104,14 @@ public class FenshiHandler extends Handler {
                         if (leadTrendPacket == null || leadTrendPacket.getAnsDataObj() == null)
                             continue;
 
-                        FenshiActivity.getFenshiView(activity).setLeadTrend(leadTrendPacket,
+                        FenshiActivity.getFenshiView(activity).setLeadPacket(leadTrendPacket,
                                 FenshiActivity.getStock(activity).getCodeInfo());
                         FenshiActivity.getStock(activity).setNewPrice(
                                 leadTrendPacket.getNewPrice());
                         // The lead trend sets no percentage, so the cached display text is
                         // cleared.
                         FenshiActivity.getStock(activity).setDisplayValue(null);
-                        FenshiActivity.updateLeadTrend(activity,  FenshiActivity.getStock(activity));
+                        FenshiActivity.refreshStock(activity,  FenshiActivity.getStock(activity));
                         FenshiActivity.getFenshiView(activity).invalidate();
                         activity.dismissLoading();
                     }

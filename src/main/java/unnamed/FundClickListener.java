@@ -18,6 +18,6 @@ public class FundClickListener implements View.OnClickListener
     public void onClick(View v)
     {
         // Every click is passed to the activity's handleClick; no view id is checked here.
-        this.activity.handleClick(v);
+        this.activity.onClick(v);
     }
 }

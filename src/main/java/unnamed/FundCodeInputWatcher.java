@@ -18,7 +18,7 @@ public class FundCodeInputWatcher implements TextReadyCallback
     public void onTextReady(CharSequence s)
     {
         // All handling is passed to the activity's onCodeInput with the text unchanged.
-        this.activity.onCodeInput(s);
+        this.activity.onTextReady(s);
     }
 
 }

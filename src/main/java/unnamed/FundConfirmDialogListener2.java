@@ -29,7 +29,7 @@ public class FundConfirmDialogListener2 implements DialogInterface.OnClickListen
         this.activity.showLoading();
         // It sends the code, price and quantity captured when the dialog was built, not the
         // current field contents.
-        this.activity.submitFundOrder(code, price, quantity);
+        this.activity.submitEntrust(code, price, quantity);
         // The confirm button is re-enabled right after sending, without waiting for the reply.
         OTLofFundPurchaseRedeemActivity.getConfirmButton(this.activity).setEnabled(true);
     }

@@ -61,7 +61,7 @@ public class FundPurchaseHandler extends Handler
                         }
                         if (OTLofFundPurchaseRedeemActivity.isRedeemMode(this.activity))
                         {
-                            this.activity.loadHolderInfo();
+                            this.activity.submitOrder();
                         }
                     }
                     else
@@ -93,7 +93,7 @@ public class FundPurchaseHandler extends Handler
                                     StockInfo tmpInfo = new StockInfo(bcPacket.getStockCode(), (short) bcPacket.getStockType());
                                     tmpInfo.setStockName(bcPacket.getStockName());
                                     OTLofFundPurchaseRedeemActivity.setExchangeType(this.activity, bcPacket.getExchangeType());
-                                    if (bcPacket.getStockName().trim().length() > 0 && OTLofFundPurchaseRedeemActivity.getFundName(this.activity).trim().length() > 0)
+                                    if (bcPacket.getStockName().trim().length() > 0 && OTLofFundPurchaseRedeemActivity.getExchangeType(this.activity).trim().length() > 0)
                                     {
                                         OTLofFundPurchaseRedeemActivity.setStockInfo(this.activity, tmpInfo);
                                     }
@@ -183,7 +183,7 @@ public class FundPurchaseHandler extends Handler
                         {
                             String entrustNo = ecPacket.getEntrustNo();
                             msg1 = "委托成功,委托编号：" + entrustNo;
-                            OTLofFundPurchaseRedeemActivity.showMessage((Activity) this.activity, msg1);
+                            OTLofFundPurchaseRedeemActivity.showTipDialog((Activity) this.activity, msg1);
                             OTLofFundPurchaseRedeemActivity.onSubmitSuccess(this.activity);
                         }
                         else
@@ -191,7 +191,7 @@ public class FundPurchaseHandler extends Handler
                             if (!OTLofFundPurchaseRedeemActivity.isAlertShown(this.activity))
                             {
                                 OTLofFundPurchaseRedeemActivity.setAlertShown(this.activity, true);
-                                OTLofFundPurchaseRedeemActivity.showMessage((Activity) this.activity, operation);
+                                OTLofFundPurchaseRedeemActivity.showTipDialog((Activity) this.activity, operation);
                             }
                         }
                     }

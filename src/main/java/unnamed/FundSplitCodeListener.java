@@ -18,7 +18,7 @@ public class FundSplitCodeListener implements TextReadyCallback {
 		String code = text.toString();
 		if (code != null && code.trim().length() == 6) {
 			activity.showLoading();
-			BankTransferRequest.queryStockEx(activity.handler, 4, code);
+			BankTransferRequest.queryStockEx(activity.handler38, 4, code);
 		}
 	}
 }

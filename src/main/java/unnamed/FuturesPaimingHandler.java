@@ -37,7 +37,7 @@ public class FuturesPaimingHandler extends Handler {
 						
 						activity.dismissLoading();
 						QuoteFieldsPacket fieldsPacket = new QuoteFieldsPacket(event.getMessageBody());
-						for (StockItem sai: activity.stockList) {
+						for (QuoteItem sai: activity.stocks) {
 							// Only rows whose code is in the snapshot are updated. Other rows keep
 							// their old values.
 							if (fieldsPacket.setAnsCodeInfo(sai.getCodeInfo())) {
@@ -55,20 +55,20 @@ public class FuturesPaimingHandler extends Handler {
 						// Drops a response only when no periodic sort task is running and the
 						// event id is not the last request's id. Responses from the timer task
 						// always pass.
-						if (FuturesPaiming.getSortTask(activity) == null&&FuturesPaiming.getRequestEventId(activity) != event.getEventId()) {
+						if (FuturesPaiming.getSortRequest(activity) == null&&FuturesPaiming.getRequestId(activity) != event.getEventId()) {
 							return;
 						}
 						QuoteGeneralSortPacket sortPacket = new QuoteGeneralSortPacket(event.getMessageBody());
 						// Fewer rows than requested means the last page was reached. Otherwise
 						// paging forward is turned on.
 						if (sortPacket.getDataSize() < FuturesPaiming
-								.getRequestCount(activity)) {
-							FuturesPaiming.setHasMore(activity, false);
+								.getPageSize(activity)) {
+							FuturesPaiming.setReady(activity, false);
 						} else
-							FuturesPaiming.setNextPageEnabled(activity, true);
+							FuturesPaiming.setLoaded(activity, true);
 
-						if (activity.stockList.size() > 0) {
-							activity.stockList.clear();
+						if (activity.stocks.size() > 0) {
+							activity.stocks.clear();
 						}
 						sortPacket.setPreviousIndex();
 						while (sortPacket.hasNext()) {
@@ -78,7 +78,7 @@ public class FuturesPaimingHandler extends Handler {
 							sax.setStockName(sortPacket.getStockName());
 							sax.setNewPrice(sortPacket.getNewPrice());
 							sax.setPreClosePrice(sortPacket.getPreClosePrice());
-							switch (FuturesPaiming.getSortType(activity)) {
+							switch (FuturesPaiming.getSortField(activity)) {
 							case 6:
 								sax.setDisplayValue(sortPacket.getNewPriceStr());
 							case 100:
@@ -105,12 +105,11 @@ public class FuturesPaimingHandler extends Handler {
 							}
 							
 
-							activity.stockList.add(sax);
+							activity.stocks.add(sax);
 						}
-						if (activity.stockList.size() > 0) {
-							// The last row parsed is removed, so the list holds one row fewer than
-							// the packet returned.
-							activity.stockList.remove(activity.stockList.size() - 1);
+						if (activity.stocks.size() >= FuturesPaiming.getPageSize(activity)) {
+							// A full answer ends with one row past the page, which is not shown.
+							activity.stocks.remove(activity.stocks.size() - 1);
 						}
 
 						break;	

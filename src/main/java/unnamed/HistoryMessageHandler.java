@@ -45,14 +45,14 @@ public class HistoryMessageHandler extends Handler
         fieldsItem.setReferencePrice(fieldsPacket.getPreClosePrice());
         fieldsItem.setChangePercentText(null);
       }
-      this.activity.updateStockList(HistoryActivity.getStockRows(this.activity));
+      this.activity.updateStockList(HistoryActivity.getStockItems(this.activity));
       return;
     // Case 101 leaves the switch and runs the push update below. Every other id returns at
     // default.
     case 101:
     }
     QuoteRtdAutoPacket rtdPacket = new QuoteRtdAutoPacket(event.getMessageBody());
-    Iterator rtdIterator = HistoryActivity.getStockEntries(this.activity).iterator();
+    Iterator rtdIterator = HistoryActivity.getStockItems(this.activity).iterator();
     while (rtdIterator.hasNext())
     {
       QuoteItem rtdItem = (QuoteItem)rtdIterator.next();
@@ -62,6 +62,6 @@ public class HistoryMessageHandler extends Handler
       rtdItem.setPrice(rtdPacket.getNewPrice());
       rtdItem.setChangePercentText(null);
     }
-    this.activity.updateStockList(HistoryActivity.getStockData(this.activity));
+    this.activity.updateStockList(HistoryActivity.getStockItems(this.activity));
   }
 }

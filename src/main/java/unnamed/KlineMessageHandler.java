@@ -69,9 +69,9 @@ public class KlineMessageHandler extends Handler {
                                 QuoteKlinePacket quote = (QuoteKlinePacket) packet;
                                 if (quote != null && quote.getAnsDataObj() != null) {
                                     try {
-                                        KlineActivity.getKlineView(klineActivity).setKlineData(quote, klineActivity.handler19);
+                                        KlineActivity.getKlineView(klineActivity).setKlineData(quote, klineActivity.handler);
                                         KlineActivity.getKlineView(klineActivity).setStock(KlineActivity.getStock(klineActivity));
-                                        KlineActivity.setStock(klineActivity, KlineActivity.getStock(klineActivity));
+                                        KlineActivity.refreshStock(klineActivity, KlineActivity.getStock(klineActivity));
 
                                         KlineActivity.getKlineView(klineActivity).invalidate();
                                         klineActivity.dismissLoading();
@@ -94,8 +94,8 @@ public class KlineMessageHandler extends Handler {
                     boolean isSame = rapack.setAnsCodeInfo(KlineActivity.getStock(klineActivity).getCodeInfo());
                     if (isSame) {
                         KlineActivity.getStock(klineActivity).setNewPrice(rapack.getNewPrice());
-                        KlineActivity.getStock(klineActivity).setRealtimeData(null);
-                        KlineActivity.applyStock(klineActivity, KlineActivity.getStock(klineActivity));
+                        KlineActivity.getStock(klineActivity).setChangePercentText(null);
+                        KlineActivity.refreshStock(klineActivity, KlineActivity.getStock(klineActivity));
                     }
                     klineActivity.dismissLoading();
                 }

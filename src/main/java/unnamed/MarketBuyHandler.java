@@ -58,7 +58,7 @@ public class MarketBuyHandler extends Handler
                         // be set when this reply arrives.
                         packet.setAnsCodeInfo(MarketBuyStockActivity.getCurrentQuote(this.activity).getCodeInfo());
                         MarketBuyStockActivity.getCurrentQuote(this.activity).setReferencePrice(packet.getPrevClose());
-                        MarketBuyStockActivity.getQuoteView(this.activity).setQuote(MarketBuyStockActivity.getCurrentQuote(this.activity));
+                        MarketBuyStockActivity.getQuoteView(this.activity).requestTrend(MarketBuyStockActivity.getCurrentQuote(this.activity));
                     }
                     return;
 
@@ -72,7 +72,7 @@ public class MarketBuyHandler extends Handler
                     QueryHolderPacket packet = new QueryHolderPacket((byte[]) binaryData);
                     WinnerApplication.getInstance().getServerManager().getPacketManager().handlePacket(packet);
 
-                    if (this.activity.needHolders)
+                    if (this.activity.accountsLoaded)
                     {
                         MarketBuyStockActivity.applyHolders(this.activity, true);
                     }
@@ -206,12 +206,12 @@ public class MarketBuyHandler extends Handler
                                 bcPacket.setIndex(i);
                                 // If no row matches, nothing happens. Only a reply with zero rows
                                 // shows the failure message.
-                                if (this.activity.getInputCode().toString().equals(bcPacket.getStockCode()))
+                                if (this.activity.getCodeText().toString().equals(bcPacket.getStockCode()))
                                 {
                                     StockInfo tmpInfo = new StockInfo(bcPacket.getStockCode(), (short) bcPacket.getStockType());
                                     tmpInfo.setStockName(bcPacket.getStockName());
                                     MarketBuyStockActivity.setExchangeType(this.activity, bcPacket.getExchangeType());
-                                    if (bcPacket.getStockName().trim().length() > 0 && MarketBuyStockActivity.getStockName(this.activity).trim().length() > 0)
+                                    if (bcPacket.getStockName().trim().length() > 0 && MarketBuyStockActivity.getExchangeType(this.activity).trim().length() > 0)
                                     {
                                         MarketBuyStockActivity.setStockInfo(this.activity, tmpInfo);
                                     }

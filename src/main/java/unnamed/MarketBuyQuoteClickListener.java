@@ -26,7 +26,7 @@ public class MarketBuyQuoteClickListener implements View.OnClickListener
         }
         else
         {
-            this.activity.showQuery(MarketBuyStockActivity.getCodeQuery(this.activity));
+            this.activity.showPositionDialog(MarketBuyStockActivity.getCodeQuery(this.activity));
         }
     }
 }

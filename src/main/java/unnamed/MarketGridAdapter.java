@@ -66,7 +66,7 @@ public class MarketGridAdapter extends BaseAdapter {
                     SimpleSecuMarketData secuData = (SimpleSecuMarketData) iterator1.next();
                     if (secuData.secuCRC.marketType >= 16384	&& secuData.secuCRC.marketType < 20224) {
                         int bourseId = MarketTypeUtils.MakeBourseMarket(secuData.secuCRC.marketType);
-                        SimpleSecuType secuTypes[] = QuoteSimpleInitPacket.getInstance().getSecuTypeList(bourseId);
+                        SimpleSecuType secuTypes[] = QuoteSimpleInitPacket.getInstance().getSecuTypeList((short) bourseId);
                         if (secuTypes != null) {
                             for (int secuIndex = 0; secuIndex < secuTypes.length; secuIndex++) {
                                 SimpleSecuType type = secuTypes[secuIndex];

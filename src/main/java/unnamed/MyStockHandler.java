@@ -41,7 +41,7 @@ public class MyStockHandler extends Handler {
                 case 1039:
                     activity.dismissLoading();
                     QuoteFieldsPacket packet = new QuoteFieldsPacket(ke.getMessageBody());
-                    List<QuoteItem> items = MyStockActivity.getItems(activity);
+                    List<QuoteItem> items = MyStockActivity.getStockItems(activity);
                     for (QuoteItem elem : items) {
                         if (packet.setAnsCodeInfo(elem.getCodeInfo())) {
                             elem.setName(packet.getStockName());
@@ -50,19 +50,19 @@ public class MyStockHandler extends Handler {
                             elem.setChangePercentText(null);
                         }
                     }
-                    activity.updateAdapterItems(MyStockActivity.getVisibleItems(activity));
+                    activity.updateAdapterItems(MyStockActivity.getStockItems(activity));
                     break;
                 // Pushed quotes update only the price of the current page items.
                 case 101:
                     QuoteRtdAutoPacket tempPacket = new QuoteRtdAutoPacket(ke.getMessageBody());
-                    List<QuoteItem> list = MyStockActivity.getPageItems(activity);
+                    List<QuoteItem> list = MyStockActivity.getStockItems(activity);
                     for (QuoteItem elem : list) {
                         if (tempPacket.setAnsCodeInfo(elem.getCodeInfo())) {
                             elem.setPrice(tempPacket.getNewPrice());
                             elem.setChangePercentText(null);
                         }
                     }
-                    activity.updateAdapterItems(MyStockActivity.getAllItems(activity));
+                    activity.updateAdapterItems(MyStockActivity.getStockItems(activity));
                     break;
                 case 226:
                     // An upload result counts only when the event id equals the selected index or

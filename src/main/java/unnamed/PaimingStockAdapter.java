@@ -34,11 +34,11 @@ public class PaimingStockAdapter extends StockItemAdapter<PaimingStockView> {
     	PaimingStockView itemView;
     	// A recycled footer view cannot show a row, so a new item view is made in its place.
     	if (convertView == null || convertView instanceof ListNavigationView) {
-    		itemView = createItemView(context);
+    		itemView = createView(context);
     	} else {
     		itemView = (PaimingStockView) convertView;
     	}
-    	itemView.bindStock(items.get(position), sortType);
+    	itemView.bindStockWithType(items.get(position), sortType);
     	return itemView;
     }
 }

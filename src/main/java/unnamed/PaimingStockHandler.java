@@ -186,7 +186,7 @@ public class PaimingStockHandler extends Handler {
             	activity.dismissLoading();
                 
                 QuoteFieldsPacket fieldsPacket = new QuoteFieldsPacket(event.getMessageBody());
-                for (StockItem stock : activity.stockList) {
+                for (QuoteItem stock : activity.stockList) {
                 	// A row is updated only when its code is found in both the snapshot and the
                 	// stored report packet.
                 	if (fieldsPacket.setAnsCodeInfo(stock.getCodeInfo())&&

@@ -75,10 +75,11 @@ public class RegionDetailHandler extends Handler {
                             item2.setCodeInfo(codeInfo);
                             this.activity.stockList.add(item2);
                         }
-                        this.activity.stockList.remove(this.activity.stockList.size() - 1);
+                        if (RegionDetailListActivity.getRequestSize(this.activity) <= macsQueryBlockStocksPacket.getRowCount())
+                            this.activity.stockList.remove(this.activity.stockList.size() - 1);
                         // The field answer is posted back to the activity's responseHandler;
                         // loading stays up until it arrives.
-                        TradeRequestHelper.requestQuoteFields(tempCodeInfos, HomeMyStockPanel.keyBytes, RegionDetailListActivity.getNetworkListener(this.activity), this.activity.responseHandler);
+                        TradeRequestHelper.requestQuoteFieldsForList(tempCodeInfos, HomeMyStockPanel.keyBytes, RegionDetailListActivity.getNetworkListener(this.activity), this.activity.handler);
                         return;
                     case 1039:
                         QuoteFieldsPacket packet2 = new QuoteFieldsPacket(data.getMessageBody());

@@ -18,8 +18,8 @@ public class RegionDetailNetListener extends NetworkListener {
      * on that handler's thread.
      */
     public void onNetResponse(INetworkEvent data) {
-        Message message = this.activity.responseHandler.obtainMessage();
+        Message message = this.activity.handler.obtainMessage();
         message.obj = data;
-        this.activity.responseHandler.sendMessage(message);
+        this.activity.handler.sendMessage(message);
     }
 }

@@ -20,6 +20,6 @@ public class RegionItemClickListener implements AdapterView.OnItemClickListener 
         RegionActivity.setSelectedIndex(this.activity, position);
         RegionActivity.getPrimaryAdapter(this.activity).setSelectedPosition(RegionActivity.getSelectedIndex(this.activity));
         this.activity.showLoading();
-        TradeRequestHelper.requestBlockClassify((String) RegionActivity.getPrimaryItems(this.activity).get(position), this.activity.classifyHandler);
+        TradeRequestHelper.queryBlockClassify((String) RegionActivity.getPrimaryItems(this.activity).get(position), this.activity.handler);
     }
 }

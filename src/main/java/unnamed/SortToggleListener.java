@@ -18,7 +18,7 @@ public class SortToggleListener implements View.OnClickListener {
         if (MyStockActivity.getSortType(activity) != 0) {
            MyStockActivity.setSortAscending(activity, !MyStockActivity.isSortAscending(activity));
            // The same sort type is set again so the setter runs with the new direction.
-           MyStockActivity.setSortType(activity, MyStockActivity.getSortType(activity));
+           MyStockActivity.sortBy(activity, MyStockActivity.getSortType(activity));
         }
     }
     

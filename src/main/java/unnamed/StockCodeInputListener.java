@@ -20,7 +20,7 @@ public class StockCodeInputListener implements TextReadyCallback
         // This acts only on six-character input. It then runs only when a search is pending, no
         // quote exists, or the typed code differs from the current quote's code.
         if (s.length() == 6 && (MarketBuyStockActivity.isSearching(this.activity) || MarketBuyStockActivity.getCurrentQuote(this.activity) == null
-                || !this.activity.getInputCode().equals(MarketBuyStockActivity.getCurrentQuote(this.activity).getCode())))
+                || !this.activity.getCodeText().equals(MarketBuyStockActivity.getCurrentQuote(this.activity).getCode())))
         {
             // A pending search only clears its flag. Otherwise the code has changed, so the input
             // is reset with false.
@@ -39,7 +39,7 @@ public class StockCodeInputListener implements TextReadyCallback
                 MarketBuyStockActivity.setCurrentQuote(this.activity, new QuoteItem());
             }
 
-            String code = this.activity.getInputCode();
+            String code = this.activity.getCodeText();
             // 每次切换时清空交易所类型和风险标志
             MarketBuyStockActivity.setExchangeType(this.activity, "");
             MarketBuyStockActivity.setRiskFlag(this.activity, "");

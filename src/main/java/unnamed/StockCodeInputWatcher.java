@@ -18,7 +18,7 @@ public class StockCodeInputWatcher implements TextReadyCallback {
 	public void onTextReady(CharSequence s) {
 		// Automatically check when the user has finished typing
 		if (s.length() == 6
-				&& (BuyStockActivity.hasStock(this.activity) || BuyStockActivity.getStockInfo(this.activity) == null || !this.activity.hasContextMenuItems().equals(
+				&& (BuyStockActivity.hasStock(this.activity) || BuyStockActivity.getStockInfo(this.activity) == null || !this.activity.getCodeName().equals(
 						 BuyStockActivity.getStockInfo(this.activity).getCode()))) {
 			// When hasStock is set, only the flag is cleared; otherwise the fields and the
 			// price-filled state are reset.

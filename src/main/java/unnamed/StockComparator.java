@@ -23,7 +23,7 @@ public class StockComparator implements Comparator {
         case 1:
             // Type 1 with the ascending flag set puts the larger change first. Example: 2.5 vs 1.0
             // gives -1, so 2.5 comes first. Type 4 reverses this.
-            double temp = MyStockActivity.toDoubleValue(activity, t1.computeChangePercent()) - MyStockActivity.toDoubleValue(activity, t2.computeChangePercent());
+            double temp = MyStockActivity.percentOf(activity, t1.computeChangePercent()) - MyStockActivity.percentOf(activity, t2.computeChangePercent());
             if (MyStockActivity.isSortAscending(activity)) {
                 result = temp > 0 ? -1 : (temp == 0 ? 0 : 1);
             } else {
@@ -33,7 +33,7 @@ public class StockComparator implements Comparator {
         case 2:
             break;
         case 4:
-            temp = MyStockActivity.toDoubleValue(activity, t1.computeChangePercent()) - MyStockActivity.toDoubleValue(activity, t2.computeChangePercent());
+            temp = MyStockActivity.percentOf(activity, t1.computeChangePercent()) - MyStockActivity.percentOf(activity, t2.computeChangePercent());
             if (!MyStockActivity.isSortAscending(activity)) {
                 result = temp > 0 ? -1 : (temp == 0 ? 0 : 1);
             } else {

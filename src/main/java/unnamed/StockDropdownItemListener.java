@@ -35,6 +35,6 @@ public class StockDropdownItemListener implements AdapterView.OnItemClickListene
         v.getRadioButton().setChecked(true);
         MarketBuyStockActivity.setSelectedRadio(this.activity, v.getRadioButton());
         MarketBuyStockActivity.getPriceView(this.activity).setText(priceString);
-        this.activity.dropdownDialog.dismiss();
+        this.activity.dialog.dismiss();
     }
 }

@@ -31,7 +31,7 @@ public class StockGroupSaveListener implements android.content.DialogInterface.O
         }
         // The upload request's returned id is stored on the activity, and loading shows until the
         // reply.
-        MyStockActivity.setUploadEventId(activity, BankTransferRequest.uploadMyStocks(codeList, groupName, activity.handler));
+        MyStockActivity.setSelectedIndex(activity, BankTransferRequest.uploadMyStocks(codeList, groupName, activity.handler));
         activity.showLoading();
     }
     

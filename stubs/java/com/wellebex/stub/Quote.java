@@ -58,7 +58,7 @@ public class Quote implements Area {
 	private static final int COMBO = 0x8FFE;
 	private static final int LARGE = 1000000, BIG = 200000, MIDDLE = 40000;
 
-	private final Map<Connection, Object[]> subscriptions = new ConcurrentHashMap<>();
+	private final Map<Connection, Subscription> subscriptions = new ConcurrentHashMap<>();
 	private ScheduledExecutorService pusher;
 
 	@Override
@@ -493,7 +493,8 @@ public class Quote implements Area {
 	/**
 	 * One field value (QuoteFieldUtils widths): 1 name, 2 previous close, 3 five-day average
 	 * volume, 4/5 price limits, 49 new price, 77 previous settlement as ints; 51 money, and the
-	 * static quote_fields of the security, as floats (0 when unknown).
+	 * static quote_fields of the security, as floats (0 when unknown), the share capitals (8, 9, 11,
+	 * 12, 14; seeded in shares) in 10^4 shares as the app reads them.
 	 */
 	private static void field(Out out, QuoteMarket market, Security s, byte tag) {
 		switch (tag) {
@@ -516,6 +517,13 @@ public class Quote implements Area {
 			return;
 		case 51:
 			out.f32(s.day().money);
+			return;
+		case 8:
+		case 9:
+		case 11:
+		case 12:
+		case 14:
+			out.f32(staticField(market, s, tag) / 10000);
 			return;
 		default:
 			out.f32(staticField(market, s, tag));
@@ -602,7 +610,10 @@ public class Quote implements Area {
 			int offset = 0;
 			for (Map<String, String> type : types) {
 				int stockType = Integer.parseInt(type.get("code_type"));
-				int total = market.inMarket(stockType).size();
+				int total = 0;
+				for (Security s : market.securities()) {
+					total += s.type == stockType ? 1 : 0;
+				}
 				int[] sessions = QuoteMarket.sessions(type);
 				int minutes = 0;
 				for (int i = 0; i + 1 < sessions.length; i += 2) {
@@ -751,7 +762,7 @@ public class Quote implements Area {
 		}
 		String keys = attributes.optString("q.101", "");
 		if (!keys.isEmpty() && call.connection != null) {
-			subscriptions.put(call.connection, new Object[] { call.state, keys, null });
+			subscriptions.put(call.connection, new Subscription(call.state, keys));
 			synchronized (this) {
 				if (pusher == null) {
 					pusher = Executors.newSingleThreadScheduledExecutor(r -> {
@@ -767,22 +778,22 @@ public class Quote implements Area {
 
 	/** Push body: type u16 0x0065, u16 0, count i16, RealTimeData records. */
 	private void push() {
-		for (Map.Entry<Connection, Object[]> subscription : subscriptions.entrySet()) {
-			Object[] s = subscription.getValue();
+		for (Map.Entry<Connection, Subscription> subscription : subscriptions.entrySet()) {
+			Subscription s = subscription.getValue();
 			byte[] body;
-			synchronized (s[0]) {
-				QuoteMarket market = new QuoteMarket((State) s[0]);
-				List<Security> codes = market.byPushKeys((String) s[1]);
+			synchronized (s.state) {
+				QuoteMarket market = new QuoteMarket(s.state);
+				List<Security> codes = market.byPushKeys(s.keys);
 				Out out = new Out().i16(0x0065).i16(0).i16(codes.size());
 				for (Security code : codes) {
 					realTime(out, market, code, code.today());
 				}
 				body = out.toBytes();
 			}
-			if (Arrays.equals(body, (byte[]) s[2])) {
+			if (Arrays.equals(body, s.pushed)) {
 				continue;
 			}
-			s[2] = body;
+			s.pushed = body;
 			INetworkEvent event = EventFactory.getEvent();
 			((IEvent) event).setIntegerAttributeValue("11", 0);
 			event.setSubSystemNo(SUB);
@@ -794,6 +805,18 @@ public class Quote implements Area {
 			} catch (IOException e) {
 				subscriptions.remove(subscription.getKey());
 			}
+		}
+	}
+
+	/** A connection's push keys and the last body pushed to it. */
+	private static final class Subscription {
+		final State state;
+		final String keys;
+		byte[] pushed;
+
+		Subscription(State state, String keys) {
+			this.state = state;
+			this.keys = keys;
 		}
 	}
 

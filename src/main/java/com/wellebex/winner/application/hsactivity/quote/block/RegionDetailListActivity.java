@@ -46,15 +46,15 @@ public class RegionDetailListActivity extends AbstractStockListActivity {
 		// is absent.
 		regionName = getIntent().getStringExtra("secondary_region_name");
 
-		// scheduleKillProcess() is called again for each setting, and each call supplies the list
+		// getListView() is called again for each setting, and each call supplies the list
 		// to configure.
-		scheduleKillProcess().setOnCreateContextMenuListener(this);
-		scheduleKillProcess().setEmptyView(findViewById(R.id.empty));
-		scheduleKillProcess().setTextFilterEnabled(false);
-		scheduleKillProcess().requestFocus();
-		scheduleKillProcess().requestFocusFromTouch();
-		scheduleKillProcess().setItemsCanFocus(true);
-		scheduleKillProcess().setOnTouchListener(createTouchListener());
+		getListView().setOnCreateContextMenuListener(this);
+		getListView().setEmptyView(findViewById(R.id.empty));
+		getListView().setTextFilterEnabled(false);
+		getListView().requestFocus();
+		getListView().requestFocusFromTouch();
+		getListView().setItemsCanFocus(true);
+		getListView().setOnTouchListener(createTouchListener());
 
 		emptyView = (TextView) findViewById(R.id.empty);
 

@@ -386,7 +386,7 @@ public class ColligateActivity extends AbstractStockActivity {
         }
 
         // These steps run even when no stock was delivered.
-        initTitleBar();
+        setTitleText(getTitleName().toString());
         setContextMenu((View.OnClickListener) null);
         showLoading();
         // requestData dereferences stockInfo, so stockInfo must be non-null by this point.
@@ -405,7 +405,7 @@ public class ColligateActivity extends AbstractStockActivity {
             // A fresh adapter is built for every packet and replaces the previous list contents.
             ColligateInfoListAdapter infoItemListAdapter = new ColligateInfoListAdapter(getApplicationContext(),
                     ColligateInfoTitleView.class);
-            infoItemListAdapter.bindView(pack);
+            infoItemListAdapter.setPacket(pack);
             infoListView.setAdapter(infoItemListAdapter);
         }
     }
@@ -550,7 +550,7 @@ public class ColligateActivity extends AbstractStockActivity {
     }
 
     @Override
-    protected Class<? extends Activity> getPrevActivityClass() {
+    public Class<? extends Activity> getPrevActivityClass() {
         // Both navigation hooks finish this screen before returning the target class.
         this.finish();
         // Without a stock or its code info, the previous screen falls back to
@@ -563,7 +563,7 @@ public class ColligateActivity extends AbstractStockActivity {
     }
 
     @Override
-    protected Class<? extends Activity> getNextActivityClass() {
+    public Class<? extends Activity> getNextActivityClass() {
         // Finishes this screen before returning the next one, as getPrevActivityClass does.
         this.finish();
         return FenshiActivity.class;

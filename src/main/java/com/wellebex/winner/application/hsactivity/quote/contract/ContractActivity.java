@@ -34,7 +34,7 @@ public class ContractActivity extends AbstractStockActivity {
     public Handler quoteHandler = new ContractMessageHandler(this);
 
     @Override
-    protected Class<? extends Activity> getPrevActivityClass ()
+    public Class<? extends Activity> getPrevActivityClass ()
     {
         // finish() runs whenever the previous target is asked for, so looking up this class also
         // closes the current screen.
@@ -43,7 +43,7 @@ public class ContractActivity extends AbstractStockActivity {
     }
 
     @Override
-    protected Class<? extends Activity> getNextActivityClass ()
+    public Class<? extends Activity> getNextActivityClass ()
     {
         // Same as the previous target: this screen is finished as a side effect of returning the
         // class.

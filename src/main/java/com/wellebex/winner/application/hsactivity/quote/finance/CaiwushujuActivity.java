@@ -50,14 +50,14 @@ public class CaiwushujuActivity extends AbstractStockActivity {
     private Handler quoteHandler = new CaiwushujuMessageHandler(this);
 
     @Override
-    protected Class<? extends Activity> getPrevActivityClass ()
+    public Class<? extends Activity> getPrevActivityClass ()
     {
         finish();
         return KlineActivity.class;
     }
 
     @Override
-    protected Class<? extends Activity> getNextActivityClass ()
+    public Class<? extends Activity> getNextActivityClass ()
     {
         finish();
         return ChengjiaomingxiActivity.class;

@@ -42,8 +42,8 @@ public class HistoryActivity extends AbstractStockListActivity {
      * StringUtils cannot parse are skipped, so the list can be shorter than the history.
      */
     private void loadRecentStocks() {
-        List<String> historyList = getApp().getRecentHistory()
-                .getCodes();
+        List<String> historyList = getApp().getDataManager()
+                .getRecentStocks();
 
         int size = historyList.size();
 
@@ -114,7 +114,7 @@ public class HistoryActivity extends AbstractStockListActivity {
      * Builds a new adapter on every call, replacing the previous one.
      */
     protected void checkListView() {
-        stockListAdapter = new StockItemAdapter<QuoteItem>(this,
+        stockListAdapter = new StockItemAdapter<MyStockView>(this,
                 MyStockView.class);
         stockListAdapter.setItems(stockItems);
 
@@ -156,7 +156,7 @@ public class HistoryActivity extends AbstractStockListActivity {
             case R.string.menu_more_15_text:
                 // Only the stored history is cleared here; the displayed rows are rebuilt when
                 // loadRecentStocks next runs on resume.
-                getApp().getRecentHistory().clear();
+                getApp().getDataManager().clearRecentStocks();
                 Toast.makeText(this, "清空完成", Toast.LENGTH_SHORT).show();
                 break;
         }

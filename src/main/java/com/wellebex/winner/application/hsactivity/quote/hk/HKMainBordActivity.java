@@ -435,13 +435,13 @@ public class HKMainBordActivity extends AbstractListActivity {
         requestList(stockType, startPos);
     }
 
-    public void onMenuSelected(MenuItemData item) {
-        switch (item.id) {
+    public void onMenuItemClick(MenuItemData item) {
+        switch (item.titleResId) {
             case com.wellebex.winner.hazq.R.string.mt_stockSubMarket:
                 this.marketName = item.title;
                 // item.data must be numeric or parseInt throws. Values outside the short range
                 // wrap when cast.
-                this.requestSort((short) Integer.parseInt(item.data
+                this.requestSort((short) Integer.parseInt(item.tag
                         .toString()));
                 break;
             case com.wellebex.winner.hazq.R.string.mt_PaiXu:// 排序

@@ -48,11 +48,11 @@ public class DapanStockActivity extends AbstractStockListActivity
 	public void initContent(Bundle savedInstanceState)
 	{
 		setContentView(R.layout.quote_index_activity);
-		getStockListView().setOnCreateContextMenuListener(this);
-		getStockListView().setEmptyView(findViewById(R.id.empty));
-		getStockListView().setTextFilterEnabled(false);
-		getStockListView().requestFocus();
-		getStockListView().requestFocusFromTouch();
+		getListView().setOnCreateContextMenuListener(this);
+		getListView().setEmptyView(findViewById(R.id.empty));
+		getListView().setTextFilterEnabled(false);
+		getListView().requestFocus();
+		getListView().requestFocusFromTouch();
 
 		this.setContextMenu(null);
 		parseIntent(getIntent());

@@ -121,7 +121,7 @@ public class KlineActivity extends AbstractStockActivity
 	}
 
 	@Override
-	protected Class<? extends Activity> getPrevActivityClass() {
+	public Class<? extends Activity> getPrevActivityClass() {
 		// Finishes this page before naming the next one, so swiping replaces the page instead of
 		// stacking it.
 		this.finish();
@@ -129,7 +129,7 @@ public class KlineActivity extends AbstractStockActivity
 	}
 
 	@Override
-	protected Class<? extends Activity> getNextActivityClass() {
+	public Class<? extends Activity> getNextActivityClass() {
 		this.finish();
 
 		// 如果是指数，进入综合页面
@@ -307,9 +307,50 @@ public class KlineActivity extends AbstractStockActivity
 		TradeRequestHelper.requestKlineQuote(stock.getCodeInfo(), (short) period, networkListener, handler);
 	}
 
+	/** 指标: shows the next indicator below the candles, as a tap on the indicator button does. */
 	@Override
-	public QuoteItem getStock() {
+	public void onMenuItemClick(int menuId) {
+		if (menuId == R.string.mt_ZhiBiao) {
+			klineView.setIndicator(KlineView.nextIndicatorIndex(klineView) % 5);
+			klineView.refresh();
+		}
+	}
+
+	@Override
+	public QuoteItem hasContextMenuItems() {
 		return stock;
+	}
+
+	public static QuoteItem getStock(KlineActivity activity) {
+		return activity.stock;
+	}
+
+	public static KlineView getKlineView(KlineActivity activity) {
+		return activity.klineView;
+	}
+
+	public static GestureDetector getGestureDetector(KlineActivity activity) {
+		return activity.gestureDetector;
+	}
+
+	public static ToggleButton getSelectedButton(KlineActivity activity) {
+		return activity.selectedPeriodButton;
+	}
+
+	public static void setSelectedButton(KlineActivity activity, ToggleButton button) {
+		activity.selectedPeriodButton = button;
+	}
+
+	public static void setPeriodById(KlineActivity activity, int id) {
+		activity.changePeriod(id);
+	}
+
+	public static void handleMessage(KlineActivity activity, Message msg) {
+		activity.updatePriceInfo(msg);
+	}
+
+	public static void refreshStock(KlineActivity activity, QuoteItem item) {
+		activity.updateStockInfo(item);
 	}
 
 }

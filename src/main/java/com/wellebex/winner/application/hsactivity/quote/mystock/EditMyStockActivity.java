@@ -65,7 +65,7 @@ public class EditMyStockActivity extends AbstractActivity {
 		return activity.listView;
 	}
 
-	public static Map getCheckedStates(EditMyStockActivity activity) {
+	public static Map<String, Boolean> getCheckedStates(EditMyStockActivity activity) {
 		return activity.checkedStates;
 	}
 

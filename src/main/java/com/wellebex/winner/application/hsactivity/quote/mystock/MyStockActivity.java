@@ -76,7 +76,7 @@ public class MyStockActivity extends AbstractStockListActivity {
 	private List<QuoteItem> allStockItems = new ArrayList<QuoteItem>(); // 缓存
 
 	private NetworkListener networkListener = new MyStockNetListener(this);
-	public Handler quoteHandler = new MyStockHandler(this);
+	public Handler handler = new MyStockHandler(this);
 
 	private Comparator<QuoteItem> comparator = new StockComparator(this);
 
@@ -138,7 +138,7 @@ public class MyStockActivity extends AbstractStockListActivity {
 	public void initContent(Bundle savedInstanceState) {
 		setContentView(R.layout.quote_stocklist_activity);
 
-		ListView listView = getStockListView();
+		ListView listView = getListView();
 		listView.setOnCreateContextMenuListener(this);
 		listView.setEmptyView(findViewById(R.id.empty));
 		listView.setTextFilterEnabled(false);
@@ -271,7 +271,7 @@ public class MyStockActivity extends AbstractStockListActivity {
 				if (null != codeInfos && codeInfos.size() > 0) {
 					showLoading();
 					TradeRequestHelper.requestQuoteFieldsForList(codeInfos,
-							HomeMyStockPanel.keyBytes, networkListener, quoteHandler);
+							HomeMyStockPanel.keyBytes, networkListener, handler);
 				}
 			} else {
 				rebuildAdapter();

@@ -85,14 +85,14 @@ public class OuterExchangeActivity extends AbstractListActivity {
             firstLoad = false;
         } else {
             mPacketAdpater.setShowNavigation(false);
-            if (isPageDown) {
-                startPosition += pageSize6;
+            if (scrollable) {
+                offset += pageSize6;
             } else {
-                startPosition -= pageSize6;
+                offset -= pageSize6;
             }
         }
         mPacketAdpater.setPacket(packet);
-        scheduleKillProcess().setSelection(currentPage);
+        getListView().setSelection(currentPage);
         this.setAdapter(mPacketAdpater);
         // For example, with 20 per page, 20 rows keeps paging on and 13 rows ends it.
         if (packet.getRowCount() == pageSize6) {
@@ -101,7 +101,7 @@ public class OuterExchangeActivity extends AbstractListActivity {
             hasMoreData = false;
         }
         if (this.isScrollListenerEnabled()) {
-            scheduleKillProcess().setSelection(currentPage);
+            getListView().setSelection(currentPage);
 
             if (focusPending) {
                 checkListView();
@@ -147,9 +147,9 @@ public class OuterExchangeActivity extends AbstractListActivity {
     public void initContent(Bundle bundle) {
         setContentView(R.layout.quote_outerexchange_activity);
         //加焦点
-        scheduleKillProcess().setFocusable(true);
-        scheduleKillProcess().requestFocus();
-        scheduleKillProcess().setItemsCanFocus(true);
+        getListView().setFocusable(true);
+        getListView().requestFocus();
+        getListView().setItemsCanFocus(true);
         this.setContextMenu(null);
 
         // Key, touch and scroll paging apply only in scroll mode; otherwise pages are loaded by

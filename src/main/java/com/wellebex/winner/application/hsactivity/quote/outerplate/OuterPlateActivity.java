@@ -57,7 +57,7 @@ public class OuterPlateActivity extends AbstractListActivity {
 			quoteAdapter.setShowNavigation(false);
 		}
 		quoteAdapter.setPacket(globalIndexQuery);
-		scheduleKillProcess().setSelection(currentPage);
+		getListView().setSelection(currentPage);
 		this.setAdapter(quoteAdapter);
 		// A short page ends forward paging; only onPageRequest turns it back on.
 		if (globalIndexQuery.getRowCount() < pageSize) {
@@ -65,7 +65,7 @@ public class OuterPlateActivity extends AbstractListActivity {
 		}
 
 		if (this.isScrollListenerEnabled()) {
-			scheduleKillProcess().setSelection(currentPage);
+			getListView().setSelection(currentPage);
 			if (first) {
 				try {
 					for (int i = 0; i < menuButtons.length; i++) {
@@ -103,14 +103,14 @@ public class OuterPlateActivity extends AbstractListActivity {
 	@Override
 	public void initContent(Bundle bundle) {
 		setContentView(R.layout.quote_stocklist_activity);
-		scheduleKillProcess().setEmptyView(findViewById(R.id.empty));
-		scheduleKillProcess().setFocusable(true);
-		scheduleKillProcess().requestFocus();
-		scheduleKillProcess().setItemsCanFocus(true);
+		getListView().setEmptyView(findViewById(R.id.empty));
+		getListView().setFocusable(true);
+		getListView().requestFocus();
+		getListView().setItemsCanFocus(true);
 		this.setContextMenu(null);
 
 		if (isScrollListenerEnabled()) {
-			scheduleKillProcess().setOnTouchListener(createTouchListener());
+			getListView().setOnTouchListener(createTouchListener());
 		}
 	}
 

@@ -697,7 +697,7 @@ public class BaojiaActivity extends AbstractStockActivity {
 	}
 
 	@Override
-	protected Class<? extends Activity> getPrevActivityClass() {
+	public Class<? extends Activity> getPrevActivityClass() {
 		// The current page is finished before the previous page is chosen. Futures codes go to the
 		// contract page only when that setting is on; all others go to the K-line page.
 		finish();
@@ -711,7 +711,7 @@ public class BaojiaActivity extends AbstractStockActivity {
 	}
 
 	@Override
-	protected Class<? extends Activity> getNextActivityClass() {
+	public Class<? extends Activity> getNextActivityClass() {
 		// Kind 0 goes to the colligate page and market 4096 to the tick detail page; everything
 		// else, including a null stock, goes to the time-share page.
 		finish();

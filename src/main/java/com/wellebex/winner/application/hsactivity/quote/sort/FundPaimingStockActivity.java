@@ -338,7 +338,7 @@ public class FundPaimingStockActivity extends AbstractListActivity {
 						updateAdapter(stocks);
 					}
 					// Restores the list position to currentPage after each data update.
-					scheduleKillProcess().setSelection(currentPage);
+					getListView().setSelection(currentPage);
 				} else {
 					if (adapter == null) {
 						adapter = new PaimingStockAdapter(this, PaimingStockView.class);
@@ -372,11 +372,11 @@ public class FundPaimingStockActivity extends AbstractListActivity {
 	@Override
 	public void initContent(Bundle savedInstanceState) {
 		setContentView(R.layout.quote_sort_activity);
-		scheduleKillProcess().setOnCreateContextMenuListener(this);
-		scheduleKillProcess().setEmptyView(findViewById(R.id.empty));
-		scheduleKillProcess().setTextFilterEnabled(false);
-		scheduleKillProcess().requestFocus();
-		scheduleKillProcess().requestFocusFromTouch();
+		getListView().setOnCreateContextMenuListener(this);
+		getListView().setEmptyView(findViewById(R.id.empty));
+		getListView().setTextFilterEnabled(false);
+		getListView().requestFocus();
+		getListView().requestFocusFromTouch();
 		setContextMenu(null);
 		Bundle bundle = getIntent().getExtras();
 		int menu_id = 0;

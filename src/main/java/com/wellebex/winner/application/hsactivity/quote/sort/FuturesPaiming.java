@@ -295,11 +295,11 @@ public class FuturesPaiming extends AbstractStockListActivity {
 	@Override
 	public void initContent(Bundle savedInstanceState) {
 		setContentView(R.layout.quote_sort_activity);
-		scheduleKillProcess().setOnCreateContextMenuListener(this);
-		scheduleKillProcess().setEmptyView(findViewById(R.id.empty));
-		scheduleKillProcess().setTextFilterEnabled(false);
-		scheduleKillProcess().requestFocus();
-		scheduleKillProcess().requestFocusFromTouch();
+		getListView().setOnCreateContextMenuListener(this);
+		getListView().setEmptyView(findViewById(R.id.empty));
+		getListView().setTextFilterEnabled(false);
+		getListView().requestFocus();
+		getListView().requestFocusFromTouch();
 		Bundle bundle = getIntent().getExtras();
 		if (bundle != null) {
 			// Bundle.getShort gives 0 when "page_market" is absent. sortCode keeps the raw value
@@ -315,7 +315,7 @@ public class FuturesPaiming extends AbstractStockListActivity {
 		checkListView();
 
 		if (isScrollListenerEnabled()) {
-			scheduleKillProcess().setOnTouchListener(createTouchListener());
+			getListView().setOnTouchListener(createTouchListener());
 		}
 	}
 
@@ -408,14 +408,14 @@ public class FuturesPaiming extends AbstractStockListActivity {
 					// The selection moves only for the response to the latest request, so stale
 					// replies do not move the list.
 					if (requestId == this.requestId) {
-						scheduleKillProcess().setSelection(pageOffset);
+						getListView().setSelection(pageOffset);
 					}
 
 				} else {
 					updateAdapter(stocks);
 				}
 				if (requestId == this.requestId) {
-					scheduleKillProcess().setSelection(currentPage);
+					getListView().setSelection(currentPage);
 				}
 			} else {
 				if (adapter == null) {

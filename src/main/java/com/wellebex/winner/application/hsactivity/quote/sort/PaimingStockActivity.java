@@ -88,6 +88,63 @@ public class PaimingStockActivity extends AbstractStockListActivity {
 
 	private boolean scrollEnabled = true;
 
+	public static short getMarketType(PaimingStockActivity a) {
+		return a.marketCode;
+	}
+
+	public static short getSortField(PaimingStockActivity a) {
+		return a.sortType;
+	}
+
+	public static short getRequestCount(PaimingStockActivity a) {
+		return a.pageSize9;
+	}
+
+	public static int getRequestEventId(PaimingStockActivity a) {
+		return a.pendingRequestId;
+	}
+
+	public static SortRequestTask getSortTask(PaimingStockActivity a) {
+		return a.currentSubscription;
+	}
+
+	public static QuoteReportSortPacket getReportSortPacket(PaimingStockActivity a) {
+		return a.sortPacket;
+	}
+
+	public static void setReportSortPacket(PaimingStockActivity a, QuoteReportSortPacket packet) {
+		a.sortPacket = packet;
+	}
+
+	public static void setTotalCount(PaimingStockActivity a, int total) {
+		a.totalCount = total;
+	}
+
+	public static void setHasMore(PaimingStockActivity a, boolean hasMore) {
+		a.hasNextPage = hasMore;
+	}
+
+	/** A changed order must send its one-shot request at once, as a menu sort does. */
+	public static void setSortOrderChanged(PaimingStockActivity a, boolean changed) {
+		a.hasNextPage = changed;
+	}
+
+	public static byte getSortOrder(PaimingStockActivity a) {
+		return a.sortOrder;
+	}
+
+	public static void setSortOrder(PaimingStockActivity a, byte order) {
+		a.sortOrder = order;
+	}
+
+	public static void applySortOrder(PaimingStockActivity a, byte order) {
+		a.requeryWithOrder(order);
+	}
+
+	public static void refreshStockList(PaimingStockActivity a, List<QuoteItem> list) {
+		a.updateAdapter(list);
+	}
+
 	/**
 	 * Cancels the previous periodic request before building a new one, so only one timer task
 	 * polls at a time, always with the current market, sort and page.
@@ -304,7 +361,7 @@ public class PaimingStockActivity extends AbstractStockListActivity {
 		return funcNo;
 	}
 
-	public void onMenuItemSelected2(MenuItemData item) {
+	public void onMenuItemClick(MenuItemData item) {
 		hasNextPage = true;
 		switch (item.groupId) {
 		// sortFieldName and sortOrder must be set before setSortType, because it rebuilds the

@@ -81,7 +81,7 @@ public class ChengjiaomingxiActivity extends AbstractStockActivity
 			stock=(QuoteItem) intent.getSerializableExtra("stock_key");
 		}
 		if(stock!=null){
-			setStock(stock);
+			updateStockInfo(stock);
 			tickView.bindStock(stock);
 		}
 		initGestureDetector();
@@ -97,7 +97,7 @@ public class ChengjiaomingxiActivity extends AbstractStockActivity
 
 	public static  void setStock(ChengjiaomingxiActivity activity,
 			QuoteItem stock) {
-		activity.setStock(stock);
+		activity.updateStockInfo(stock);
 	}
 	
 	
@@ -108,15 +108,15 @@ public class ChengjiaomingxiActivity extends AbstractStockActivity
 	}
 	public static  void resetStock(ChengjiaomingxiActivity activity,
 			QuoteItem stock) {
-		activity.setStock(stock);
+		activity.updateStockInfo(stock);
 	}
 	public static  EditText getSearchInput(
 			ChengjiaomingxiActivity activity) {
-		return activity.searchInput;
+		return activity.dateTimeInput;
 	}
 	public static  void refreshStock(ChengjiaomingxiActivity activity,
 			QuoteItem stock) {
-		activity.setStock(stock);
+		activity.updateStockInfo(stock);
 	}
 
 
@@ -132,7 +132,7 @@ public class ChengjiaomingxiActivity extends AbstractStockActivity
 	}
 
 	@Override
-	protected Class<? extends Activity> getPrevActivityClass() {
+	public Class<? extends Activity> getPrevActivityClass() {
 		// finish() runs before the target class is returned, so this screen is closed whenever the
 		// user moves to a neighbouring screen.
 		finish();
@@ -149,7 +149,7 @@ public class ChengjiaomingxiActivity extends AbstractStockActivity
 	}
 
 	@Override
-	protected Class<? extends Activity> getNextActivityClass() {
+	public Class<? extends Activity> getNextActivityClass() {
 		finish();
 		return ColligateActivity.class;
 	}

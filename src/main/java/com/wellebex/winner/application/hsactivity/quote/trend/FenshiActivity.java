@@ -92,13 +92,13 @@ public class FenshiActivity extends AbstractStockActivity {
 	* 获得前一页的class对象
 	*/
 	@Override
-	protected Class<? extends Activity> getPrevActivityClass() {
+	public Class<? extends Activity> getPrevActivityClass() {
 		this.finish();
 		return ColligateActivity.class;
 	};	
 	
 	@Override
-	protected Class<? extends Activity> getNextActivityClass() {
+	public Class<? extends Activity> getNextActivityClass() {
 		this.finish();
 		return KlineActivity.class;
 	};
@@ -131,5 +131,17 @@ public class FenshiActivity extends AbstractStockActivity {
 	@Override
 	public QuoteItem hasContextMenuItems() {
 		return stock;
+	}
+
+	public static QuoteItem getStock(FenshiActivity activity) {
+		return activity.stock;
+	}
+
+	public static FenshiView getFenshiView(FenshiActivity activity) {
+		return activity.fenshiView;
+	}
+
+	public static void refreshStock(FenshiActivity activity, QuoteItem item) {
+		activity.updateStockInfo(item);
 	}
 }

@@ -37,6 +37,7 @@ import java.text.DecimalFormat;
 import java.util.List;
 
 import unnamed.BondButtonClickListener;
+import unnamed.QuoteNavigator;
 import unnamed.BondDialogEnableListener;
 import unnamed.BondDismissListener;
 import unnamed.BondDropdownItemClickListener;
@@ -245,7 +246,7 @@ public class BondActivity extends TradeAbstractActivity {
 
 	private void initViews() {
 		chiCangView = (TradeFenshiChiCangView) findViewById(R.id.fenshi_chicang_view);
-		chiCangView.setCallback(new BondTextCallback(this));
+		chiCangView.setListener(new BondTextCallback(this));
 
 		accountSpinner = (Spinner) findViewById(R.id.BUY_stockAccount_SP);
 		this.accountSpinner.setOnItemSelectedListener(new BondPriceSelectionListener(this));
@@ -314,7 +315,7 @@ public class BondActivity extends TradeAbstractActivity {
 		spinnerButton = ((ImageButton) findViewById(R.id.button_xiala));
 		spinnerButton.setOnClickListener(new BondRefreshClickListener(this));
 		InputValidationWatcher localInputValidationWatcher = new InputValidationWatcher(1, 6);
-		localInputValidationWatcher.setListener(new BondStockCodeWatcher(this));
+		localInputValidationWatcher.setCallback(new BondStockCodeWatcher(this));
 		codeEdit.addTextChangedListener(localInputValidationWatcher);
 		priceEdit.setOnFocusChangeListener(new BondPriceFocusListener(this));
 	}
@@ -443,7 +444,7 @@ public class BondActivity extends TradeAbstractActivity {
 		float[] sellPriceList = new float[] { packet.getSellPrice1(),
 				packet.getSellPrice2(), packet.getSellPrice3(),
 				packet.getSellPrice4(), packet.getSellPrice5() };
-		String closePrice = quote.getPrevClosePrice();
+		String closePrice = quote.getFormattedReferencePrice();
 		if (buyPriceList[0] != 0) {
 			buyPrice1.setText(dm.format(buyPriceList[0]));
 		}
@@ -583,7 +584,7 @@ public class BondActivity extends TradeAbstractActivity {
 	private void clearInputs(boolean clear) {
 		if (clear) {
 			codeEdit.setText("");
-			chiCangView.clear();
+			chiCangView.clearChart();
 		}
 		priceEdit.setText("");
 		amountEdit.setText("");
@@ -743,12 +744,12 @@ public class BondActivity extends TradeAbstractActivity {
 		this.amountEdit = ((EditText) findViewById(R.id.amount_et));
 
 		ScrollView scrollView = (ScrollView) findViewById(R.id.sv);
-		mks = new MySoftKeyBoard(this, 0);
-		mks.bindScrollView(scrollView);
+		auxKeyboard = new MySoftKeyBoard(this, 0);
+		auxKeyboard.bindScrollView(scrollView);
 
-		mks.bindEditText(codeEdit);
-		mks.bindEditText(priceEdit);
-		mks.bindEditText(amountEdit);
+		auxKeyboard.bindEditText(codeEdit);
+		auxKeyboard.bindEditText(priceEdit);
+		auxKeyboard.bindEditText(amountEdit);
 	}
 
 	/**
@@ -891,5 +892,11 @@ public class BondActivity extends TradeAbstractActivity {
 	 */
 	public String scheduleKillProcess(){
 		return	this.codeEdit.getText().toString();
+	}
+
+	/** Goes back to the time-share screen of the loaded stock. */
+	private void onBeforeBack() {
+		QuoteNavigator.openFenshi(this, stockInfo);
+		finish();
 	}
 }

@@ -950,7 +950,7 @@ public class BuyStockActivity extends TradeAbstractActivity {
 		// Goes back to the calling quote screen only when a stock is held and a source name is
 		// set; otherwise the activity just finishes.
 		if (stockInfoHolder != null && fromActivity != null && !fromActivity.equals("")) {
-			backToSource();
+			scheduleKillProcess();
 		} else {
 			finish();
 		}
@@ -1134,4 +1134,44 @@ public class BuyStockActivity extends TradeAbstractActivity {
 	public String getCodeName() {
 		return codeNameEt.getText().toString();
 	}
+
+	/** A key typed on this screen counts as a price the user set, so quote updates leave it alone. */
+	public void onBeforeKeyDown() {
+		priceFilled = true;
+	}
+
+	public static void applyStockInfoFor(BuyStockActivity a, StockInfo info) { a.applyStockInfo(info); }
+	public static void clearFieldsFor(BuyStockActivity a, boolean flag) { a.clearFields(flag); }
+	public static void confirmOrderFor(BuyStockActivity a) { a.confirmOrder(); }
+	public static void fillAmountByRatio(BuyStockActivity a, int ratio) { a.fillAmountByRatioValue(ratio); }
+	public static void loadAccountsFor(BuyStockActivity a, boolean flag) { a.loadAccounts(flag); }
+	public static void requestAccountInfoFor(BuyStockActivity a) { a.requestAccountInfo(); }
+	public static void requestQuoteDataFor(BuyStockActivity a) { a.requestQuoteData(); }
+	public static void sendPriceQueryFor(BuyStockActivity a) { a.sendPriceQuery(); }
+	public static void showEnableAmountFor(BuyStockActivity a, SellablePacket p) { a.showEnableAmount(p); }
+	public static void updateRealTimeQuoteFor(BuyStockActivity a, QuoteRealTimePacket p, QuoteItem s, boolean ref) { a.updateRealTimeQuote(p, s, ref); }
+	public static void updateTrendQuoteFor(BuyStockActivity a, QuoteTrendPacket p, QuoteItem s, boolean ref) { a.updateTrendQuote(p, s, ref); }
+	public static EditText getAmountEt(BuyStockActivity a) { return a.amountEt; }
+	public static EditText getCodeNameEt(BuyStockActivity a) { return a.codeNameEt; }
+	public static EditText getPriceEt(BuyStockActivity a) { return a.priceEt; }
+	public static TextView getSellBuyTv(BuyStockActivity a) { return a.sellBuyTv; }
+	public static Button getTradeOkBtn(BuyStockActivity a) { return a.tradeOkBtn; }
+	public static String getExchangeType(BuyStockActivity a) { return a.exchangeType; }
+	public static int getRequestId(BuyStockActivity a) { return a.requestId; }
+	public static CharSequence getSelectedLabel(BuyStockActivity a) { return a.selectedLabel; }
+	public static RadioButton getSelectedRadio(BuyStockActivity a) { return a.selectedRadio; }
+	public static QuoteItem getStockInfo(BuyStockActivity a) { return a.stockInfoHolder; }
+	public static TradeQuery getTradeQuery(BuyStockActivity a) { return a.tradeQuery; }
+	public static boolean hasStock(BuyStockActivity a) { return a.hasStock; }
+	public static boolean isMarginMode(BuyStockActivity a) { return a.isMarginMode; }
+	public static boolean isRefreshing(BuyStockActivity a) { return a.isRefreshing; }
+	public static void setBottomPrice(BuyStockActivity a, float v) { a.bottomPrice = v; }
+	public static void setCorpRiskLevel(BuyStockActivity a, String v) { a.corpRiskLevel = v; }
+	public static void setExchangeType(BuyStockActivity a, String v) { a.exchangeType = v; }
+	public static void setHasStock(BuyStockActivity a, boolean v) { a.hasStock = v; }
+	public static void setLastPrice(BuyStockActivity a, float v) { a.lastPrice = v; }
+	public static void setPriceFilled(BuyStockActivity a, boolean v) { a.priceFilled = v; }
+	public static void setSelectedLabel(BuyStockActivity a, CharSequence v) { a.selectedLabel = v; }
+	public static void setSelectedRadio(BuyStockActivity a, RadioButton v) { a.selectedRadio = v; }
+	public static void setTradeQuery(BuyStockActivity a, TradeQuery v) { a.tradeQuery = v; }
 }

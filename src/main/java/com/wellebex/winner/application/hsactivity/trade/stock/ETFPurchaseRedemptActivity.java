@@ -542,4 +542,23 @@ public class ETFPurchaseRedemptActivity extends TradeAbstractActivity implements
         }
     }
 
+    public static void clearAllFieldsFor(ETFPurchaseRedemptActivity a) { a.clearAllFields(); }
+    public static void refreshAccounts(ETFPurchaseRedemptActivity a) { a.loadAccountSpinner(false); }
+    public static void onStockInfo(ETFPurchaseRedemptActivity a, StockInfo info) { a.onStockInfo(info); }
+    public static TextView getEnableMoneyView(ETFPurchaseRedemptActivity a) { return a.enableMoneyView; }
+    public static TextView getUpLimitView(ETFPurchaseRedemptActivity a) { return a.upLimitView; }
+    public static String getExchangeType(ETFPurchaseRedemptActivity a) { return a.exchangeType; }
+    public static void setExchangeType(ETFPurchaseRedemptActivity a, String v) { a.exchangeType = v; }
+    public static String getLastStockCode(ETFPurchaseRedemptActivity a) { return a.lastStockCode; }
+    public static Handler getMessageHandler(ETFPurchaseRedemptActivity a) { return a.messageHandler; }
+    public static String getStockAccount(ETFPurchaseRedemptActivity a) { return a.stockAccount; }
+    public static String[] getStockCodes(ETFPurchaseRedemptActivity a) { return a.stockCodes; }
+    public static void setStockCodes(ETFPurchaseRedemptActivity a, String[] v) { a.stockCodes = v; }
+    public static boolean isAccountMissing(ETFPurchaseRedemptActivity a) { return a.accountMissing; }
+    public static boolean isPurchase(ETFPurchaseRedemptActivity a) { return a.isPurchase; }
+    public static boolean isQueryReady(ETFPurchaseRedemptActivity a) { return a.queryReady; }
+    public static boolean isRefreshing(ETFPurchaseRedemptActivity a) { return a.refreshing; }
+    public static void setRefreshing(ETFPurchaseRedemptActivity a, boolean v) { a.refreshing = v; }
+    public static boolean isStockInfoPending(ETFPurchaseRedemptActivity a) { return a.stockInfoPending; }
+    public static void setStockInfoPending(ETFPurchaseRedemptActivity a, boolean v) { a.stockInfoPending = v; }
 }

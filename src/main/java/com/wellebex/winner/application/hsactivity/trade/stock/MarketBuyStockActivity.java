@@ -223,7 +223,7 @@ public class MarketBuyStockActivity extends TradeAbstractActivity{
     //====== 初始化 ======
     private void initViews() {
         fenshiChiCangView = (TradeFenshiChiCangView) findViewById(R.id.fenshi_chicang_view);
-        fenshiChiCangView.setPriceListener(new MarketBuyPriceSetter(this));
+        fenshiChiCangView.setListener(new MarketBuyPriceSetter(this));
         halfButton = (Button) findViewById(R.id.trade_half_btn);
         halfButton.setOnClickListener(clickListener);
         oneThirdButton = (Button) findViewById(R.id.trade_one_third_btn);
@@ -297,10 +297,10 @@ public class MarketBuyStockActivity extends TradeAbstractActivity{
         codeEdit = (EditText) findViewById(R.id.code_name_et);
         amountEdit = (EditText) findViewById(R.id.amount_et);
         ScrollView scrollView = (ScrollView) findViewById(R.id.sv);
-        softKeyBoard = new MySoftKeyBoard(this, 0);
-        softKeyBoard.setScrollView(scrollView);
-        softKeyBoard.registerEditText(codeEdit);
-        softKeyBoard.registerEditText(amountEdit);
+        auxKeyboard = new MySoftKeyBoard(this, 0);
+        auxKeyboard.setScrollView(scrollView);
+        auxKeyboard.registerEditText(codeEdit);
+        auxKeyboard.registerEditText(amountEdit);
     }
 
     /**
@@ -596,7 +596,7 @@ public class MarketBuyStockActivity extends TradeAbstractActivity{
         float[] sellPrices = new float[]{packet.getSellPrice1(), packet.getSellPrice2(), packet.getSellPrice3(), packet.getSellPrice4(), packet.getSellPrice5()};
         // Nonzero prices are colored against the previous close. When the previous close is null
         // the color is left as it was.
-        String preClosePrice = stockItem.getPreClosePrice();
+        String preClosePrice = stockItem.getFormattedReferencePrice();
         if (buyPrices[0] != 0.0f) {
             buy1Price.setText(Float.toString(buyPrices[0]));
         }
@@ -690,7 +690,7 @@ public class MarketBuyStockActivity extends TradeAbstractActivity{
         sell5Price.setText("--");
         float[] buyPrices = new float[]{packet.getBuyPrice1(), packet.getBuyPrice2(), packet.getBuyPrice3(), packet.getBuyPrice4(), packet.getBuyPrice5()};
         float[] sellPrices = new float[]{packet.getSellPrice1(), packet.getSellPrice2(), packet.getSellPrice3(), packet.getSellPrice4(), packet.getSellPrice5()};
-        String preClosePrice = stockItem.getPreClosePrice();
+        String preClosePrice = stockItem.getFormattedReferencePrice();
         if (buyPrices[0] != 0.0f) {
             buy1Price.setText(Float.toString(buyPrices[0]));
         }
@@ -773,7 +773,7 @@ public class MarketBuyStockActivity extends TradeAbstractActivity{
     private void resetInputs(boolean clearCode) {
         if (clearCode) {
             codeEdit.setText("");
-            fenshiChiCangView.clear();
+            fenshiChiCangView.clearChart();
         }
         amountEdit.setText("");
         availableAmountText.setText("");
@@ -872,8 +872,35 @@ public class MarketBuyStockActivity extends TradeAbstractActivity{
     }
 
     @Override
-    public int getConfirmTitleResId() {
+    public int getConfirmTitleRes() {
         return R.string.tradeconfirm_dialog_title;
     }
 
+    public static void applyHolders(MarketBuyStockActivity a, boolean flag) { a.loadAccounts(flag); }
+    public static void applyQuery(MarketBuyStockActivity a, TradeQuery q) { a.positionQuery = q; }
+    public void onQueryResult(TradeQuery q) { showPositionDialog(q); }
+    public static void confirmTrade(MarketBuyStockActivity a) { a.confirmOrder(); }
+    public static void createQuery(MarketBuyStockActivity a) { a.refreshPosition(); }
+    public static void resetInput(MarketBuyStockActivity a, boolean clearCode) { a.resetInputs(clearCode); }
+    public static void setPercentAmount(MarketBuyStockActivity a, int num) { a.fillAmount(num); }
+    public static void setSellable(MarketBuyStockActivity a, SellablePacket p) { a.applySellable(p); }
+    public static void setStockInfo(MarketBuyStockActivity a, StockInfo info) { a.onStockInfo(info); }
+    public static void updateTrend(MarketBuyStockActivity a, QuoteTrendPacket p, QuoteItem s, boolean skip) { a.applyTrend(p, s, skip); }
+    public static void updateRealtime(MarketBuyStockActivity a, QuoteRealTimePacket p, QuoteItem s, boolean skip) { a.applyRealTime(p, s, skip); }
+    public static void setSelectedRadio(MarketBuyStockActivity a, RadioButton r) { a.setSelectedRadio(r); }
+    public static TradeQuery getCodeQuery(MarketBuyStockActivity a) { return a.positionQuery; }
+    public static Button getConfirmButton(MarketBuyStockActivity a) { return a.okButton; }
+    public static QuoteItem getCurrentQuote(MarketBuyStockActivity a) { return a.stockItem; }
+    public static RadioButton getCurrentRadio(MarketBuyStockActivity a) { return a.selectedRadio; }
+    public static TextView getEnableAmountView(MarketBuyStockActivity a) { return a.availableAmountText; }
+    public static EditText getPriceView(MarketBuyStockActivity a) { return a.codeEdit; }
+    public static EditText getQuantityView(MarketBuyStockActivity a) { return a.amountEdit; }
+    public static int getQueryEventId(MarketBuyStockActivity a) { return a.requestId; }
+    public static TradeFenshiChiCangView getQuoteView(MarketBuyStockActivity a) { return a.fenshiChiCangView; }
+    public static String getExchangeType(MarketBuyStockActivity a) { return a.exchangeType; }
+    public static boolean isSearching(MarketBuyStockActivity a) { return a.stockPreset; }
+    public static void setSearching(MarketBuyStockActivity a, boolean v) { a.stockPreset = v; }
+    public static void setCurrentQuote(MarketBuyStockActivity a, QuoteItem v) { a.stockItem = v; }
+    public static void setExchangeType(MarketBuyStockActivity a, String v) { a.exchangeType = v; }
+    public static void setRiskFlag(MarketBuyStockActivity a, String v) { a.riskLevel = v; }
 }

@@ -465,4 +465,19 @@ public class OTLofFundPurchaseRedeemActivity extends TradeAbstractActivity
         queryEntrustPrice();
         infoPending = false;
     }
+
+    public static boolean isBuyMode(OTLofFundPurchaseRedeemActivity a) { return a.accountLoadRequested; }
+    public static void clearFundFields(OTLofFundPurchaseRedeemActivity a) { a.loadAccounts(false); }
+    public static boolean isRedeemMode(OTLofFundPurchaseRedeemActivity a) { return a.pendingFlag; }
+    public static void onSubmitSuccess(OTLofFundPurchaseRedeemActivity a) { a.resetFields(); }
+    public static void setStockInfo(OTLofFundPurchaseRedeemActivity a, StockInfo info) { a.handleStockInfo(info); }
+    public static boolean isAlertShown(OTLofFundPurchaseRedeemActivity a) { return a.infoPending; }
+    public static void setAlertShown(OTLofFundPurchaseRedeemActivity a, boolean v) { a.infoPending = v; }
+    public static boolean isPurchaseMode(OTLofFundPurchaseRedeemActivity a) { return a.purchaseMode; }
+    public static String getFundCode(OTLofFundPurchaseRedeemActivity a) { return a.lastCode; }
+    public static String getExchangeType(OTLofFundPurchaseRedeemActivity a) { return a.exchangeType; }
+    public static void setExchangeType(OTLofFundPurchaseRedeemActivity a, String v) { a.exchangeType = v; }
+    public static TextView getBalanceView(OTLofFundPurchaseRedeemActivity a) { return a.moneyValueView; }
+    public static TextView getAmountView(OTLofFundPurchaseRedeemActivity a) { return a.upLimitView; }
+    public static Button getConfirmButton(OTLofFundPurchaseRedeemActivity a) { return a.entrustButton; }
 }

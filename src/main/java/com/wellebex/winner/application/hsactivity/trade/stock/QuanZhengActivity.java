@@ -121,7 +121,7 @@ public class QuanZhengActivity extends TradeAbstractActivity {
 	}
 
 	@Override
-	protected List<MenuItemData> getExtraMenuItems() {
+	protected List<MenuItemData> getContextMenuItems() {
 		return MenuUtils.getMarkedMenus();
 	}
 

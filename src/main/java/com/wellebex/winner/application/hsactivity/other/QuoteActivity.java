@@ -1,0 +1,6 @@
+package com.wellebex.winner.application.hsactivity.other;
+
+import android.app.Activity;
+
+public class QuoteActivity extends Activity {
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.wellebex.winner.application.hsactivity.quote.price.BaojiaActivity;
+
+public class BaojiaBuySellTouchListener implements View.OnTouchListener {
+
+    final BaojiaActivity activity;
+
+    public BaojiaBuySellTouchListener(BaojiaActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        return BaojiaActivity.getGestureDetectorA(activity).onTouchEvent(event);
+    }
+}

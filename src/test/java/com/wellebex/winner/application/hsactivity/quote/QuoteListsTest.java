@@ -1,0 +1,222 @@
+package com.wellebex.winner.application.hsactivity.quote;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.wellebex.winner.application.activitycontrol.MenuUtils;
+import com.wellebex.winner.application.hsactivity.AppShellTestBase;
+import com.wellebex.winner.application.hsactivity.base.activity.AbstractActivity;
+import com.wellebex.winner.application.hsactivity.home.HomeConfigActivity;
+import com.wellebex.winner.application.hsactivity.quote.block.RegionActivity;
+import com.wellebex.winner.application.hsactivity.quote.block.RegionDetailListActivity;
+import com.wellebex.winner.application.hsactivity.quote.fund.FundCompanyDetailActivity;
+import com.wellebex.winner.application.hsactivity.quote.fund.FundMarketActivity;
+import com.wellebex.winner.application.hsactivity.quote.hk.AHActivity;
+import com.wellebex.winner.application.hsactivity.quote.hk.HKMainBordActivity;
+import com.wellebex.winner.application.hsactivity.quote.indexs.DapanStockActivity;
+import com.wellebex.winner.application.hsactivity.quote.outerexchange.OuterExchangeActivity;
+import com.wellebex.winner.application.hsactivity.quote.outerplate.OuterPlateActivity;
+import com.wellebex.winner.application.hsactivity.quote.outerplate.ShowDataSetDetailActivity;
+import com.wellebex.winner.application.hsactivity.quote.sort.FuturesPaiming;
+import com.wellebex.winner.application.hsactivity.quote.sort.PaimingStockActivity;
+import com.wellebex.winner.hazq.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import unnamed.ActivityRouter;
+import unnamed.AhRowItem;
+import unnamed.MenuItemData;
+import unnamed.QuoteItem;
+
+/** Jobs Q1–Q10: the quote lists reached from the home screen, filled by the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class QuoteListsTest extends AppShellTestBase {
+
+	private HomeConfigActivity home;
+
+	@Before
+	public void openHome() {
+		registered();
+		startApp();
+		home = next(HomeConfigActivity.class);
+	}
+
+	@Test
+	public void rankingSortsBothWaysAndSwitchesMarket() {
+		home.findViewById(5).performClick();
+		PaimingStockActivity ranking = next(PaimingStockActivity.class);
+		waitUntil("上证A by rise", () -> codes(ranking).equals(List.of("601398", "600000", "600519")));
+		assertEquals("上证A股-涨幅-↑", text(ranking, R.id.title_text));
+
+		ranking.findViewById(R.id.title_text).performClick();
+		waitUntil("reversed", () -> codes(ranking).equals(List.of("600519", "600000", "601398")));
+		assertEquals("上证A股-涨幅-↓", text(ranking, R.id.title_text));
+
+		MenuUtils.openMenu(ranking, menu(MenuUtils.getTreeMenus(), 4609));
+		waitUntil("深圳A", () -> codes(ranking).equals(List.of("000001", "000002")));
+		assertTrue(text(ranking, R.id.title_text).startsWith("深证A股-涨幅"));
+	}
+
+	@Test
+	public void indexListShowsTheSeededIndexes() {
+		home.findViewById(4).performClick();
+		DapanStockActivity indexes = next(DapanStockActivity.class);
+		waitUntil("上证指数", () -> "上证指数".equals(item(indexes, "1A0001").getName()));
+		assertEquals(3388.64f, item(indexes, "1A0001").getPrice(), 0.001f);
+		assertEquals("深证成指", item(indexes, "2A01").getName());
+	}
+
+	@Test
+	public void blockCategoryLeadsToItsStocks() {
+		home.findViewById(27).performClick();
+		RegionActivity blocks = next(RegionActivity.class);
+		ListView categories = blocks.findViewById(R.id.stair_dir);
+		waitUntil("categories", () -> categories.getAdapter().getCount() == 2);
+		assertEquals("行业板块", categories.getAdapter().getItem(0));
+
+		categories.performItemClick(null, 0, 0);
+		waitUntil("sectors", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		AlertDialog sectors = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("银行", sectors.getListView().getAdapter().getItem(0));
+		shadowOf(sectors).clickOnItem(0);
+
+		RegionDetailListActivity bank = next(RegionDetailListActivity.class);
+		assertEquals("银行", text(bank, R.id.title_text));
+		waitUntil("bank stocks", () -> names(bank).equals(List.of("浦发银行", "平安银行")));
+	}
+
+	@Test
+	public void futuresListShowsTheContract() {
+		home.findViewById(6).performClick();
+		FuturesPaiming futures = next(FuturesPaiming.class);
+		waitUntil("contract", () -> codes(futures).equals(List.of("IF0001")));
+		assertEquals("沪深300期货", item(futures, "IF0001").getName());
+		assertEquals(3971.4f, item(futures, "IF0001").getPrice(), 0.01f);
+	}
+
+	@Test
+	public void hongKongMainBoardListsItsStocks() {
+		home.findViewById(9).performClick();
+		HKMainBordActivity hk = next(HKMainBordActivity.class);
+		MenuItemData mainBoard = null;
+		for (MenuItemData m : MenuUtils.getCardMenus()) {
+			if (m.titleResId == R.string.mt_HKZhuBan || Integer.valueOf(8451).equals(m.tag)) {
+				mainBoard = m;
+			}
+		}
+		MenuUtils.openMenu(hk, mainBoard);
+		waitUntil("main board", () -> codes(hk).containsAll(List.of("00700", "01398")));
+		assertEquals(403.0f, item(hk, "00700").getPrice(), 0.001f);
+	}
+
+	@Test
+	public void ahTablePairsTheSharesWithTheirRatio() {
+		ActivityRouter.startPage(home, "1-14-1");
+		AHActivity ah = next(AHActivity.class);
+		ListView list = ah.getListView();
+		waitUntil("pairs", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+		AhRowItem row = (AhRowItem) list.getAdapter().getItem(1);
+		assertEquals("01398", row.getStock().getCode());
+		android.view.View view = list.getAdapter().getView(1, null, list);
+		assertEquals("工商银行 5.72", text(view, R.id.a_tv));
+		assertEquals("5.040", text(view, R.id.h_tv));
+		assertEquals("0.75", text(view, R.id.yijia_tv));
+	}
+
+	@Test
+	public void globalIndexesAndTheirDetail() {
+		home.findViewById(7).performClick();
+		OuterPlateActivity plate = next(OuterPlateActivity.class);
+		ListView list = plate.getListView();
+		waitUntil("indexes", () -> list.getAdapter() != null && list.getAdapter().getCount() >= 4);
+		android.view.View first = list.getAdapter().getView(0, null, list);
+		assertEquals("DJI", text(first, R.id.stock_code));
+		assertEquals("道琼斯", text(first, R.id.stock_name));
+		assertEquals("44105.32", text(first, R.id.current_price));
+
+		list.performItemClick(first, 0, 0);
+		ShowDataSetDetailActivity detail = next(ShowDataSetDetailActivity.class);
+		assertEquals("外盘详情", text(detail, R.id.title_text));
+		assertTrue(detail.getListView().getAdapter().getCount() > 0);
+	}
+
+	@Test
+	public void forexRatesFromTheInfoService() {
+		home.findViewById(8).performClick();
+		OuterExchangeActivity forex = next(OuterExchangeActivity.class);
+		ListView list = forex.getListView();
+		waitUntil("rates", () -> list.getAdapter() != null && list.getAdapter().getCount() >= 4);
+		android.view.View first = list.getAdapter().getView(0, null, list);
+		assertEquals("美元", text(first, R.id.basenameTv));
+		assertEquals("CNY", text(first, R.id.tvlocalcode));
+		assertEquals("7.1230", text(first, R.id.rateTv));
+	}
+
+	@Test
+	public void fundCompanyLeadsToItsFunds() {
+		home.findViewById(15).performClick();
+		FundMarketActivity companies = next(FundMarketActivity.class);
+		ListView list = companies.getListView();
+		waitUntil("companies", () -> list.getAdapter() != null && list.getAdapter().getCount() == 2);
+		android.view.View first = list.getAdapter().getView(0, null, list);
+		list.performItemClick(first, 0, 0);
+
+		FundCompanyDetailActivity funds = next(FundCompanyDetailActivity.class);
+		ListView fundList = funds.getListView();
+		waitUntil("funds", () -> fundList.getAdapter() != null && fundList.getAdapter().getCount() == 2);
+		assertEquals("易方达中小盘", text(fundList.getAdapter().getView(0, null, fundList), R.id.funddetailcompanynameTv));
+	}
+
+	static MenuItemData menu(List<MenuItemData> items, int tag) {
+		for (MenuItemData m : items) {
+			if (Integer.valueOf(tag).equals(m.tag)) {
+				return m;
+			}
+		}
+		throw new AssertionError("no menu item for " + tag);
+	}
+
+	static List<QuoteItem> items(AbstractActivity activity) {
+		List<QuoteItem> items = new ArrayList<>();
+		ListAdapter adapter = ((ListView) activity.findViewById(android.R.id.list)).getAdapter();
+		for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+			if (adapter.getItem(i) instanceof QuoteItem) {
+				items.add((QuoteItem) adapter.getItem(i));
+			}
+		}
+		return items;
+	}
+
+	static List<String> codes(AbstractActivity activity) {
+		List<String> codes = new ArrayList<>();
+		items(activity).forEach(i -> codes.add(i.getCode()));
+		return codes;
+	}
+
+	static List<String> names(AbstractActivity activity) {
+		List<String> names = new ArrayList<>();
+		items(activity).forEach(i -> names.add(i.getName()));
+		return names;
+	}
+
+	static QuoteItem item(AbstractActivity activity, String code) {
+		for (QuoteItem i : items(activity)) {
+			if (code.equals(i.getCode())) {
+				return i;
+			}
+		}
+		throw new AssertionError("no row " + code);
+	}
+}
