@@ -28,9 +28,9 @@ public class AdequacyQuestionnaireSubmitListener implements View.OnClickListener
 		// Radio groups exist only for flag "0" questions, so this index advances separately from
 		// the question number.
 		int start = 0;
-		for(int i=0;i<STAdequacyQuestionnaire.hasContextMenuItems().size();i++){
+		for(int i=0;i<STAdequacyQuestionnaire.getQuestionMap().size();i++){
 			// Questions are keyed by their 1-based number as a string, so i = 0 looks up "1".
-			ArrayList<TextFieldHolder> options = (ArrayList<TextFieldHolder>) STAdequacyQuestionnaire.hasContextMenuItems().get(""+(i+1));
+			ArrayList<TextFieldHolder> options = (ArrayList<TextFieldHolder>) STAdequacyQuestionnaire.getQuestionMap().get(""+(i+1));
 			if(options != null && options.size() > 0){
 				String flag = options.get(0).getThird();
 				if(flag.equals("0")){

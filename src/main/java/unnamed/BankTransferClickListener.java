@@ -88,7 +88,7 @@ public class BankTransferClickListener implements android.view.View.OnClickListe
 			// Bank to securities uses the first mode and the reverse direction uses the second
 			// mode. Mode 1 needs the fund password, 2 the bank password and 3 both. Any other
 			// value requires neither. Whitespace-only input counts as empty.
-			if (BankSecuritiesActivity.isBankToStockFlag(activity)){
+			if (BankSecuritiesActivity.isBankToStock(activity)){
 				if(bank.getFirstMode() == 2){
 					if(bankPassword.trim().length() <= 0){
 						activity.showMessage("银行密码不能为空！");
@@ -138,7 +138,7 @@ public class BankTransferClickListener implements android.view.View.OnClickListe
 				TransferPacket packet = new TransferPacket();
 				// Only the passwords the mode requires are put into the packet, matching the
 				// checks above.
-				if (BankSecuritiesActivity.isBankToStockFlag(activity)){
+				if (BankSecuritiesActivity.isBankToStock(activity)){
 					if(bank.getFirstMode() == 2){
 						packet.setBankPassword(bankPassword);
 					}else if(bank.getFirstMode() == 1){
@@ -169,7 +169,7 @@ public class BankTransferClickListener implements android.view.View.OnClickListe
 				}
 				packet.setBankAccount(bankAccount);
 				// "1" is bank to securities, "2" the reverse direction.
-				packet.setTransferDirection(BankSecuritiesActivity.isBankToStockFlag(activity)?"1":"2");
+				packet.setTransferDirection(BankSecuritiesActivity.isBankToStock(activity)?"1":"2");
 
 				// The response handler dismisses loading on error or when a network event arrives.
 				activity.showLoading();
@@ -177,7 +177,7 @@ public class BankTransferClickListener implements android.view.View.OnClickListe
 
 			}else if(BankSecuritiesActivity.getAccountType(activity)==3){
 				MarginBankTransferPacket packet = new MarginBankTransferPacket();
-				if (BankSecuritiesActivity.isBankToStockFlag(activity)){
+				if (BankSecuritiesActivity.isBankToStock(activity)){
 					if(bank.getFirstMode() == 2){
 						packet.setBankPassword(bankPassword);
 					}else if(bank.getFirstMode() == 1){
@@ -208,12 +208,12 @@ public class BankTransferClickListener implements android.view.View.OnClickListe
 				} else {
 					packet.setFundAccount(fundAccount);
 				}
-				packet.setTransferDirection(BankSecuritiesActivity.isBankToStockFlag(activity)?"1":"2");
+				packet.setTransferDirection(BankSecuritiesActivity.isBankToStock(activity)?"1":"2");
 				activity.showLoading();
 				BankTransferRequest.sendMarginBankTransfer(packet, BankSecuritiesActivity.getResultListener(activity));
 			}else if(BankSecuritiesActivity.getAccountType(activity)==2){
 				FutsBankFutuTransBillPacket packet = new FutsBankFutuTransBillPacket();
-				if (BankSecuritiesActivity.isBankToStockFlag(activity)){
+				if (BankSecuritiesActivity.isBankToStock(activity)){
 					if(bank.getFirstMode() == 2){
 						packet.setBankPassword(bankPassword);
 					}else if(bank.getFirstMode() == 1){
@@ -242,7 +242,7 @@ public class BankTransferClickListener implements android.view.View.OnClickListe
 				} else {
 					packet.setFundAccount(fundAccount);
 				}
-				packet.setTransferDirection(BankSecuritiesActivity.isBankToStockFlag(activity)?"1":"2");
+				packet.setTransferDirection(BankSecuritiesActivity.isBankToStock(activity)?"1":"2");
 				activity.showLoading();
 				BankTransferRequest.sendFutsBankFutuTransBill(packet, BankSecuritiesActivity.getResultListener(activity));
 			}

@@ -831,8 +831,12 @@ public class BankTransferRequest {
 
     }
 
-    public static void dispatchTradeQuery(TradeQuery packet, Handler msgHandler) {
+    public static void dispatchTradeQuery(TablePacket packet, Handler msgHandler) {
         sendPreparedTable(packet, msgHandler, true);
+    }
+
+    public static void dispatchTradeQuery(int moneyType, Handler msgHandler) {
+        queryMoneyTypeFunds(moneyType, msgHandler);
     }
 
     public static void sendFundDivFlagSetting(FundDivFlagSettingPacket packet, Handler msgHandler) {
@@ -1852,6 +1856,18 @@ public class BankTransferRequest {
     }
 
     public static int sendFundConvert(TablePacket packet, Handler msgHandler) {
+        return sendTablePacket(packet, msgHandler);
+    }
+
+    public static int sendSuitableSubmit(TablePacket packet, Handler msgHandler) {
+        return sendTablePacket(packet, msgHandler);
+    }
+
+    public static int sendThirdMarketEntrust(TablePacket packet, Handler msgHandler) {
+        return sendTablePacket(packet, msgHandler);
+    }
+
+    public static int sendThirdMarketCancel(TablePacket packet, Handler msgHandler) {
         return sendTablePacket(packet, msgHandler);
     }
 

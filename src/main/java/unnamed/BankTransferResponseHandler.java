@@ -94,7 +94,7 @@ public class BankTransferResponseHandler extends TradeEventHandler {
 						// queries use saveBanks. The list is saved to the session before
 						// loadBanksFor refreshes the screen.
 						activity.getWinnerApp().getServerManager().getCurrentSession().saveMixAccountBanks(BankSecuritiesActivity.getBanks(activity));
-						BankSecuritiesActivity.loadBanksFor(activity);
+						BankSecuritiesActivity.reloadBankList(activity);
 					}
 				}
 			} else if (BankSecuritiesActivity.getAccountType(activity) == 1 && nFuncID == 452) {
@@ -128,7 +128,7 @@ public class BankTransferResponseHandler extends TradeEventHandler {
 						// 保存数据
 						activity.getWinnerApp().getServerManager().getCurrentSession().saveBanks(BankSecuritiesActivity.getBanks(activity));
 						
-						BankSecuritiesActivity.loadBanksFor(activity);
+						BankSecuritiesActivity.reloadBankList(activity);
 					}
 				}
 			} else if (BankSecuritiesActivity.getAccountType(activity) == 1 && nFuncID == 500) {
@@ -190,7 +190,7 @@ public class BankTransferResponseHandler extends TradeEventHandler {
 						// 保存信息
 						activity.getWinnerApp().getServerManager().getCurrentSession().saveBanks(BankSecuritiesActivity.getBanks(activity));
 						
-						BankSecuritiesActivity.loadBanksFor(activity);
+						BankSecuritiesActivity.reloadBankList(activity);
 					}
 				}
 				
@@ -250,7 +250,7 @@ public class BankTransferResponseHandler extends TradeEventHandler {
 						// 保存信息
 						activity.getWinnerApp().getServerManager().getCurrentSession().saveBanks(BankSecuritiesActivity.getBanks(activity));
 						
-						BankSecuritiesActivity.loadBanksFor(activity);
+						BankSecuritiesActivity.reloadBankList(activity);
 					}
 				}
 			}else if(BankSecuritiesActivity.getAccountType(activity) == 2 && nFuncID == 1011){

@@ -44,7 +44,7 @@ public class ChiCangQueryHandler extends Handler {
 					// is cleared and a notice shown.
 					if (tradeQuery.getRowCount() <= 0) {
 						chiCangActivity.showMessage("当前您没有持仓！");
-						chiCangActivity.applyAdapter((ListAdapter) null);
+						chiCangActivity.setListAdapter((ListAdapter) null);
 					}
 				}
 				break;

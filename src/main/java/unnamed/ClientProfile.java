@@ -102,6 +102,10 @@ public class ClientProfile {
         return getSecondaryTable();
     }
 
+    public String[][] getEntries() {
+        return getSecondaryTable();
+    }
+
     public int getAccountType() {
         return getLevel();
     }

@@ -26,7 +26,7 @@ public class JiaoYiJiLuScrollListener implements AbsListView.OnScrollListener {
 		case AbsListView.OnScrollListener.SCROLL_STATE_IDLE:
 			int firstItem = view.getFirstVisiblePosition();
 			int lastItem = view.getLastVisiblePosition();
-			JiaoYiJiLuActivity.handleScroll(activity, firstItem, lastItem);
+			JiaoYiJiLuActivity.dispatchScroll(activity, firstItem, lastItem);
 			break;
 		}
 	}

@@ -28,7 +28,7 @@ public class PositionScrollListener implements AbsListView.OnScrollListener {
 		case SCROLL_STATE_IDLE:
 			int firstPosition = view.getFirstVisiblePosition();
 			int lastPosition = view.getLastVisiblePosition();
-			DangQianChiCangActivity.handleRange(activity, firstPosition, lastPosition);
+			DangQianChiCangActivity.invokeHandleRange(activity, firstPosition, lastPosition);
 			break;
 		}
 	}

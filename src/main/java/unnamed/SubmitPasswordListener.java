@@ -65,7 +65,7 @@ public class SubmitPasswordListener implements View.OnClickListener {
             PasswordActivity.setPasswordTypeName(activity, type);
             activity.showLoading();
             // confirmPwd equals newPwd here, because the mismatch check above has passed.
-            TradeRequestHelper.subscribeFund(confirmPwd, oldPwd, newPwd, PasswordActivity.getPasswordMode(activity), pwdType, PasswordActivity.getPasswordHandler(activity));
+            TradeRequestHelper.changePassword(confirmPwd, oldPwd, newPwd, PasswordActivity.getPasswordMode(activity), pwdType, PasswordActivity.getPasswordHandler(activity));
         }
     }
 

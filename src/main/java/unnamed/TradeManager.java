@@ -323,8 +323,8 @@ public class TradeManager {
         return getTabs();
     }
 
-    public List<UserSession> getTradeSessions() {
-        return getTabs();
+    public List<ClientProfile> getTradeSessions() {
+        return getEntries();
     }
 
     public List<ClientProfile> getClientProfiles() {

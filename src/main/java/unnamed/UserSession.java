@@ -28,6 +28,8 @@ public class UserSession {
     private Map<String, String> seatLookup;
     private CharSequence[][] seatTable;
     private UserSession parent;
+    private BankAccountInfo[] banks;
+    private BankAccountInfo[] mixAccountBanks;
     /**
      * Shared by all sessions. consumeRestartFlag returns true once per requestRestart, then false
      * until the next request.
@@ -535,5 +537,48 @@ public class UserSession {
 
     public Map<String, String> getExchangeTypeMap() {
         return getSeatMap();
+    }
+
+    public void saveBanks(BankAccountInfo[] banks) {
+        this.banks = banks;
+    }
+
+    public void setBankAccounts(BankAccountInfo[] banks) {
+        saveBanks(banks);
+    }
+
+    public void saveMixAccountBanks(BankAccountInfo[] banks) {
+        this.mixAccountBanks = banks;
+    }
+
+    public void setMixedBankAccounts(BankAccountInfo[] banks) {
+        saveMixAccountBanks(banks);
+    }
+
+    /**
+     * Kind 1 is the list saveBanks keeps, kind 2 the mixed-account list; null until saved, and
+     * for any other kind.
+     */
+    public BankAccountInfo[] getBanks(int kind) {
+        return kind == 1 ? this.banks : (kind == 2 ? this.mixAccountBanks : null);
+    }
+
+    public BankAccountInfo[] getBankAccounts(int kind) {
+        return getBanks(kind);
+    }
+
+    /**
+     * The account names of getBanks(kind), in the same order.
+     */
+    public String[] getBankNames(int kind) {
+        BankAccountInfo[] list = getBanks(kind);
+        if (list == null) {
+            return null;
+        }
+        String[] names = new String[list.length];
+        for (int i = 0; i < list.length; i++) {
+            names[i] = list[i].getAccountName();
+        }
+        return names;
     }
 }

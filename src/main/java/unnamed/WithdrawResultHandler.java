@@ -77,7 +77,7 @@ public class WithdrawResultHandler extends Handler {
 				// appears.
 				if (STWithdrawActivity.getWithdrawQuery(withdrawActivity).getRowCount() <= 0) {
 					withdrawActivity.showMessage("当前您没有可撤单！");
-					withdrawActivity.applyAdapter((ListAdapter) null);
+					withdrawActivity.setListAdapter((ListAdapter) null);
 				}
 				break;
 			}

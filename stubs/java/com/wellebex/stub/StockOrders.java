@@ -9,15 +9,18 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 /**
  * Orders are the state table "orders" (entrust_no, fund_account, exchange_type, stock_account,
- * stock_code, stock_name, entrust_bs, bs_name, entrust_prop, entrust_price, entrust_amount, entrust_status,
- * entrust_date, entrust_time). A buy takes its cost from "money" enable_balance, a sell takes its
- * amount from "holdings"; a withdraw gives them back. A bond reverse repo (entrust_prop "4", its
- * price a rate) lends money: each of its units takes 100 of money. Status "2" is reported, "6" withdrawn.
+ * stock_code, stock_name, entrust_bs, bs_name, entrust_prop, entrust_price, entrust_amount,
+ * entrust_status, entrust_date, entrust_time). A buy takes its cost from "money" enable_balance, a
+ * sell takes its amount from "holdings"; a withdraw gives them back. A bond reverse repo
+ * (entrust_prop "4", its price a rate) lends money: each of its units takes 100 of money. A warrant
+ * exercise (entrust_prop "P") takes the warrants like a sell. Status "2" is reported (已报), "6"
+ * withdrawn (已撤).
  * Query replies (401, 403, 405) start with two title rows, full titles then list titles, the
  * layout TradeQuery reads.
  */
@@ -26,6 +29,7 @@ public class StockOrders implements Area {
 	static final String REPORTED = "2";
 	static final String WITHDRAWN = "6";
 	static final String REPO = "4";
+	static final String EXERCISE = "P";
 	static final BigDecimal REPO_UNIT = new BigDecimal(100);
 
 	@Override
@@ -68,7 +72,7 @@ public class StockOrders implements Area {
 			throw new StubException(-55, "委托数量错误");
 		}
 		BigDecimal price = price(call, stock);
-		boolean buy = !"2".equals(call.in("entrust_bs"));
+		boolean buy = !"2".equals(call.in("entrust_bs")) && !EXERCISE.equals(call.in("entrust_prop"));
 		boolean repo = REPO.equals(call.in("entrust_prop"));
 		if (buy || repo) {
 			Map<String, String> money = money(call, client);
@@ -89,10 +93,10 @@ public class StockOrders implements Area {
 		Date now = new Date();
 		call.state.add("orders", "entrust_no", no, "fund_account", client.get("fund_account"), "exchange_type",
 				stock.get("exchange_type"), "stock_account", call.in("stock_account"), "stock_code", stock.get("code"),
-				"stock_name", stock.get("name"), "entrust_bs", buy ? "1" : "2", "bs_name", repo ? "逆回购" : buy ? "买入" : "卖出",
-				"entrust_prop", call.in("entrust_prop"),
-				"entrust_price", price.toPlainString(), "entrust_amount", String.valueOf(amount), "entrust_status",
-				REPORTED, "entrust_date", new SimpleDateFormat("yyyyMMdd").format(now), "entrust_time",
+				"stock_name", stock.get("name"), "entrust_bs", buy ? "1" : "2", "bs_name",
+				repo ? "逆回购" : buy ? "买入" : sellName(call), "entrust_prop", call.in("entrust_prop"), "entrust_price",
+				price.toPlainString(), "entrust_amount", String.valueOf(amount), "entrust_status", REPORTED,
+				"entrust_date", new SimpleDateFormat("yyyyMMdd").format(now), "entrust_time",
 				new SimpleDateFormat("HHmmss").format(now));
 		return call.reply("entrust_no", "batch_no").row(no, no).pack();
 	}
@@ -121,18 +125,23 @@ public class StockOrders implements Area {
 		return call.reply("entrust_no").row(order.get("entrust_no")).pack();
 	}
 
-	/** 401: the client's orders of today, newest first. */
+	/** 401: the client's orders of today, newest first; with action_in "1" only those still withdrawable. */
 	byte[] todayOrders(Call call) throws StubException {
 		Map<String, String> client = StockTrade.client(call);
 		Table reply = titled(call, new String[] { "entrust_no", "stock_code", "stock_name", "bs_name",
-				"entrust_price", "entrust_amount", "entrust_status", "entrust_time", "exchange_type", "stock_account",
-				"entrust_bs" },
+				"entrust_price", "entrust_amount", "status_name", "entrust_time", "exchange_type", "stock_account",
+				"entrust_bs", "entrust_status" },
 				new String[] { "委托编号", "证券代码", "证券名称", "买卖方向", "委托价格", "委托数量", "委托状态", "委托时间",
-						"交易类别", "股东代码", "" },
-				new String[] { "委托编号", "代码", "名称", "买卖", "价格", "数量", "状态", "", "", "", "" });
+						"交易类别", "股东代码", "", "" },
+				new String[] { "委托编号", "代码", "名称", "买卖", "价格", "数量", "状态", "", "", "", "", "" });
+		boolean open = "1".equals(call.in("action_in"));
 		List<Map<String, String>> orders = call.state.rows("orders", "fund_account", client.get("fund_account"));
 		for (int i = orders.size() - 1; i >= 0; i--) {
-			reply.row(orders.get(i));
+			Map<String, String> order = new HashMap<>(orders.get(i));
+			if (!open || REPORTED.equals(order.get("entrust_status"))) {
+				order.put("status_name", REPORTED.equals(order.get("entrust_status")) ? "已报" : "已撤");
+				reply.row(order);
+			}
 		}
 		return reply.pack();
 	}
@@ -199,6 +208,10 @@ public class StockOrders implements Area {
 		call.state.add("orders", "entrust_no", no, "fund_account", client.get("fund_account"), "stock_code",
 				call.in("stock_code"), "bs_name", kind, "entrust_amount", String.valueOf(amount), "entrust_status", REPORTED);
 		return call.reply("entrust_no").row(no).pack();
+	}
+
+	private static String sellName(Call call) {
+		return EXERCISE.equals(call.in("entrust_prop")) ? "行权" : "卖出";
 	}
 
 	/** The money an order of amount at price takes. */

@@ -127,7 +127,7 @@ public class BankCurDayFlowActivity extends TradeListActivity {
 	}
 	
 	@Override
-	protected List<MenuItemData> getSecondaryMenuItems() {
+	protected List<MenuItemData> getContextMenuItems() {
         return MenuUtils.getQuoteMenus();
     }
 }

@@ -105,7 +105,7 @@ public class BankHisFlowActivity extends TradeWithDateActivity {
 	}
 	
 	@Override
-	protected List<MenuItemData> getSecondaryMenuItems() {
+	protected List<MenuItemData> getContextMenuItems() {
         return MenuUtils.getQuoteMenus();
     }
 }

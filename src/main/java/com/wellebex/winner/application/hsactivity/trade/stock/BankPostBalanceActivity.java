@@ -733,7 +733,7 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
 		return activity.bankAccounts;
 	}
 
-	public static List getBankList(BankPostBalanceActivity activity) {
+	public static List<String> getBankList(BankPostBalanceActivity activity) {
 		return activity.bankList;
 	}
 

@@ -295,7 +295,7 @@ public class BankSecuritiesActivity extends TradeAbstractActivity {
 		accountType = 1;
 		if (WinnerApplication.getInstance().getServerManager().getCurrentSession() != null) {
 			accountType = WinnerApplication.getInstance().getServerManager()
-					.getCurrentSession().getUserInfo().getAccountType();
+					.getCurrentSession().getAccount().getAccountType();
 
 		}
 		// 初始化绑定界面元素

@@ -50,7 +50,7 @@ public class DangQianChiCangActivity extends TradeAbstractListActivity {
   /**
    * 持仓查询的请求数量
    * */
-  private short requestNum = pageRequestCount;
+  private short requestNum = super.pageSize;
 
   private boolean autoRefresh = true;
 
@@ -82,7 +82,7 @@ public class DangQianChiCangActivity extends TradeAbstractListActivity {
   }
 
   @Override
-  protected boolean isScrollEnabled() {
+  protected boolean isScrollListenerEnabled() {
     // Returning true makes initContent attach the scroll, key and touch listeners.
     return true;
   }
@@ -125,17 +125,17 @@ public class DangQianChiCangActivity extends TradeAbstractListActivity {
     // The first page is requested before the scroll listeners are attached.
     requestPosition();
 
-    if (this.isScrollEnabled()) {
+    if (this.isScrollListenerEnabled()) {
       getTradeListView().setOnScrollListener(this.getScrollListener());
-      getTradeListView().setOnKeyListener(getListKeyListener());
-      getTradeListView().setOnTouchListener(getListTouchListener());
+      getTradeListView().setOnKeyListener(createKeyListener());
+      getTradeListView().setOnTouchListener(createTouchListener());
     }
 
   }
 
   @Override
-  protected void onItemClicked(ListView l, View v, int position, long id) {
-    super.onItemClicked(l, v, position, id);
+  protected void onListItemClick(ListView l, View v, int position, long id) {
+    super.onListItemClick(l, v, position, id);
   }
 
   @Override

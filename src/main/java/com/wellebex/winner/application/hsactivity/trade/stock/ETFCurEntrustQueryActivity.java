@@ -74,7 +74,7 @@ public class ETFCurEntrustQueryActivity extends TradeListActivity {
           // With zero rows the adapter is cleared after showResult.
           if (tradeQuery.getRowCount() == 0) {
             showMessage("今天没有委托记录！");
-            setResultAdapter((ListAdapter) null);
+            setListAdapter((ListAdapter) null);
           }
         }
         break;

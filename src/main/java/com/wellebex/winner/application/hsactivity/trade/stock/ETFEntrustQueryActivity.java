@@ -26,7 +26,7 @@ public class ETFEntrustQueryActivity extends OTLofFundPurchaseRedeemActivity {
   }
 
   @Override
-  protected void submitEntrust(String code, String exchangeType, String amount) {
+  public void submitEntrust(String code, String exchangeType, String amount) {
 
     EntrustConfirmPacket packet = new EntrustConfirmPacket();
     packet.setStockCode(code);
@@ -42,7 +42,7 @@ public class ETFEntrustQueryActivity extends OTLofFundPurchaseRedeemActivity {
     } else {
       packet.setEntrustBs("2");
     }
-    TradeRequestSender.sendEntrust(packet, entrustHandler);
+    TradeRequestSender.sendEntrust(packet, handler);
   }
 
   @Override

@@ -88,7 +88,7 @@ public class ETFHisEntrustQueryActivity extends TradeWithDateActivity {
   }
 
   @Override
-  public AdapterView.OnItemClickListener getItemClickListener() {
+  public AdapterView.OnItemClickListener getMenuItemListener() {
     // Returning null means rows here have no item click listener from this class.
     return null;
   }

@@ -30,7 +30,7 @@ public class JiaoYiJiLuActivity extends TradeAbstractListActivity {
 	 * Sent as vc_position_str and l_request_num on every page load. The position starts at 0.
 	 */
 	private short positionIndex = 0;
-	private short requestNum = defaultRequestNum;
+	private short requestNum = pageSize;
 	private boolean scrollLoadEnabled = true;
 	private int offset = 0;
 	 
@@ -64,7 +64,7 @@ public class JiaoYiJiLuActivity extends TradeAbstractListActivity {
 		return scrollListener;
 	}
 	@Override
-	protected boolean isScrollEnabled() {
+	protected boolean isScrollListenerEnabled() {
 		return true;
 	}
 	
@@ -103,10 +103,10 @@ public class JiaoYiJiLuActivity extends TradeAbstractListActivity {
 		// isScrollEnabled always returns true here, so the scroll, key and touch listeners are
 		// always attached, after the first load is sent.
 		loadPage();
-		if (isScrollEnabled()) {
+		if (isScrollListenerEnabled()) {
 			getListView().setOnScrollListener(getScrollListener());
-			getListView().setOnKeyListener(getKeyListener());
-			getListView().setOnTouchListener(getTouchListener());
+			getListView().setOnKeyListener(createKeyListener());
+			getListView().setOnTouchListener(createTouchListener());
 		}
 		
 	}

@@ -136,11 +136,11 @@ public class PasswordActivity extends TradeAbstractActivity {
         accountType  =1;
         if (WinnerApplication.getInstance().getServerManager().getCurrentSession()!=null)
         {
-            accountType = WinnerApplication.getInstance().getServerManager().getCurrentSession().getUserInfo().getAccountType();
+            accountType = WinnerApplication.getInstance().getServerManager().getCurrentSession().getAccount().getAccountType();
         }
         loadPwdTypes();
         bindViews();
-        setupDialog(clickListener);
+        setContextMenu(clickListener);
         // Runs after bindViews because it binds the three password fields found there.
         bindKeyboard();
     }
@@ -177,4 +177,36 @@ public class PasswordActivity extends TradeAbstractActivity {
 	public DialogInterface.OnClickListener getCancelListener() {
         return new CancelDialogListener2(this);
 	}
+
+    public static EditText getOldPwdEdit(PasswordActivity activity) {
+        return activity.oldPwdEditText;
+    }
+
+    public static EditText getNewPwdEdit(PasswordActivity activity) {
+        return activity.newPwdEditText;
+    }
+
+    public static EditText getConfirmPwdEdit(PasswordActivity activity) {
+        return activity.checkPwdEditText;
+    }
+
+    public static Spinner getTypeSpinner(PasswordActivity activity) {
+        return activity.pwdTypeSpinner;
+    }
+
+    public static int getPasswordMode(PasswordActivity activity) {
+        return activity.accountType;
+    }
+
+    public static Handler getPasswordHandler(PasswordActivity activity) {
+        return activity.handler;
+    }
+
+    public static CharSequence getPasswordTypeName(PasswordActivity activity) {
+        return activity.selectedType;
+    }
+
+    public static void setPasswordTypeName(PasswordActivity activity, String typeName) {
+        activity.selectedType = typeName;
+    }
 }

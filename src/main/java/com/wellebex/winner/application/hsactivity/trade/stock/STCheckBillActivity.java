@@ -78,7 +78,7 @@ public class STCheckBillActivity extends TradeWithDateActivity {
 	}
 
 	@Override
-	protected List<MenuItemData> getExtraMenuItems() {
+	protected List<MenuItemData> getContextMenuItems() {
 		return MenuUtils.getStandardMenus();
 	}
 }

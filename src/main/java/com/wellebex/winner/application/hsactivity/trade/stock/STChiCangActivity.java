@@ -74,7 +74,7 @@ public class STChiCangActivity extends TradeListActivity {
 	}
 
 	@Override
-	protected List<MenuItemData> getExtraMenuItems() {
+	protected List<MenuItemData> getContextMenuItems() {
 		return MenuUtils.getCachedMenus();
 	}
 }

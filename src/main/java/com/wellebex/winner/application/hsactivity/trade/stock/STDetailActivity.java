@@ -35,6 +35,10 @@ public class STDetailActivity extends TradeAbstractListActivity {
 	public static int MODE_ORDER = 1;
 	public static int MODE_CANCEL = 2;
 	public static int MODE_EXTRA = 3;
+	public static final int TYPE_TODAY_ENTRUST = 1;
+	public static final int TYPE_HIS_ENTRUST = 2;
+	/** The list that opened this screen last (TYPE_*); set by the ETF entrust lists. */
+	public static int queryType;
 	private View.OnClickListener itemClickListener = new DetailClickListener(
 			this);
 	/**
@@ -81,7 +85,7 @@ public class STDetailActivity extends TradeAbstractListActivity {
 		dataSetIndex = intent.getIntExtra("dataset_index", 0);
 		query = (TradeQuery) QuoteNavigator
 				.getCachedPacket(dataSetIndex);
-		setDetailRows(ViewBuilder.createTradeDetailRows(
+		setListAdapter(ViewBuilder.createTradeDetailRows(
 				getApplicationContext(), query));
 		titleResId = intent.getIntExtra("tid",
 				R.string.stock_detail_activity_title);
@@ -98,22 +102,22 @@ public class STDetailActivity extends TradeAbstractListActivity {
 	}
 
 	@Override
-	protected List<MenuItemData> getExtraMenuItems() {
+	protected List<MenuItemData> getContextMenuItems() {
 		return null;
 	}
 
 	@Override
-	public String getConfirmMessage() {
+	public String getPromptText() {
 		return "确认撤单？";
 	}
 
 	@Override
-	public DialogInterface.OnClickListener getPositiveListener() {
+	public DialogInterface.OnClickListener getConfirmListener() {
 		return new DetailCancelConfirmListener(this);
 	}
 
 	@Override
-	public DialogInterface.OnClickListener getNegativeListener() {
+	public DialogInterface.OnClickListener getCancelListener() {
 		return new DetailDialogCancelListener(this);
 	}
 

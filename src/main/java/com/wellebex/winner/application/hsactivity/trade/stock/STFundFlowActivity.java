@@ -87,7 +87,7 @@ public class STFundFlowActivity extends TradeWithDateActivity{
 	}
 
 	@Override
-	protected List<MenuItemData> getExtraMenuItems() {
+	protected List<MenuItemData> getContextMenuItems() {
 		return MenuUtils.getBasicMenus();
 	}
 }

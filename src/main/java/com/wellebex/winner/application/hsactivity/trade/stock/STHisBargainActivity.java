@@ -89,7 +89,7 @@ public class STHisBargainActivity extends TradeWithDateActivity {
 	}
 
 	@Override
-	protected List<MenuItemData> getExtraMenuItems() {
+	protected List<MenuItemData> getContextMenuItems() {
 		return MenuUtils.getPortfolioMenus();
 	}
 }

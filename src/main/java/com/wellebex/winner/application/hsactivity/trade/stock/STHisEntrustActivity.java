@@ -85,7 +85,7 @@ public class STHisEntrustActivity extends TradeWithDateActivity {
  
 
 	@Override
-	public AdapterView.OnItemClickListener getItemClickListener() {
+	public AdapterView.OnItemClickListener getMenuItemListener() {
 		// No row-click listener is supplied here, unlike the other date-range query screens.
 		return null;  
 	}
@@ -96,7 +96,7 @@ public class STHisEntrustActivity extends TradeWithDateActivity {
 	}
 
 	@Override
-	protected List<MenuItemData> getExtraMenuItems() {
+	protected List<MenuItemData> getContextMenuItems() {
 		return MenuUtils.getPortfolioMenus();
 	}
 }

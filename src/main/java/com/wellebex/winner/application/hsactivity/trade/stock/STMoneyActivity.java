@@ -100,7 +100,7 @@ public class STMoneyActivity extends TradeAbstractListActivity{
 	}
 	
 	@Override
-	public CharSequence getTitleText() {
+	public CharSequence getTitleName() {
 		return this.getResources().getString(R.string.st_money);
 	}
 	
@@ -110,7 +110,7 @@ public class STMoneyActivity extends TradeAbstractListActivity{
 	}
 	
 	@Override
-	protected List<MenuItemData> getExtraMenuItems() {
+	protected List<MenuItemData> getContextMenuItems() {
 		return MenuUtils.getLoginMenus();
 	}
 }

@@ -81,7 +81,7 @@ public class STTodayDealActivity extends TradeListActivity {
 	}
 	
 	@Override
-	protected List<MenuItemData> getExtraMenuItems() {
+	protected List<MenuItemData> getContextMenuItems() {
 		return MenuUtils.getProMenus();
 	}
 }

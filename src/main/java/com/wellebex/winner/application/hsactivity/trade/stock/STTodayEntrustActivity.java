@@ -85,7 +85,7 @@ public class STTodayEntrustActivity extends TradeListActivity {
 	}
 	
 	@Override
-	protected List<MenuItemData> getExtraMenuItems() {
+	protected List<MenuItemData> getContextMenuItems() {
 		return MenuUtils.getUnmarkedMenus();
 	}
 

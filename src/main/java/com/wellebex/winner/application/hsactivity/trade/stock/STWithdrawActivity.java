@@ -103,7 +103,7 @@ public class STWithdrawActivity extends TradeListActivity {
 	}
 
 	@Override
-	protected List<MenuItemData> getExtraMenuItems() {
+	protected List<MenuItemData> getContextMenuItems() {
 		return MenuUtils.getDesktopMenus();
 	}
 
@@ -116,13 +116,13 @@ public class STWithdrawActivity extends TradeListActivity {
 	}
 	
 	@Override
-	public DialogInterface.OnClickListener getPositiveListener() {
+	public DialogInterface.OnClickListener getConfirmListener() {
 		// A new listener is created on every call.
 		return new WithdrawConfirmListener(this);
 	}
 	
 	@Override
-	public DialogInterface.OnClickListener getNegativeListener() {
+	public DialogInterface.OnClickListener getCancelListener() {
 		return new WithdrawDialogDismissListener(this);
 	}
 }

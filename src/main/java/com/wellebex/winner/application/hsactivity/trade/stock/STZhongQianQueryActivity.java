@@ -57,7 +57,7 @@ public class STZhongQianQueryActivity  extends TradeWithDateActivity {
 	 * @return 标题。
 	 */
 	@Override
-	public CharSequence getTitleText() {
+	public CharSequence getTitleName() {
 		return "中签查询";
 	}
 
@@ -68,7 +68,7 @@ public class STZhongQianQueryActivity  extends TradeWithDateActivity {
 	
 
 	@Override
-	protected List<MenuItemData> getExtraMenuItems() {
+	protected List<MenuItemData> getContextMenuItems() {
 		return MenuUtils.getPortfolioMenus();
 	}
     

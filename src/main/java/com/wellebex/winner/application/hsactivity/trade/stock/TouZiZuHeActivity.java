@@ -130,12 +130,12 @@ public class TouZiZuHeActivity extends TradeAbstractListActivity {
 	 * @return 标题。
 	 */
 	@Override
-	public CharSequence getTitleText() {
+	public CharSequence getTitleName() {
 		return this.getResources().getString(R.string.st_touzizuhe);
 	}
 	
 	@Override
-	protected List<MenuItemData> getExtraMenuItems() {
+	protected List<MenuItemData> getContextMenuItems() {
 		return MenuUtils.getLocalMenus();
 	}
 }

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.FilterId;
 
-/** Jobs T2–T4 (limit buy and sell, market buy), T23 (bond reverse repo) and the order checks ORD, from the hub's tiles. */
+/** Jobs T2–T5 (limit and market buy and sell), T16 (warrant exercise), T23 (bond reverse repo) and the order checks ORD, from the hub's tiles. */
 @RunWith(RobolectricTestRunner.class)
 public class StockOrderTest extends TradeHubTestBase {
 
@@ -111,6 +111,15 @@ public class StockOrderTest extends TradeHubTestBase {
 	}
 
 	@Test
+	public void marketSellShowsTheSellableAmountAndIsConfirmed() {
+		MarketBuyStockActivity sell = tile("1-21-4-4", MarketBuyStockActivity.class);
+		enterCode(sell, "000001");
+		assertEquals(server.state.row("holdings", "stock_code", "000001").get("amount"), text(sell, R.id.sell_buy_tv));
+		order(sell, "100");
+		assertEquals("卖出", server.state.row("orders", "entrust_no", entrustNumber()).get("bs_name"));
+	}
+
+	@Test
 	public void bondReverseRepoShowsTheLendableUnitsAndIsConfirmed() {
 		BondActivity repo = tile("1-21-4-26", BondActivity.class);
 		enterCode(repo, "204001");
@@ -119,5 +128,20 @@ public class StockOrderTest extends TradeHubTestBase {
 
 		order(repo, "10");
 		assertEquals("逆回购", server.state.row("orders", "entrust_no", entrustNumber()).get("bs_name"));
+	}
+
+	@Test
+	public void warrantExerciseShowsTheExercisableAmountAndIsConfirmed() {
+		QuanZhengActivity exercise = tile("1-21-4-15", QuanZhengActivity.class);
+		type(exercise, R.id.quanzheng_code_et, "580999");
+		waitUntil("exercisable amount", () -> text(exercise, R.id.amount_enable_value).matches("[1-9][0-9]*"));
+		assertEquals(server.state.row("holdings", "stock_code", "580999").get("amount"),
+				text(exercise, R.id.amount_enable_value));
+
+		type(exercise, R.id.amount_et, "500");
+		exercise.findViewById(R.id.ok_button).performClick();
+		confirm();
+		waitForToast("委托成功！");
+		assertEquals("行权", server.state.rows("orders", "stock_code", "580999").get(0).get("bs_name"));
 	}
 }

@@ -1,17 +1,17 @@
 package com.wellebex.armo.sdk.common.busi.trade.stock;
 
-import com.wellebex.armo.sdk.common.busi.trade.TradePacket;
+import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
 
 /**
  * 适当性问卷查询 功能号 28339
  */
-public class TradeSuitableQuesQuery extends TradePacket
+public class TradeSuitableQuesQuery extends TradeQuery
 {
 	public static final int FUNCTION_ID = 28339;
 
 	public TradeSuitableQuesQuery()
 	{
-		super(FUNCTION_ID);
+		super(103, FUNCTION_ID);
 	}
 
 	public TradeSuitableQuesQuery(byte[] data)

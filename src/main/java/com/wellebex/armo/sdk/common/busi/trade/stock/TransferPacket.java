@@ -35,6 +35,11 @@ public class TransferPacket extends TradePacket
 		setInfoByParam("bank_password", value);
 	}
 
+	public void setFundAccount(String value)
+	{
+		setInfoByParam("fund_account", value);
+	}
+
 	public void setFundPassword(String value)
 	{
 		setInfoByParam("fund_password", value);

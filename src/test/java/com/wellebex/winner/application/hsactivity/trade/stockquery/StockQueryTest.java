@@ -1,0 +1,163 @@
+package com.wellebex.winner.application.hsactivity.trade.stockquery;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.RadioGroup;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.wellebex.winner.application.hsactivity.trade.stock.BankCurDayFlowActivity;
+import com.wellebex.winner.application.hsactivity.trade.stock.BankSecuritiesActivity;
+import com.wellebex.winner.application.hsactivity.trade.stock.BuyStockActivity;
+import com.wellebex.winner.application.hsactivity.trade.stock.STAdequacyQuestionnaire;
+import com.wellebex.winner.application.hsactivity.trade.stock.STChiCangActivity;
+import com.wellebex.winner.application.hsactivity.trade.stock.STHisEntrustActivity;
+import com.wellebex.winner.application.hsactivity.trade.stock.STMoneyActivity;
+import com.wellebex.winner.application.hsactivity.trade.stock.STTodayEntrustActivity;
+import com.wellebex.winner.application.hsactivity.trade.stock.STWithdrawActivity;
+import com.wellebex.winner.application.hsactivity.trade.stock.TradeHubTestBase;
+import com.wellebex.winner.hazq.R;
+
+import java.math.BigDecimal;
+import java.text.SimpleDateFormat;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.FilterId;
+
+/**
+ * Jobs T6 (cancel), T7 (positions), T8 (money), T12 with the DATE check, T25 (risk questionnaire),
+ * T27/T29 (bank transfer and today's flow), from the hub's tiles.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StockQueryTest extends TradeHubTestBase {
+
+	private static String texts(View view) {
+		if (view instanceof TextView) {
+			return ((TextView) view).getText() + "|";
+		}
+		StringBuilder texts = new StringBuilder();
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			texts.append(texts(((ViewGroup) view).getChildAt(i)));
+		}
+		return texts.toString();
+	}
+
+	private static String screen(Activity activity) {
+		return texts(activity.getWindow().getDecorView());
+	}
+
+	private static String money(String column) {
+		return server.state.row("money", "fund_account", "10001").get(column);
+	}
+
+	private static View row(ListView list, String number) {
+		for (int i = 0; i < list.getChildCount(); i++) {
+			if (texts(list.getChildAt(i)).startsWith(number + "|")) {
+				return list.getChildAt(i);
+			}
+		}
+		return null;
+	}
+
+	private void queryTiles() {
+		hub.getWindow().getDecorView().findViewWithTag(FilterId.FILTER_STOCK_QUERY_ID).performClick();
+	}
+
+	@Test
+	public void anOrderPlacedOnTheBuyScreenIsCancelledAndShowsAsCancelled() {
+		BuyStockActivity buy = tile("1-21-4-1", BuyStockActivity.class);
+		type(buy, R.id.code_name_et, "600000");
+		waitUntil("available amount", () -> text(buy, R.id.sell_buy_tv).matches("[0-9.]+"));
+		type(buy, R.id.amount_et, "100");
+		buy.findViewById(R.id.trade_ok_btn).performClick();
+		confirm();
+		String number = dialogAfter("委托成功,委托编号：");
+
+		STWithdrawActivity withdraw = tile("1-21-4-5", STWithdrawActivity.class);
+		ListView list = (ListView) withdraw.findViewById(android.R.id.list);
+		waitUntil("the order in the cancel list", () -> row(list, number) != null);
+		View row = row(list, number);
+		row.findViewById(R.id.cancelBtn).performClick();
+		confirm();
+		waitForToast("撤单委托提交成功！");
+		assertEquals("6", server.state.row("orders", "entrust_no", number).get("entrust_status"));
+
+		queryTiles();
+		STTodayEntrustActivity today = tile("1-21-4-9", STTodayEntrustActivity.class);
+		waitUntil("today's orders", () -> screen(today).contains("|" + number + "|"));
+		assertTrue(screen(today).contains("已撤"));
+	}
+
+	@Test
+	public void positionsAndMoneyShowTheClientsHoldingsAndBalance() {
+		queryTiles();
+		STChiCangActivity positions = tile("1-21-4-6", STChiCangActivity.class);
+		Map<String, String> holding = server.state.row("holdings", "stock_code", "600000");
+		waitUntil("positions", () -> screen(positions).contains("600000"));
+		assertTrue(screen(positions).contains(holding.get("amount")));
+
+		STMoneyActivity money = tile("1-21-4-7", STMoneyActivity.class);
+		waitUntil("money", () -> screen(money).contains("|" + money("enable_balance") + "|"));
+	}
+
+	@Test
+	public void bankToSecuritiesTransferRaisesTheBalanceAndShowsInTodaysFlow() {
+		BigDecimal before = new BigDecimal(money("enable_balance"));
+		hub.showBankTransferTab();
+		BankSecuritiesActivity transfer = tile("1-21-6-1", BankSecuritiesActivity.class);
+		Spinner banks = (Spinner) transfer.findViewById(R.id.bankTypeSpinner);
+		waitUntil("bank list", () -> banks.getAdapter() != null && banks.getAdapter().getCount() > 0);
+
+		type(transfer, R.id.balance, "10.125");
+		transfer.findViewById(R.id.submit_ok_button).performClick();
+		dialogAfter("转账金额不能超过2位小数点");
+
+		type(transfer, R.id.balance, "1000");
+		type(transfer, R.id.bankpwd, "123456");
+		transfer.findViewById(R.id.submit_ok_button).performClick();
+		dialogAfter("转账委托成功，请查询流水！");
+		assertEquals(before.add(new BigDecimal("1000")).setScale(2).toPlainString(), money("enable_balance"));
+
+		BankCurDayFlowActivity flow = tile("1-21-6-3", BankCurDayFlowActivity.class);
+		waitUntil("today's transfer flow", () -> screen(flow).contains("1000.00"));
+	}
+
+	@Test
+	public void historyOverMoreThanThirtyDaysIsRefusedWithTheDateMessage() throws Exception {
+		queryTiles();
+		STHisEntrustActivity history = tile("1-21-4-11", STHisEntrustActivity.class);
+		SimpleDateFormat day = new SimpleDateFormat("yyyyMMdd");
+		long end = day.parse(text(history, R.id.enddateET)).getTime();
+		type(history, R.id.startdateET, day.format(end - 31L * 86400000L));
+		history.findViewById(R.id.search_btn).performClick();
+		waitForToast("查询间隔不超过30天！");
+	}
+
+	@Test
+	public void theAnsweredQuestionnaireGivesTheClientsRiskLevel() {
+		hub.hasContextMenuItems();
+		STAdequacyQuestionnaire questionnaire = tile("1-21-4-27-1", STAdequacyQuestionnaire.class);
+		LinearLayout questions = (LinearLayout) questionnaire.findViewById(R.id.ade_question_lin);
+		waitUntil("questions", () -> questions.getChildCount() > 0);
+		View submit = questions.getChildAt(questions.getChildCount() - 1);
+		submit.performClick();
+		waitForToast("第1题没有选择");
+
+		for (Object group : STAdequacyQuestionnaire.getRadioGroups(questionnaire)) {
+			((RadioGroup) group).check(2);
+		}
+		submit.performClick();
+		assertTrue(dialogAfter("测评完成。").contains("您的得分为50分"));
+		assertEquals("3", server.state.row("clients", "fund_account", "10001").get("corp_risk_level"));
+	}
+}
