@@ -18,7 +18,7 @@ class AbortCancelListener implements DialogInterface.OnClickListener {
 
 		// Closes the stored confirmation dialog. No request is sent, and the selected row index
 		// stays set.
-		DanBWCheDanActivity.getCancelDialog(owner.activity).dismiss();
+		DanBWCheDanActivity.getConfirmDialog(owner.activity).dismiss();
 	}
 	
 }

@@ -44,7 +44,7 @@ public class BjhgTradeClickListener implements View.OnClickListener {
                 default:
                     // The popup opens only when the action button exists and the display button is
                     // on screen. Otherwise the click does nothing.
-                    if (BjhgTradeViewItem.getActionButton(this.item) == null || !BjhgTradeViewItem.getDisplayButton(this.item).isShown()) {
+                    if (BjhgTradeViewItem.getActionButton(this.item) == null || !BjhgTradeViewItem.getOperateButton(this.item).isShown()) {
                         return;
                     }
                     BjhgTradeViewItem.showPopup(this.item, v);

@@ -18,30 +18,30 @@ public class ButtonClickListener2 implements View.OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.reset_button:
-			DanBWDActivity.resetForm(activity);
+			DanBWDActivity.clearForm(activity);
 			break;
 		case R.id.ok_button:
 			
 			// When the code check fails, submitEntrust runs without the amount checks.
-			if(!DanBWDActivity.isCodeValid(activity))
+			if(!DanBWDActivity.isDbw(activity))
 			{
-				DanBWDActivity.submitEntrust(activity);
+				DanBWDActivity.requestGuaranteeOrder(activity);
 			}else
 			{
-				if(DanBWDActivity.isAmountValid(activity) == true)
+				if(DanBWDActivity.checkInput(activity) == true)
 				{
-					if(DanBWDActivity.getAmount(activity) > 0){
-						if(!DanBWDActivity.isCodeValid(activity) || !activity.isConfirmEnabled())
+					if(DanBWDActivity.getRequestMode(activity) > 0){
+						if(!DanBWDActivity.isDbw(activity) || !activity.canSubmit())
 						{
-							DanBWDActivity.submitEntrust(activity);
+							DanBWDActivity.requestGuaranteeOrder(activity);
 						}else
 						{
-							DanBWDActivity.confirmWithDialog(activity);
+							DanBWDActivity.requestGuaranteeEntrust(activity);
 						}
 					}
 					// After a valid amount the quantity field is cleared whether or not anything
 					// was sent. A zero amount sends nothing.
-					DanBWDActivity.setQuantityText(activity, "");
+					DanBWDActivity.setSerialNo(activity, "");
 					break ;
 				}
 			}

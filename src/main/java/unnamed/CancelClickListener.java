@@ -22,11 +22,11 @@ public class CancelClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		// Points the query packet at the chosen row so that entrust_no below is read from that
 		// row.
-		DanBWCheDanActivity.setSelectedIndex(this.activity, ((Integer)v.getTag()).intValue());
-		DanBWCheDanActivity.getQueryPacket(this.activity).setIndex(DanBWCheDanActivity.getSelectedIndex(this.activity));
+		DanBWCheDanActivity.setCancelIndex(this.activity, ((Integer)v.getTag()).intValue());
+		DanBWCheDanActivity.getQueryResult(this.activity).setIndex(DanBWCheDanActivity.getCancelIndex(this.activity));
 		AlertDialog.Builder builder = new AlertDialog.Builder(activity);
 		builder.setTitle("提示");
-		String entrustNo = DanBWCheDanActivity.getQueryPacket(this.activity).getInfoByParam("entrust_no");
+		String entrustNo = DanBWCheDanActivity.getQueryResult(this.activity).getInfoByParam("entrust_no");
 		// The entrust number is shown only when it is not blank.
 		if(entrustNo != null && entrustNo.trim().length() > 0){
 			builder.setMessage("是否撤单?"+ " 委托号："+entrustNo);
@@ -35,7 +35,7 @@ public class CancelClickListener implements View.OnClickListener {
 		}
 		builder.setPositiveButton("确定", new ConfirmCancelListener(this));
 		builder.setNegativeButton("取消", new AbortCancelListener(this));
-		DanBWCheDanActivity.setCancelDialog(this.activity, builder.show());
+		DanBWCheDanActivity.setConfirmDialog(this.activity, builder.show());
 	}
 
 }

@@ -5,7 +5,7 @@ import android.os.Message;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.application.hsactivity.trade.securitiesmargin.DanBWCheDanActivity;
 
-public class CancelResultHandler extends TradeEventHandler {
+public class CancelResultHandler extends NetworkEventHandler2 {
 
 	final DanBWCheDanActivity activity;
 
@@ -31,7 +31,7 @@ public class CancelResultHandler extends TradeEventHandler {
 		switch (((INetworkEvent)msg.obj).getFunctionId()) {
 		case 719:
 			activity.showMessage("撤单委托提交成功！");
-			activity.refreshData();
+			activity.submitQuery();
 			break;
 		default:
 			break;

@@ -31,14 +31,14 @@ public class CashLoanHandler extends Handler {
         // Unlike the success path, errors return right after closing the progress and showing the
         // server's message.
         if (iNetworkEvent.getReturnCode() != 0) {
-            this.activity.dismissProgress();
+            this.activity.dismissLoading();
             Toast.makeText(this.activity, iNetworkEvent.getErrorInfo(), 0).show();
             return;
         }
         int functionId = iNetworkEvent.getFunctionId();
         byte[] messageBody = iNetworkEvent.getMessageBody();
         // Progress closes for every successful reply, even one with an empty body.
-        this.activity.dismissProgress();
+        this.activity.dismissLoading();
         if (messageBody != null) {
             boolean hasData;
             if (705 == functionId) {
@@ -87,12 +87,12 @@ public class CashLoanHandler extends Handler {
                         new AlertDialog.Builder(this.activity).setTitle(R.string.trade_dialog_title).setNegativeButton("\u786e\u5b9a", null).setIcon(android.R.drawable.ic_menu_agenda).setMessage(str).show();
                         // Data is reloaded after both the success and the zero-row reply, so the
                         // summary follows the server after any answered repayment.
-                        this.activity.reloadData();
+                        this.activity.resetInput();
                         return;
                     }
                     // A reply with a data object but zero rows is treated as a failed repayment.
                     new AlertDialog.Builder(this.activity).setTitle(R.string.trade_dialog_title).setNegativeButton("\u786e\u5b9a", null).setIcon(android.R.drawable.ic_menu_agenda).setMessage("\u8fd8\u6b3e\u5931\u8d25\uff01").show();
-                    this.activity.reloadData();
+                    this.activity.resetInput();
                     return;
                 }
                 return;

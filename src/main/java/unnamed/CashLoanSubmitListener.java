@@ -24,7 +24,7 @@ public class CashLoanSubmitListener implements View.OnClickListener {
             case R.id.ok_button:
                 // When checkInput rejects the form, nothing is sent and no progress is shown.
                 if (XianJinHaiKuanActivity.checkInput(this.activity)) {
-                    this.activity.showProgress();
+                    this.activity.showLoading();
                     MarginFinReturnPacket marginFinReturnPacket = new MarginFinReturnPacket();
                     marginFinReturnPacket.setOccurBalance(XianJinHaiKuanActivity.getAmountEdit(this.activity).getText().toString());
                     // The money type sent is the spinner position as a string. The spinner entries

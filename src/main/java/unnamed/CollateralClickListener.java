@@ -20,10 +20,10 @@ public class CollateralClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.reset_button:
-                XianQuanHaiQuanActivity.reset(this.activity, true);
+                XianQuanHaiQuanActivity.clearInputs(this.activity, true);
                 return;
             case R.id.ok_button:
-                XianQuanHaiQuanActivity.submit(this.activity);
+                XianQuanHaiQuanActivity.submitReturn(this.activity);
                 return;
             case R.id.totalliabilities_tv:
                 // "--" stands for no value and is never copied into the amount field.

@@ -21,18 +21,18 @@ class ConfirmCancelListener implements DialogInterface.OnClickListener {
 
 		// Closes the dialog stored by CancelClickListener, then shows loading until the reply
 		// arrives.
-		DanBWCheDanActivity.getCancelDialog(owner.activity).dismiss();
+		DanBWCheDanActivity.getConfirmDialog(owner.activity).dismiss();
 		owner.activity.showLoading();
 
 		// Selects the stored row again before reading, so entrust_no and exchange_type come from
 		// the row the user confirmed.
-		DanBWCheDanActivity.getQueryPacket(owner.activity).setIndex(DanBWCheDanActivity.getSelectedIndex(owner.activity));
+		DanBWCheDanActivity.getQueryResult(owner.activity).setIndex(DanBWCheDanActivity.getCancelIndex(owner.activity));
 		// CancelResultHandler treats function 719 as a cancel submission.
 		TradeQuery tq = new TradeQuery(112,719);
 		tq.setInfoByParam("batch_flag", "0");
-		tq.setInfoByParam("entrust_no", DanBWCheDanActivity.getQueryPacket(owner.activity).getInfoByParam("entrust_no"));
-		tq.setInfoByParam("exchange_type", DanBWCheDanActivity.getQueryPacket(owner.activity).getInfoByParam("exchange_type"));
-		TradeRequestHelper.sendTablePacket((TablePacket) tq, (Handler) DanBWCheDanActivity.getHandler(owner.activity));
+		tq.setInfoByParam("entrust_no", DanBWCheDanActivity.getQueryResult(owner.activity).getInfoByParam("entrust_no"));
+		tq.setInfoByParam("exchange_type", DanBWCheDanActivity.getQueryResult(owner.activity).getInfoByParam("exchange_type"));
+		TradeRequestHelper.sendTablePacket((TablePacket) tq, (Handler) DanBWCheDanActivity.getNetworkListener(owner.activity));
 	}
 	
 }

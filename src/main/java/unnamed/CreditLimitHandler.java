@@ -48,7 +48,7 @@ public class CreditLimitHandler extends Handler {
 						// The rows come from the whole query, not from chosen fields.
 						InfoPanel panel = ViewBuilder.createTradeDetailRows(
 								activity.getApplicationContext(),activity.query);
-						activity.showInfoPanel(panel);
+						activity.setListAdapter(panel);
 						// The query is cleared once the panel is shown, so the activity keeps no
 						// result until the next reply.
 						activity.query = null;

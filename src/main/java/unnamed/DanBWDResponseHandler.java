@@ -133,7 +133,7 @@ public class DanBWDResponseHandler extends Handler {
 							activity.showMessage("该股票找不到对应股东账号！");
 							return;
 						}
-						DanBWDActivity.fillSpinner(activity, dropdownList,
+						DanBWDActivity.applySpinnerList(activity, dropdownList,
 								DanBWDActivity.getCounterAccountSpinner(activity));
 						// When isDbw is true the next step is a position query, otherwise the code
 						// is looked up again.
@@ -213,7 +213,7 @@ public class DanBWDResponseHandler extends Handler {
 							activity.showMessage("该股票找不到对应股东账号！");
 							return;
 						}
-						DanBWDActivity.fillSpinner(activity, dropdownList,
+						DanBWDActivity.applySpinnerList(activity, dropdownList,
 								DanBWDActivity.getCounterAccountSpinner(activity));
 						// The submit reads the counter spinner's selected item, so fillSpinner
 						// must run before it.
@@ -348,7 +348,7 @@ public class DanBWDResponseHandler extends Handler {
 											return;
 										}
 										DanBWDActivity
-												.fillSpinner(
+												.applySpinnerList(
 														activity,
 														dropdownList,
 														DanBWDActivity
@@ -371,7 +371,7 @@ public class DanBWDResponseHandler extends Handler {
 																	.getSelectedItemPosition()]
 																	.toString());
 										} else {
-											DanBWDActivity.processStockCode(
+											DanBWDActivity.requestAssureInfo(
 													activity, DanBWDActivity
 															.getStockCodeEdit(
 																	activity)
@@ -380,7 +380,7 @@ public class DanBWDResponseHandler extends Handler {
 										return;
 									} else {
 										activity.showMessage("查找股票代码失败");
-										DanBWDActivity.triggerReset(activity);
+										DanBWDActivity.clearForm(activity);
 										return;
 									}
 								}
@@ -405,7 +405,7 @@ public class DanBWDResponseHandler extends Handler {
 							String serialNo = freezePacket.getSerialNo();
 							if (serialNo != null && serialNo.trim().length() > 0) {
 								DanBWDActivity.setSerialNo(activity, serialNo);
-								DanBWDActivity.triggerSubmit(activity);
+								DanBWDActivity.requestGuaranteeOrder(activity);
 							} else {
 								builder.setMessage("担保物冻结返回流水号失败!");
 								builder.show();
@@ -483,13 +483,13 @@ public class DanBWDResponseHandler extends Handler {
 									// A zero or negative amount opens the holding dialog, and so
 									// does a reply with no rows.
 									if (DanBWDActivity.getRequestMode(activity) <= 0)
-										DanBWDActivity.showHoldingDialog(
+										DanBWDActivity.promptNoHolding(
 												activity, false, stockCode,
 												stockName);
 								}
 							}
 						} else {
-							DanBWDActivity.showHoldingDialog(activity, false,
+							DanBWDActivity.promptNoHolding(activity, false,
 									stockCode, stockName);
 						}
 					}
@@ -508,20 +508,20 @@ public class DanBWDResponseHandler extends Handler {
 								if (DanBWDActivity.isDbw(activity)) {
 									String message = "担保品提交成功!";
 									message += "\n委托编号:" + entrustNo;
-									DanBWDActivity.showErrorDialog(activity, message);
-									DanBWDActivity.triggerReset(activity);
+									DanBWDActivity.showTipDialog(activity, message);
+									DanBWDActivity.clearForm(activity);
 								} else {
 									String message = "担保品返还成功!";
 									message += "\n委托编号:" + entrustNo;
-									DanBWDActivity.showErrorDialog(activity, message);
-									DanBWDActivity.triggerReset(activity);
+									DanBWDActivity.showTipDialog(activity, message);
+									DanBWDActivity.clearForm(activity);
 								}
 							}
 						} else {
 							if (DanBWDActivity.isDbw(activity)) {
 								// When submitting is allowed, the failure dialog's button starts
 								// the unfreeze step through UnfreezeClickListener.
-								if (DanBWDActivity.getSubmitAllowed(activity) == true) {
+								if (DanBWDActivity.isSubmitAllowed(activity) == true) {
 									String message = "担保品提交失败!";
 									message += "\n可能原因:"
 											+ submitPacket.getErrorInfo();
@@ -535,11 +535,11 @@ public class DanBWDResponseHandler extends Handler {
 									String message = "担保品提交失败!";
 									message += "\n可能原因:"
 											+ submitPacket.getErrorInfo();
-									DanBWDActivity.showErrorDialog(activity, message);
+									DanBWDActivity.showTipDialog(activity, message);
 								}
 							} else {
 								String message = "担保品返还失败!";
-								DanBWDActivity.showErrorDialog(activity, message);
+								DanBWDActivity.showTipDialog(activity, message);
 							}
 						}
 					}
@@ -574,7 +574,7 @@ public class DanBWDResponseHandler extends Handler {
 							message = "解冻失败!" + "\n错误原因:"
 									+ unfreezePacket.getErrorInfo();
 						}
-						DanBWDActivity.showErrorDialog(activity, message);
+						DanBWDActivity.showTipDialog(activity, message);
 					}
 				} else if (functionId == 301) {
 					MarginEnabledAmountQuery amountQuery = new MarginEnabledAmountQuery(

@@ -212,7 +212,7 @@ public class EntrustResponseHandler extends Handler {
 								.getCodeInfo());
 						if (sameFlag) {
 							// 分时线图或持仓信息
-							EntrustActivity.getFenshiChiCangView(activity).setSecurityInfo(EntrustActivity
+							EntrustActivity.getFenshiChiCangView(activity).requestTrend(EntrustActivity
 									.getSecurityInfo(activity));
 
 							// 获取昨收价格

@@ -19,7 +19,7 @@ public class FuZBDLSClickListener implements View.OnClickListener {
 		int id = v.getId();
 		// Any other view is cast to EditText, stored as the input field, then dialog 4 is shown.
 		if (id == R.id.search_btn) {
-			activity.search();
+			activity.submitQuery();
 		} else {
 			FuZBDLSActivity.setInputField(activity, (EditText) v);
 			activity.showDialog(4);

@@ -16,6 +16,6 @@ public class FundActivityClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View view) {
-        this.activity.handleClick(view);
+        this.activity.onViewClick(view);
     }
 }

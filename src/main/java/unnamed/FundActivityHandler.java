@@ -18,6 +18,6 @@ public class FundActivityHandler extends Handler {
 	@Override
 	public void handleMessage( Message message ) {
 		super.handleMessage( message );
-		this.activity.handleNetworkMessage( message );
+		this.activity.onNetworkMessage( message );
 	}
 }

@@ -51,7 +51,7 @@ public class FundRiskHandler extends Handler {
 						}
 
 						// Runs on failure too, with whatever riskCode already held.
-						FundFengxianActivity.applyClientType( this.activity, this.activity.riskCode );
+						FundFengxianActivity.callMaskAccount( this.activity, this.activity.riskCode );
 						break;
 					case 28308:
 						FundRiskQuery riskQuery = new FundRiskQuery( body );
@@ -99,7 +99,14 @@ public class FundRiskHandler extends Handler {
 						ArrayList questions = "0".equals( this.activity.riskCode ) ? new ArrayList() : new ArrayList();
 
 						riskQuery.beforeFirst();
+						RiskQuestion current = null;
 						while ( riskQuery.nextRow() ) {
+							if ( current == null || !current.getQuestionNo().equals( riskQuery.getQuestionNo() ) ) {
+								current = new RiskQuestion( riskQuery.getQuestionNo(), riskQuery.getInfoByParam( "qu_text" ) );
+								questions.add( current );
+							}
+							current.getChoices().add( new RiskChoice( riskQuery.getInfoByParam( "qu_choice" ), riskQuery.getInfoByParam( "choice_text" ),
+									riskQuery.getInfoByParam( "choice_score" ), riskQuery.getInfoByParam( "remark" ) ) );
 						}
 						FundFengxianActivity.setQuestions( this.activity, questions );
 						break;

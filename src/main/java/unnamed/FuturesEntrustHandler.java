@@ -131,7 +131,7 @@ public class FuturesEntrustHandler extends Handler {
 		case 1503:
 			TradeQuery tradeQuery = new TradeQuery(data);
 			if (tradeQuery != null && tradeQuery.getAnsDataObj() != null) {
-				activity.handleTradeQuery(tradeQuery);
+				activity.updateHoldings(tradeQuery);
 			}
 			break;
 		case 217:
@@ -182,7 +182,7 @@ public class FuturesEntrustHandler extends Handler {
 				FuturesPuTongWeiTuoActivity.setQuantityLocked(activity, false);
 				FuturesPuTongWeiTuoActivity.setFromStockIntent(activity, false);
 
-				FuturesPuTongWeiTuoActivity.refreshQuote(activity);
+				FuturesPuTongWeiTuoActivity.requestStockQuote(activity);
 			}
 			break;
 

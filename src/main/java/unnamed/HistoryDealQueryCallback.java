@@ -33,11 +33,11 @@ public class HistoryDealQueryCallback extends NetworkEventHandler2 {
             HistoryDealQueryActivity.setTradeQuery(activity, new TradeQuery(buffer));
             // Without answer data the list is left unchanged.
             if (HistoryDealQueryActivity.getTradeQuery(activity) != null && HistoryDealQueryActivity.getTradeQuery(activity).getAnsDataObj() != null) {
-                HistoryDealQueryActivity.refreshWithTradeQuery(activity, HistoryDealQueryActivity.getTradeQuery(activity));
+                HistoryDealQueryActivity.showResult(activity, HistoryDealQueryActivity.getTradeQuery(activity));
                 // An empty result still refreshes, then shows a toast and detaches the adapter.
                 if (HistoryDealQueryActivity.getTradeQuery(activity).getRowCount() == 0) {
                     activity.showToast("没有记录！");
-                    activity.bindListAdapter((ListAdapter) null);
+                    activity.setListAdapter((ListAdapter) null);
                 }
             }
         }

@@ -32,11 +32,11 @@ public class HistoryEntrustQueryCallback extends NetworkEventHandler2 {
             HistoryEntrustQueryActivity.setTradeQuery(activity, new TradeQuery(buffer));
             // Without answer data the list is left unchanged.
             if (HistoryEntrustQueryActivity.getTradeQuery(activity) != null && HistoryEntrustQueryActivity.getTradeQuery(activity).getAnsDataObj() != null) {
-                HistoryEntrustQueryActivity.refreshWithTradeQuery(activity, HistoryEntrustQueryActivity.getTradeQuery(activity));
+                HistoryEntrustQueryActivity.showResult(activity, HistoryEntrustQueryActivity.getTradeQuery(activity));
                 // An empty result still refreshes, then shows a toast and detaches the adapter.
                 if (HistoryEntrustQueryActivity.getTradeQuery(activity).getRowCount() == 0) {
                     activity.showToast("没有记录！");
-                    activity.bindListAdapter((ListAdapter) null);
+                    activity.setListAdapter((ListAdapter) null);
                 }
             }
         }

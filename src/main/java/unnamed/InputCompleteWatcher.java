@@ -17,8 +17,8 @@ public class InputCompleteWatcher implements TextReadyCallback {
 		// the request.
 		if(text.length() == 6)
 		{
-			DanBWDActivity.setCodeInfo(activity, "");
-			TradeRequestHelper.queryStockEx(DanBWDActivity.getHandler(activity), 4, text.toString());
+			DanBWDActivity.setSerialNo(activity, "");
+			TradeRequestHelper.queryStockEx(DanBWDActivity.getRequestHandler(activity), 4, text.toString());
 		}
 
 	}

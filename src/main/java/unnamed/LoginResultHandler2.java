@@ -54,7 +54,7 @@ public class LoginResultHandler2 extends Handler {
 					String branchNo = pck.getBranchNo();
 					if(branchNo == null || branchNo.trim().length() <= 0){
 						// fall back to the branch number from the login config
-						branchNo = DBWLoginActivity.getConfig(activity).getEntries()[1][0];
+						branchNo = DBWLoginActivity.getTradeAccount(activity).getEntries()[1][0];
 					}
 					String sessionNum = pck.getSessionNum();
 					// Blank session, user and client values are stored as null rather than as
@@ -90,16 +90,16 @@ public class LoginResultHandler2 extends Handler {
 					us.setOpBranchNo(branchNo);
 					us.setLoginDate(loginDate);
 					us.setClientId(clientId);
-					us.setAccountContent(DBWLoginActivity.getAccountEdit(activity).getText().toString());
+					us.setAccountContent(DBWLoginActivity.getClientIdView(activity).getText().toString());
 					us.setPassword(DBWLoginActivity.getPasswordEdit(activity).getText().toString());
-					us.setConfig(DBWLoginActivity.getConfig(activity));
+					us.setConfig(DBWLoginActivity.getTradeAccount(activity));
 					Intent intent = null;
 					// Without an answer data object the handler returns before the session is
 					// registered.
 					if(pck !=null && pck.getAnsDataObj() != null)
 					{
 						intent = new Intent();
-						if(DBWLoginActivity.isDbw(activity))
+						if(DBWLoginActivity.isDbwLogin(activity))
 						{	
 							intent.putExtra("dbw", true);
 						}else

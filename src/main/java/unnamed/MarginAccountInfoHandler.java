@@ -101,7 +101,7 @@ public class MarginAccountInfoHandler extends Handler {
 						rows.add(row);
 						
 						// The panel is shown only after all six rows have been added to the list.
-						activity.showInfoPanel(panel);
+						activity.setListAdapter(panel);
 					}
 				}
 			}

@@ -21,7 +21,7 @@ public class MarginDebtSummaryHandler extends TradeEventHandler {
 		if (Event.getFunctionId() == 722) {
 			MarginClientDebtSummary.setDebtQuery(summary, new MarginSloDebitQuery(
 					Event.getMessageBody()));
-			MarginClientDebtSummary.renderTableFor(summary);
+			MarginClientDebtSummary.renderSummary(summary);
 		}
 	}
 

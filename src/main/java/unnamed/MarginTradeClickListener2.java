@@ -59,7 +59,7 @@ public class MarginTradeClickListener2 implements android.view.View.OnClickListe
         Intent intent = new Intent();
         // The title is looked up before the null check, so getTitle is called even when the view
         // has no tag. The title goes with every launch from this method.
-        intent.putExtra("title", MarginTradeActivity.getMenuConfig(this.activity).getTitle(str));
+        intent.putExtra("title", MarginTradeActivity.getMenuConfig(this.activity).getItemName(str));
         if (str != null) {
             // Buy and sell use separate routed pages but share the boolean "trade_is_buy_key". Tag
             // 1-21-9-1-1 opens 1-21-4-1 with true, and tag 1-21-9-1-2 opens 1-21-4-2 with false.

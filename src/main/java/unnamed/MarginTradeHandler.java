@@ -33,7 +33,7 @@ public class MarginTradeHandler extends Handler {
             byte[] content = event.getMessageBody();
             // Progress is dismissed before parsing, so it closes even when the body is null or the
             // function id is neither 407 nor 415.
-            this.activity.dismissProgress();
+            this.activity.dismissLoading();
             if (content != null) {
                 MarginStockAccountQuery marginStockAccountQuery;
                 if (407 == functionId) {

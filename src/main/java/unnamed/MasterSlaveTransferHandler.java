@@ -49,7 +49,7 @@ public class MasterSlaveTransferHandler extends NetworkEventHandler2 {
 			MultiBankMasterSlaveActivity.getFundInfoQuery(activity).beforeFirst();
 			while (MultiBankMasterSlaveActivity.getFundInfoQuery(activity).nextRow()) {
 				MultiBankMasterSlaveActivity.getAccountAdapter(activity).add(
-						MultiBankMasterSlaveActivity.getAccountLabel(activity,
+						MultiBankMasterSlaveActivity.formatAccountLabelOf(activity,
 								MultiBankMasterSlaveActivity.getFundInfoQuery(activity)));
 			}
 			MultiBankMasterSlaveActivity.getAccountAdapter(activity).notifyDataSetChanged();

@@ -41,7 +41,7 @@ public class NotYetDueHandler extends TradeEventHandler {
             // An empty result shows the no-records message and clears the list adapter.
             if (numRows == 0) {
                 this.activity.showMessage("没有记录！");
-                this.activity.setResultAdapter((ListAdapter) null);
+                this.activity.setListAdapter((ListAdapter) null);
             }
         }
     }

@@ -41,7 +41,7 @@ public class PreRepurchaseCancelQueryHandler extends TradeEventHandler {
                 // clear the adapter.
                 if (numRows == 0) {
                     activity.showMessage("没有记录！");
-                    activity.setResultAdapter((ListAdapter) null);
+                    activity.setListAdapter((ListAdapter) null);
                 }
             }
         }

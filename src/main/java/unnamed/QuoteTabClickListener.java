@@ -17,8 +17,8 @@ public class QuoteTabClickListener implements View.OnClickListener {
 		// The tab tag must be an Integer. It is stored first so setIndex and callOpenDetail use
 		// the same dataset index.
 		NewthridmarketQuoteQueryActivity.setDatasetIndex(activity, (Integer) v.getTag());
-		NewthridmarketQuoteQueryActivity.getQueryResult(activity).setIndex(NewthridmarketQuoteQueryActivity.getDatasetIndex(activity));
-		NewthridmarketQuoteQueryActivity.callOpenDetail(activity);
+		NewthridmarketQuoteQueryActivity.getCurrentQuery(activity).setIndex(NewthridmarketQuoteQueryActivity.getDatasetIndex(activity));
+		NewthridmarketQuoteQueryActivity.showTradeDetail(activity);
 	}
 
 }

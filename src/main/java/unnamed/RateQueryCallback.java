@@ -22,15 +22,15 @@ public class RateQueryCallback extends TradeEventHandler {
         byte[] messageBody = iNetworkEvent.getMessageBody();
         // Progress closes on every success, even when the reply is dropped for a null body or
         // another function id.
-        this.activity.dismissProgress();
+        this.activity.dismissProgressDialog();
         if (messageBody != null && functionId == 729) {
-            this.activity.handleResponse(messageBody, functionId);
+            this.activity.handleQueryResponse(messageBody, functionId);
         }
     }
 
     @Override
     public void onError() {
         // Only hides the progress indicator. No error message is shown here.
-        this.activity.dismissProgress();
+        this.activity.dismissProgressDialog();
     }
 }

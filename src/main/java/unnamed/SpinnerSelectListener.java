@@ -22,9 +22,9 @@ public class SpinnerSelectListener implements AdapterView.OnItemSelectedListener
 		// The selected view can be null, so the detail text changes only for a non-empty label.
 		// The label text is the lookup key.
 		if(tv != null && !StringUtils.isEmpty(tv.getText())){
-			textView = DanBWDActivity.getDetailView(activity);
+			textView = DanBWDActivity.getSeatNoView(activity);
 			String str = tv.getText().toString();
-			textView.setText(DanBWDActivity.getSpinnerData(activity).getValueFor(str));
+			textView.setText(DanBWDActivity.getLoginInfo(activity).lookupSeat(str));
 		}
 	}
 

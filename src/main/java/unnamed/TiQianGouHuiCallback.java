@@ -31,11 +31,11 @@ public class TiQianGouHuiCallback extends NetworkEventHandler2 {
         }
         else if (7704 == result) {
             activity.showToast("请求提交成功！");
-            activity.refreshData();
+            activity.submitQuery();
         } else if (7705
                 == result) {
             activity.showToast("预约成功！");
-            activity.refreshData();
+            activity.submitQuery();
         }
     }
 }

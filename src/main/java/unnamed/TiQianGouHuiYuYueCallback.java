@@ -37,7 +37,7 @@ public class TiQianGouHuiYuYueCallback extends NetworkEventHandler2 {
                 TiQianGouHuiYuYueChaXunActivity.refreshWithTradeQuery(activity, TiQianGouHuiYuYueChaXunActivity.getTradeQuery(activity));
                 if (TiQianGouHuiYuYueChaXunActivity.getTradeQuery(activity).getRowCount() == 0) {
                     activity.showToast("没有记录！");
-                    activity.bindListAdapter((ListAdapter) null);
+                    activity.setListAdapter((ListAdapter) null);
                 }
             }
         } else if (7705

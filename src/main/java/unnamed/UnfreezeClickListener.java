@@ -16,6 +16,6 @@ class UnfreezeClickListener implements DialogInterface.OnClickListener {
 
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
-		DanBWDActivity.triggerCancel(handler.activity);
+		DanBWDActivity.requestUnfreeze(handler.activity);
 	}
 }

@@ -26,6 +26,8 @@ public class StockTrade implements Area {
 		router.on(FUTURES, 28017, this::login);
 		router.on(SUB, 407, this::holders);
 		router.on(SUB, 415, this::userInfo);
+		new StockOrders().register(router);
+		new StockQueries().register(router);
 	}
 
 	/** 200 / 28017: checks the account and password and opens a session. */

@@ -106,8 +106,9 @@ public class QuoteStandInTest {
 
 	@Test
 	public void generalSortOrdersByRiseBothWaysAndPages() throws Exception {
-		// rises: 000002 +3.05%, 159915 +1.89%, 601398 +1.60%, 600000 +0.70%, 600519 -1.52%, 000001 -1.92%
-		assertEquals("159915 189,601398 160,600000 70,", sortByRise(QuoteGeneralSortPacket.SORT_HQ_BASE_RISE_RATIO));
+		// rises: 204001 +5.44%, 580999 +3.85%, 000002 +3.05%, 159915 +1.89%, 601398 +1.60%, 600000 +0.70%,
+		// 600519 -1.52%, 000001 -1.92%
+		assertEquals("580999 385,000002 305,159915 189,", sortByRise(QuoteGeneralSortPacket.SORT_HQ_BASE_RISE_RATIO));
 		assertEquals("600519 -152,600000 70,601398 160,",
 				sortByRise((short) -QuoteGeneralSortPacket.SORT_HQ_BASE_RISE_RATIO));
 	}

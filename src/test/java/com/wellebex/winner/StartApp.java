@@ -2,6 +2,7 @@ package com.wellebex.winner;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
@@ -12,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.wellebex.stub.State;
@@ -35,8 +37,9 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * The start: runs the stand-in server from stubs/ and launches the app's launcher activity under
  * Robolectric, the app's host here. It follows the app from screen to screen, prints each screen's
- * activity and visible texts and writes a PNG of it into target/screens/. On the site chooser it
- * presses OK, as a user does on the first run.
+ * activity and visible texts and writes a PNG of it into target/screens/. As a user does on the
+ * first run, it presses OK on the site chooser and registers a phone with the verify code the
+ * stand-in issued (printed in its log).
  * Run: {@code mvn -B -q test-compile exec:java}
  */
 public class StartApp {
@@ -51,10 +54,13 @@ public class StartApp {
 	@GraphicsMode(GraphicsMode.Mode.NATIVE)
 	public static class Walk {
 
+		static final String PHONE = "13912345678";
+
 		@Test
 		public void walk() throws Exception {
 			try (StubServer server = new StubServer(State.seed()).start(StubServer.NET_PORT, StubServer.SSL_PORT)) {
 				Application app = RuntimeEnvironment.getApplication();
+				shadowOf(app).grantPermissions(Manifest.permission.READ_PHONE_STATE);
 				Intent next = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 				for (int screen = 1; next != null && screen <= 6; screen++) {
 					@SuppressWarnings("unchecked")
@@ -68,15 +74,33 @@ public class StartApp {
 						settle(500);
 						next = shadowOf(app).getNextStartedActivity();
 					}
+					if (next == null && activity.findViewById(R.id.phone_num_et) != null) {
+						((EditText) activity.findViewById(R.id.phone_num_et)).setText(PHONE);
+						activity.findViewById(R.id.get_code_btn).performClick();
+						settle(2000);
+						((EditText) activity.findViewById(R.id.confirm_code_et)).setText(
+								server.state.row("registrations", "phone", PHONE).get("verify_code"));
+						activity.findViewById(R.id.verify).performClick();
+						settle(2000);
+						next = shadowOf(app).getNextStartedActivity();
+					}
 				}
 			}
 		}
 
-		/** Runs the main looper in step with real time while the app's threads talk to the stand-in. */
+		/**
+		 * Runs the main looper in step with real time while the app's threads talk to the stand-in.
+		 * Robolectric's ViewAnimator shadow divides by the child count when an empty flipper flips
+		 * (a device just shows nothing): that host error is skipped.
+		 */
 		static void settle(long millis) throws InterruptedException {
 			for (long t = 0; t < millis; t += 100) {
 				Thread.sleep(100);
-				shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+				try {
+					shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+				} catch (ArithmeticException e) {
+					System.out.println("  (host: " + e + " from an empty ViewFlipper)");
+				}
 			}
 		}
 

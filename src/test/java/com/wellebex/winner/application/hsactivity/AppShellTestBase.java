@@ -17,6 +17,7 @@ import com.wellebex.winner.application.hsactivity.sites.SiteSelectActivity;
 import com.wellebex.winner.application.hsactivity.splash.SplashActivity;
 import com.wellebex.winner.hazq.R;
 
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -101,7 +102,11 @@ public abstract class AppShellTestBase {
 	/** Gives the phone a certificate at the stand-in and stores both in the app, as activation does. */
 	protected static void registered() {
 		String certificate = "c0ffee" + System.nanoTime();
-		server.state.add("registrations", "phone", PHONE, "verify_code", "", "certificate", certificate);
+		Map<String, String> registration = server.state.row("registrations", "phone", PHONE);
+		if (registration == null) {
+			registration = server.state.add("registrations", "phone", PHONE, "verify_code", "");
+		}
+		registration.put("certificate", certificate);
 		app().getDataManager().putValue("user_telephone", PHONE);
 		app().getDataManager().putValue("user_cert", certificate);
 	}

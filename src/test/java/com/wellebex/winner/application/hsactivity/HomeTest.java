@@ -95,9 +95,11 @@ public class HomeTest extends AppShellTestBase {
 		Preference reset = settings.findPreference("pref_reset_data_key");
 		reset.getOnPreferenceClickListener().onPreferenceClick(reset);
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(home.getMainLooper()).idle();
 		AlertDialog done = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("重置成功，需要重启系统！", shadowOf(done).getMessage().toString());
 		done.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(home.getMainLooper()).idle();
 		assertTrue(home.isFinishing());
 		assertNull(app().getDataManager().getValue("user_cert"));
 	}

@@ -67,6 +67,7 @@ public class OthersTest extends AppShellTestBase {
 
 	@Test
 	public void widgetKeepsItsStockAndShowsTheUnregisteredNotice() {
+		startApp();
 		AppWidgetManager manager = AppWidgetManager.getInstance(app());
 		int widget = shadowOf(manager).createWidget(StockAppWidgetProvider.class, R.layout.widget_winner_provider);
 		ActivityController<StockAppWidgetConfigure> controller = Robolectric.buildActivity(StockAppWidgetConfigure.class,
@@ -104,6 +105,7 @@ public class OthersTest extends AppShellTestBase {
 		AlertDialog branch = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("上海营业部", shadowOf(branch).getMessage().toString());
 		branch.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(lookup.getMainLooper()).idle();
 		started(ShowMapActivity.class);
 	}
 }

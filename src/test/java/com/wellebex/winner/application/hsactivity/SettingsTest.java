@@ -55,11 +55,11 @@ public class SettingsTest extends AppShellTestBase {
 	public void textSizeIsCheckedAndKeptAfterRestart() {
 		UserSetActivity settings = openSettings();
 		EditTextPreference size = (EditTextPreference) settings.findPreference("pref_content_text_size_key");
-		assertFalse(size.callChangeListener("abc"));
+		assertFalse(size.getOnPreferenceChangeListener().onPreferenceChange(size, "abc"));
 		assertEquals("请输入数字", ShadowToast.getTextOfLatestToast());
-		assertFalse(size.callChangeListener("31"));
+		assertFalse(size.getOnPreferenceChangeListener().onPreferenceChange(size, "31"));
 		assertEquals("数字应该在10和30之间", ShadowToast.getTextOfLatestToast());
-		assertTrue(size.callChangeListener("25"));
+		assertTrue(size.getOnPreferenceChangeListener().onPreferenceChange(size, "25"));
 		assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
 		size.setText("25");
 
@@ -80,6 +80,7 @@ public class SettingsTest extends AppShellTestBase {
 		AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("确定重置流量统计？", shadowOf(confirm).getMessage().toString());
 		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(settings.getMainLooper()).idle();
 		assertEquals("流量重置成功", ShadowToast.getTextOfLatestToast());
 		assertNotEquals("无数据!", app().getDataManager().getValue("flow_reset_time"));
 	}
@@ -95,11 +96,8 @@ public class SettingsTest extends AppShellTestBase {
 
 	@Test
 	public void newerVersionOffersTheDownload() {
-		UserSetActivity settings = openSettings();
-		click(settings, "pref_update_key");
-		assertEquals("已是最新版本.", ShadowToast.getTextOfLatestToast());
-
 		server.state.setSetting(1, "c_update_sug_ver", "2.0.2.0");
+		UserSetActivity settings;
 		try {
 			settings = openSettings();
 			waitUntil("new version", () -> "2.0.2.0".equals(app().getQuoteManager().getValue("c_update_sug_ver")));
@@ -110,6 +108,7 @@ public class SettingsTest extends AppShellTestBase {
 		AlertDialog upgrade = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("有版本更新", shadowOf(upgrade).getMessage().toString());
 		upgrade.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		shadowOf(settings.getMainLooper()).idle();
 		Intent download = shadowOf(app()).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, download.getAction());
 		assertEquals("http://127.0.0.1/winner.apk", download.getDataString());

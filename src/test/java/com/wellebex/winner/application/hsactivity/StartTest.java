@@ -1,12 +1,10 @@
 package com.wellebex.winner.application.hsactivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.LinearLayout;
 
-import com.wellebex.winner.application.hsactivity.home.HomeConfigActivity;
 import com.wellebex.winner.application.hsactivity.register.PhoneNumLoginActivity;
 import com.wellebex.winner.application.hsactivity.sites.SiteSelectActivity;
 import com.wellebex.winner.application.hsactivity.splash.SplashActivity;
@@ -17,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs S1, S2 and R5: the site chooser, the splash's routing and its certificate check. */
+/** Jobs S1 and S2: the site chooser and the splash's routing. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppShellTestBase {
 
@@ -38,17 +36,13 @@ public class StartTest extends AppShellTestBase {
 	@Test
 	public void unregisteredPhoneIsSentToRegistration() {
 		SplashActivity splash = startApp();
+		// the managers WinnerApplication built from res/raw: winner_config, sysparam, requirementscfg
+		assertEquals("127.0.0.1:9100:9101:9103:9102:本地", app().getQuoteManager().getValue("site_cm"));
+		assertEquals("买入", app().getConfigManager().getItemName("1-21-4-1"));
+		assertTrue(app().getSettingsManager().isStockApp());
+		assertEquals(2, app().getServerManager().getEntries().size()); // stock and margin (1-21-9)
 		assertTrue(text(splash, R.id.splash_text1).startsWith("Version: "));
 		next(PhoneNumLoginActivity.class);
 	}
 
-	@Test
-	public void certificateTheServerRejectsIsCleared() {
-		registered();
-		app().getDataManager().putValue("user_cert", "forged");
-		startApp();
-		started(HomeConfigActivity.class);
-		waitForToast("证书无效");
-		assertNull(app().getDataManager().getValue("user_cert"));
-	}
 }

@@ -21,6 +21,8 @@ import java.nio.charset.StandardCharsets;
  * </pre>
  */
 public class TablePacket extends CommonBizPacket {
+
+	private boolean afterLast;
 	protected IDataset mBizDataset = new CommonDataset();
 	private Object mAnsDataObj;
 
@@ -139,6 +141,7 @@ public class TablePacket extends CommonBizPacket {
 	}
 
 	public void beforeFirst() {
+		afterLast = false;
 		mBizDataset.beforeFirst();
 	}
 
@@ -150,10 +153,26 @@ public class TablePacket extends CommonBizPacket {
 			mBizDataset.next();
 			return true;
 		}
+		afterLast = true;
 		return false;
 	}
 
+	/**
+	 * One row back, so that the next nextRow() reads the current row again. After nextRow() has
+	 * returned false the rows are used up: the cursor stays and nextRow() returns false again.
+	 */
+	public void previousRow() {
+		if (afterLast) {
+			afterLast = false;
+		} else if (mBizDataset.getIndex() > 0) {
+			mBizDataset.setIndex(mBizDataset.getIndex() - 1);
+		} else {
+			mBizDataset.beforeFirst();
+		}
+	}
+
 	public void setIndex(int index) {
+		afterLast = false;
 		mBizDataset.setIndex(index);
 	}
 

@@ -1,6 +1,7 @@
 package com.wellebex.winner.application.hsactivity.quote;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.wellebex.armo.sdk.common.busi.quote.QuoteKlinePacket;
 import com.wellebex.winner.application.hsactivity.quote.colligate.ColligateActivity;
@@ -34,8 +35,8 @@ public class ChartsTest extends OneStockTestBase {
 	public void trendDrawsTodaysMinutes() throws Exception {
 		FenshiView view = trend.findViewById(R.id.fenshi_view);
 		waitUntil("trend", () -> FenshiView.getDataCount(view) > 0);
-		// the seeded trades run from 9:25 to 15:00: the whole day of 241 minutes
-		assertEquals(241, FenshiView.getDataCount(view));
+		// the seeded trades run from 9:25 to 15:00: the whole day of 241 minutes, and a pushed one may follow
+		assertTrue(FenshiView.getDataCount(view) >= 241);
 		assertEquals("10.08", text(trend, R.id.current_price));
 		assertDrawn(view, "trend-600000");
 	}

@@ -142,7 +142,7 @@ public class TiQianGouHuiActivity extends TradeListActivity{
 		TradeRequestHelper.sendRequest(bjhgAHeadCommitPacket, commitHandler);
 		// The list refresh is requested right after sending, without waiting for the reply on
 		// commitHandler.
-		refreshList();
+		submitQuery();
 	}
 	/**
 	 * 发送预约购回请求
@@ -160,7 +160,7 @@ public class TiQianGouHuiActivity extends TradeListActivity{
 			bjhgRAheadCommitPacket.setPreDate(preDate);
 		}
 		TradeRequestHelper.sendRequest(bjhgRAheadCommitPacket, commitHandler);
-		refreshList();
+		submitQuery();
 	}
 
 
@@ -261,5 +261,15 @@ public static EditText getDateEditText(TiQianGouHuiActivity activity) {
 }
 public static DatePickerDialog.OnDateSetListener getDateSetListener(TiQianGouHuiActivity activity){
 	return activity.createDateSetListener();
+}
+
+private DatePickerDialog.OnDateSetListener createDateSetListener() {
+	return new DatePickerDialog.OnDateSetListener() {
+		public void onDateSet(android.widget.DatePicker view, int year, int month, int day) {
+			Calendar calendar = Calendar.getInstance();
+			calendar.set(year, month, day);
+			dateEditText.setText(StringUtils.formatDate(calendar));
+		}
+	};
 }
 }

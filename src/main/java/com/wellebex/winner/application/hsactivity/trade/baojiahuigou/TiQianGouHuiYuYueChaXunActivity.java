@@ -70,7 +70,7 @@ public class TiQianGouHuiYuYueChaXunActivity extends TradeListActivity {
 	/* 取消预约查询,用来发送请求 */
 	private void sendCancelReservationQuery( String requestNo){
 		// The refresh is requested before the cancel packet is built and sent.
-		this.refreshList();
+		this.submitQuery();
 		TablePacket tabPacket = new TablePacket(103, 7705);
 		// The fields are copied from the row at tradeQuery's current position, which the caller
 		// must set first. tradeQuery must be non-null.
@@ -118,11 +118,11 @@ public class TiQianGouHuiYuYueChaXunActivity extends TradeListActivity {
 		super.initView(savedInstanceState);
 	}
 	@Override
-	public List<MenuItemData> getMainMenus() {
+	public List<MenuItemData> getMenuItems() {
 		return MenuUtils.getStaticMenus();
 	}
 	@Override
-	protected List<MenuItemData> getSubMenus() {
+	protected List<MenuItemData> getContextMenuItems() {
 		return MenuUtils.getIgnoredMenus();
 	}
 

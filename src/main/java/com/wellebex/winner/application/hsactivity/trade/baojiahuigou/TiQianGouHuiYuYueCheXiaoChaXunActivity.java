@@ -83,11 +83,11 @@ public class TiQianGouHuiYuYueCheXiaoChaXunActivity extends TradeListActivity {
 		super.initView(savedInstanceState);
 	}
 	@Override
-	public List<MenuItemData> getMainMenus() {
+	public List<MenuItemData> getMenuItems() {
 		return MenuUtils.getStaticMenus();
 	}
 	@Override
-	protected List<MenuItemData> getSubMenus() {
+	protected List<MenuItemData> getContextMenuItems() {
 		// Sub menus come from getBlockedMenus, where the reservation screen uses getIgnoredMenus.
 		return MenuUtils.getBlockedMenus();
 	}

@@ -59,11 +59,11 @@ public class WeiDaoQiActivity extends TradeListActivity{
 		super.initView(savedInstanceState);
 	}
 	@Override
-	public List<MenuItemData> getMainMenus() {
+	public List<MenuItemData> getMenuItems() {
 		return MenuUtils.getStaticMenus();
 	}
 	@Override
-	protected List<MenuItemData> getSubMenus() {
+	protected List<MenuItemData> getContextMenuItems() {
 		return MenuUtils.getStarredMenus();
 	}
 

@@ -446,7 +446,7 @@ public class XinKaiHuiGouActivity extends AbstractActivity {
 	}
 
 	@Override
-	public void initView(Bundle bundle) {
+	public void initContent(Bundle bundle) {
         // Order matters: the views must exist before they are bound, and the shareholder spinner
         // must be filled before any product response calls selectShareholder.
         setContentView(R.layout.trade_bjhg_xinkaihuigou_activity);

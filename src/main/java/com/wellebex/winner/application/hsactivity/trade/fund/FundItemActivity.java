@@ -40,7 +40,7 @@ public class FundItemActivity extends TradeAbstractListActivity
         query = (TradeQuery) QuoteNavigator.getCachedPacket(-1);
         // Falls back to the app name when the intent has no "tid".
         this.titleResId = intent.getIntExtra("tid", R.string.app_name);
-        setDetailRows(ViewBuilder.createTradeDetailRows(getApplicationContext(), query));
+        setListAdapter(ViewBuilder.createTradeDetailRows(getApplicationContext(), query));
         setContextMenu(itemClickListener);
     }
 

@@ -46,7 +46,7 @@ public class FundRengouActivity extends AbstractFundActivity {
 	 */
 	private void maskAccount(String riskFlag) {
 		showLoading();
-		BankTransferRequest.changePassword(fundCodeEdit.getText().toString(), fundCompany, amountEt.getText().toString(), chargeType, riskFlag, networkHandler);
+		BankTransferRequest.subscribeFund(fundCodeEdit.getText().toString(), fundCompany, amountEt.getText().toString(), chargeType, riskFlag, networkHandler);
 		Toast.makeText(this, fundCompany, Toast.LENGTH_LONG);
 	}
 
@@ -64,7 +64,7 @@ public class FundRengouActivity extends AbstractFundActivity {
 		investorType = 1;
 		amountEt = (EditText) findViewById(R.id.balance);
 		enableBalanceTv = (TextView) findViewById(R.id.keyongzijin);
-		handler28 = new RengouHandler(this);
+		riskCheckHandler = new RengouHandler(this);
 		super.initContent(savedInstanceState);
 		minInputRow.setVisibility(View.VISIBLE);
 		this.initViews();
@@ -75,7 +75,7 @@ public class FundRengouActivity extends AbstractFundActivity {
 	 * failures, and then the event is dispatched by function id.
 	 */
 	@Override
-	protected void handleMessage(Message msg) {
+	public void onNetworkMessage(Message msg) {
 		Object obj = msg.obj;
 		if (obj instanceof INetworkEvent) {
 			dismissLoading();
@@ -130,7 +130,7 @@ public class FundRengouActivity extends AbstractFundActivity {
 	}
 
 	@Override
-	protected void handleClick(View v) {
+	public void onViewClick(View v) {
 		switch (v.getId()) {
 		case R.id.fund_ok_button:
 			String fundCode = fundCodeEdit.getText().toString();
@@ -204,14 +204,14 @@ public class FundRengouActivity extends AbstractFundActivity {
 	}
 
 	@Override
-	protected void hasContextMenuItems() {
+	public void hasContextMenuItems() {
 		super.hasContextMenuItems();
 		amountEt.setText("");
 		enableBalanceTv.setText("");
 	}
 
 	@Override
-	protected void submitRequest() {
+	public void submitRequest() {
 		if (scheduleKillProcess()) {
 			riskLoader.submitFundRisk(fundCodeEdit.getText().toString(), fundCompany, "20");
 		} else {

@@ -58,14 +58,14 @@ public class FundShengouActivity extends AbstractFundActivity {
 		// investorType and pageController are set before super.initContent; minInputRow is used
 		// only after that call returns.
 		this.investorType = 2;
-		this.pageController = new FundPageController(this);
+		this.riskCheckHandler = new FundPageController(this);
 		super.initContent(icicle);
 		minInputRow.setVisibility(View.VISIBLE);
 		setupKeyboard();
 	}
 
 	@Override
-	protected void onNetworkMessage(Message msg)
+	public void onNetworkMessage(Message msg)
 	{
 		// Non-network messages return before dismissLoading, so the loading indicator stays up.
 		if (! (msg.obj instanceof INetworkEvent))
@@ -143,7 +143,7 @@ public class FundShengouActivity extends AbstractFundActivity {
 	 * 点击事件
 	 */
 	@Override
-	protected void onClick(View v)
+	public void onViewClick(View v)
 	{
 		switch (v.getId())
 		{
@@ -228,7 +228,7 @@ public class FundShengouActivity extends AbstractFundActivity {
     }
 	
 	@Override
-	protected void hasContextMenuItems() {
+	public void hasContextMenuItems() {
 	    // After the base reset, the amount and the available-funds text are also cleared.
 	    super.hasContextMenuItems();
 	    shengouAmountEdit.setText("");
@@ -236,7 +236,7 @@ public class FundShengouActivity extends AbstractFundActivity {
 	}
 
     @Override
-    protected void submitRequest() {
+    public void submitRequest() {
         // With the setting on, a fund risk check with type "20" is requested instead of the order.
         // Otherwise the order goes out at once with an empty account.
         if (scheduleKillProcess()) {

@@ -63,7 +63,7 @@ public class FundShuhuiActivity extends AbstractFundActivity {
 	}
 
 	@Override
-	protected void onNetworkMessage(Message msg)
+	public void onNetworkMessage(Message msg)
 	{
 		if (! (msg.obj instanceof INetworkEvent))
 		{
@@ -139,7 +139,7 @@ public class FundShuhuiActivity extends AbstractFundActivity {
 	 * 点击事件
 	 */
 	@Override
-	protected void onClick(View v)
+	public void onViewClick(View v)
 	{
 		switch (v.getId())
 		{
@@ -172,7 +172,7 @@ public class FundShuhuiActivity extends AbstractFundActivity {
 	 * 确认赎回
 	 */
 	@Override
-	protected void submitRequest()
+	public void submitRequest()
 	{
 		showLoading();
 		// All fields are read from the inputs when the request is sent.
@@ -214,7 +214,7 @@ public class FundShuhuiActivity extends AbstractFundActivity {
 	}
 
     @Override
-    protected void hasContextMenuItems() {
+    public void hasContextMenuItems() {
         super.hasContextMenuItems();
         // After the base reset, the amount and the share text are also cleared.
         shuhuiAmountEdit.setText("");

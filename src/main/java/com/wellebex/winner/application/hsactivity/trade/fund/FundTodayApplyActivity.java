@@ -57,7 +57,7 @@ public class FundTodayApplyActivity extends TradeListActivity {
 			// A reply with no answer data clears the list.
 			if (query == null || query.getAnsDataObj() == null) {
 				showMessage("没有数据返回，请稍后再试！");
-				setResultAdapter((ListAdapter) null);
+				setListAdapter((ListAdapter) null);
 				break;
 			}
 			showResult(query);
@@ -65,7 +65,7 @@ public class FundTodayApplyActivity extends TradeListActivity {
 			// the list is then cleared.
 			if (0 >= query.getRowCount()) {
 				showMessage("没有记录！");
-				setResultAdapter((ListAdapter) null);
+				setListAdapter((ListAdapter) null);
 			}
 			break;
 		default:

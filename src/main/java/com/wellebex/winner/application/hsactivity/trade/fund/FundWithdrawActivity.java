@@ -156,7 +156,7 @@ public class FundWithdrawActivity extends TradeListActivity {
             if (queryResult.getAnsDataObj() == null
                     || queryResult.getRowCount() == 0) {
                 showMessage("没有可撤单！");
-                setResultAdapter((ListAdapter) null);
+                setListAdapter((ListAdapter) null);
             }
 
             else {
@@ -223,7 +223,7 @@ public class FundWithdrawActivity extends TradeListActivity {
     } 
 
     @Override
-    public DialogInterface.OnClickListener getNegativeListener(){
+    public DialogInterface.OnClickListener getCancelListener(){
         return new WithdrawNegativeListener(this);
     }
 }

@@ -56,7 +56,7 @@ public class BillActivity extends TradeAbstractActivity {
 	}
 
 	@Override
-	public void initView(Bundle savedInstanceState) {
+	public void initContent(Bundle savedInstanceState) {
 		setContentView(R.layout.trade_futures_bill_activity);
 		scheduleKillProcess();
 	}
@@ -137,7 +137,7 @@ public class BillActivity extends TradeAbstractActivity {
 	private Handler handler30 = new BillHandler(this);
 
 	public static EditText setDateTargetEdit(BillActivity activity, EditText editText) {
-		activity.dateTargetEdit = editText;
+		activity.dateTimeInput = editText;
 		return editText;
 	}
 
@@ -156,11 +156,19 @@ public class BillActivity extends TradeAbstractActivity {
 	}
 
 	public static EditText getDateTargetEdit(BillActivity activity) {
-		return activity.dateTargetEdit;
+		return activity.dateTimeInput;
 	}
 
 	public static EditText fetchDateTargetEdit(BillActivity activity) {
-		return activity.dateTargetEdit;
+		return activity.dateTimeInput;
+	}
+
+	public static WebView getContentsWebView(BillActivity activity) {
+		return activity.contentsWebView;
+	}
+
+	public static Button getConfirmButton(BillActivity activity) {
+		return activity.confirmButton;
 	}
 
 	public static Handler getHandler(BillActivity activity) {

@@ -3,6 +3,7 @@ package com.wellebex.winner.application.hsactivity.trade.futures;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Message;
 import android.view.View;
 import android.widget.TextView;
@@ -135,6 +136,10 @@ public class FuturesChiCangActivity extends TradeListActivity {
 		refreshPositions();
 	}
 	
+	public static Handler getHandler(FuturesChiCangActivity futuresChiCangActivity) {
+		return futuresChiCangActivity.messageHandler;
+	}
+
 	public static TradeQuery getTradeQuery(FuturesChiCangActivity futuresChiCangActivity) {
 		return futuresChiCangActivity.tradeQuery;
 	}

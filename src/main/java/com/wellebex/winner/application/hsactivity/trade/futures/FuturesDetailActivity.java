@@ -13,7 +13,7 @@ import com.wellebex.winner.hazq.R;
 
 import java.util.List;
 
-import unnamed.DetailClickListener;
+import unnamed.FuturesDetailClickListener;
 import unnamed.DetailDialogListener;
 import unnamed.DetailHandler;
 import unnamed.MenuItemData;
@@ -24,7 +24,7 @@ public class FuturesDetailActivity extends TradeAbstractListActivity {
 	private TradeQuery tradeQuery;
 	private int datasetIndex;
 
-	private View.OnClickListener clickListener = new DetailClickListener(this);
+	private View.OnClickListener clickListener = new FuturesDetailClickListener(this);
 	private Handler handler = new DetailHandler(this);
 
 	private int titleResId;
@@ -47,7 +47,7 @@ public class FuturesDetailActivity extends TradeAbstractListActivity {
 		// The cached packet at datasetIndex is cast to TradeQuery. Any other type throws
 		// ClassCastException here.
 		tradeQuery = (TradeQuery) QuoteNavigator.getCachedPacket(datasetIndex);
-		setDetailRows(ViewBuilder.createTradeDetailRows(this.getApplicationContext(),
+		setListAdapter(ViewBuilder.createTradeDetailRows(this.getApplicationContext(),
 				tradeQuery));
 
 		setContextMenu(clickListener);

@@ -36,7 +36,7 @@ public class FuturesKuaiSuWeiTuoActivity extends TradeAbstractActivity {
 	}
 
 	@Override
-	public void initView(Bundle savedInstanceState) {
+	public void initContent(Bundle savedInstanceState) {
 		setContentView(R.layout.trade_futures_kuaisuweituo_activity);
 		// Runs after setContentView, so the lookups find views in the inflated layout.
 		scheduleKillProcess();

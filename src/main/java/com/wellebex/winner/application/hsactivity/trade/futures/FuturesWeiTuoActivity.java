@@ -77,12 +77,12 @@ public class FuturesWeiTuoActivity extends TradeListActivity {
   }
 
   @Override
-  public List<MenuItemData> getLeftMenus() {
+  public List<MenuItemData> getMenuItems() {
     return MenuUtils.getCategoryMenus(1);
   }
 
   @Override
-  protected List<MenuItemData> getRightMenus() {
+  protected List<MenuItemData> getContextMenuItems() {
     return MenuUtils.getTransferMenus();
   }
 

@@ -35,7 +35,7 @@ public class FuturesZiJinActivity extends TradeAbstractListActivity {
       // Only the first row of the reply is shown as detail rows. The index is moved to row 0
       // before reading.
       packet.setIndex(0);
-      showDetailRows(ViewBuilder.createTradeDetailRows(
+      setListAdapter(ViewBuilder.createTradeDetailRows(
           getApplicationContext(), packet));
     }
   }
@@ -61,12 +61,12 @@ public class FuturesZiJinActivity extends TradeAbstractListActivity {
   }
 
   @Override
-  public List<MenuItemData> getLeftMenus() {
+  public List<MenuItemData> getMenuItems() {
     return MenuUtils.getCategoryMenus(1);
   }
 
   @Override
-  protected List<MenuItemData> getRightMenus() {
+  protected List<MenuItemData> getContextMenuItems() {
     return MenuUtils.getBondMenus();
   }
 }

@@ -26,7 +26,7 @@ public class MultiBankAccountActivity extends TradeListActivity {
 	TradeEventHandler accountController = new MultiBankAccountCallback(this);
 	
 	@Override
-	public CharSequence getTitleText() {
+	public CharSequence getTitleName() {
 		return "存管账户查询";
 	}
 

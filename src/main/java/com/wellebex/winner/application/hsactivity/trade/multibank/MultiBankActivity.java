@@ -27,7 +27,7 @@ public class MultiBankActivity extends TradeAbstractActivity implements
 	View.OnClickListener clickListener = new MultiBankMenuListener(this);
 		
 	@Override
-	public CharSequence getTitleText() {
+	public CharSequence getTitleName() {
 		return "多银行存管";
 	}
 
@@ -42,7 +42,7 @@ public class MultiBankActivity extends TradeAbstractActivity implements
 	}
 
 	@Override
-	public void initView(Bundle savedInstanceState) {
+	public void initContent(Bundle savedInstanceState) {
 		setContentView(R.layout.mutil_bank_main);
 		LinearLayout containerLayout = (LinearLayout) findViewById(R.id.mutil_bank_m);
 		bankMenuItem = new TradeListItem(this);

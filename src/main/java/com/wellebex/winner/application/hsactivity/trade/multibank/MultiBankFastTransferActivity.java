@@ -62,7 +62,7 @@ public class MultiBankFastTransferActivity extends TradeListActivity {
 			this);
 
 	@Override
-	public CharSequence getTitleText() {
+	public CharSequence getTitleName() {
 		return "一键汇集";
 	}
 	
@@ -314,7 +314,7 @@ public class MultiBankFastTransferActivity extends TradeListActivity {
 	}
 	
 	@Override
-	protected void onItemClick(ListView l, View itemView, int position, long id) {
+	protected void onListItemClick(ListView l, View itemView, int position, long id) {
 		// Uses getChildAt(position), so the row view matches the clicked position only while the
 		// list is scrolled to the top.
 		checkAdapter.toggleItemChecked(position,

@@ -70,7 +70,7 @@ public class MultiBankMasterSlaveActivity extends TradeAbstractActivity {
 	public TradeEventHandler controller = new MasterSlaveTransferHandler(this);
 
 	@Override
-	public CharSequence getTitleText() {
+	public CharSequence getTitleName() {
 		return "主辅资金划转";
 	}
 
@@ -96,7 +96,7 @@ public class MultiBankMasterSlaveActivity extends TradeAbstractActivity {
 	}
 
 	@Override
-	public void initView(Bundle savedInstanceState) {
+	public void initContent(Bundle savedInstanceState) {
 		setContentView(R.layout.multi_bank_master_slave_transfer);
 		// bindViews must run first so the adapters, spinners and amountInput exist before the fund
 		// query is sent and the keyboard is bound.
@@ -161,9 +161,9 @@ public class MultiBankMasterSlaveActivity extends TradeAbstractActivity {
 	private void hasContextMenuItems() {
 		ScrollView scrollView = (ScrollView) findViewById(R.id.sv);
 
-		softKeyBoard = new MySoftKeyBoard(this, 0);
-		softKeyBoard.bindScrollView(scrollView);
-		softKeyBoard.bindEditText(amountInput);
+		keyboard = new MySoftKeyBoard(this, 0);
+		keyboard.bindScrollView(scrollView);
+		keyboard.bindEditText(amountInput);
 	}
 
 	// getters and setters

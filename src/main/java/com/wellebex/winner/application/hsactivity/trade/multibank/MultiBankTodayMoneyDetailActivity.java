@@ -27,7 +27,7 @@ public class MultiBankTodayMoneyDetailActivity extends TradeListActivity {
 	TradeEventHandler controller = new TodayMoneyDetailHandler(this);
 	
 	@Override
-	public CharSequence getTitleText() {
+	public CharSequence getTitleName() {
 		return "内转流水明细";
 	}
 

@@ -26,7 +26,7 @@ public class MultiBankTransferDetailActivity extends TradeListActivity {
 	TradeEventHandler controller = new TransferDetailHandler(this);
 	
 	@Override
-	public CharSequence getTitleText() {
+	public CharSequence getTitleName() {
 		return "转账明细";
 	}
 

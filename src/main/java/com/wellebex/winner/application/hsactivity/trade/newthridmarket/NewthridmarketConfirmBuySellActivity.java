@@ -120,7 +120,7 @@ public class NewthridmarketConfirmBuySellActivity extends
 	}
 
 	@Override
-	protected void handlePacket(int requestNo, byte[] data) {
+	public void handlePacket(int requestNo, byte[] data) {
 
 		// 6177：协议行情查询应答；1039：行情字段应答
 		if (requestNo == 6177) {
@@ -189,7 +189,7 @@ public class NewthridmarketConfirmBuySellActivity extends
 		// Only CONFRIM_SELL gets the flat menus; every other order type, including the default
 		// CONFRIM_BUY, gets the nested ones.
 		switch (orderType) {
-		case CONFRIM_SELL:
+		case IS:
 			list = MenuUtils.getFlatMenus();
 			break;
 
@@ -202,7 +202,7 @@ public class NewthridmarketConfirmBuySellActivity extends
 	}
 
 	@Override
-	protected void scheduleKillProcess() {
+	public void scheduleKillProcess() {
 		super.scheduleKillProcess();
 		// The agreement number and opposite seat are cleared here as well as the base fields.
 		this.agreementNoEditText.setText("");
@@ -229,7 +229,7 @@ public class NewthridmarketConfirmBuySellActivity extends
 	 * 提交委托
 	 */
 	@Override
-	protected void submitEntrust() {
+	public void submitEntrust() {
 
 		String stockCode = getStockCode();
 		String stockAmount = getAmount();
@@ -287,7 +287,7 @@ public class NewthridmarketConfirmBuySellActivity extends
 				msg += "\n证券代码：" + stockCode;
 				msg += "\n委托价格：" + stockPrice;
 				msg += "\n委托数量：" + stockAmount;
-				msg += "\n买卖方向：" + this.getDirectionText();
+				msg += "\n买卖方向：" + this.getTitleName();
 				msg += "\n";
 				msg += "\n确定要发出该委托吗?";
 

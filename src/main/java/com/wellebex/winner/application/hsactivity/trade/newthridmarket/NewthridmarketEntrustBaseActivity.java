@@ -88,8 +88,8 @@ public class NewthridmarketEntrustBaseActivity extends TradeAbstractActivity {
     }
 
     @Override
-    public void initView(Bundle data) {
-        super.initView(data);
+    public void initContent(Bundle data) {
+        super.initContent(data);
     }
 
     /**

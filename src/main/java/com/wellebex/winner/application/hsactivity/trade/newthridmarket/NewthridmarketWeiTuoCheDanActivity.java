@@ -113,7 +113,7 @@ public class NewthridmarketWeiTuoCheDanActivity extends TradeListActivity {
      * 撤单按钮取消
      */
     @Override
-    public DialogInterface.OnClickListener getNegativeListener() {
+    public DialogInterface.OnClickListener getCancelListener() {
         return new EmptyDialogClickListener(this);
     }
 

@@ -71,12 +71,12 @@ public class AccountGuaranteeInfoActivity extends TradeAbstractListActivity {
 	}
 
 	@Override
-	public List<MenuItemData> getPrimaryMenus() {
+	public List<MenuItemData> getMenuItems() {
 		return MenuUtils.getMobileMenus();
 	}
 
 	@Override
-	protected List<MenuItemData> getSecondaryMenus() {
+	protected List<MenuItemData> getContextMenuItems() {
 		return MenuUtils.getFundMenus();
 	}
 }

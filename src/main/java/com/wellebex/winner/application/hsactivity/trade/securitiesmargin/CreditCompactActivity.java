@@ -35,12 +35,12 @@ public class CreditCompactActivity extends TradeListActivity {
 	}
 
 	@Override
-	public List<MenuItemData> getPrimaryMenus() {
+	public List<MenuItemData> getMenuItems() {
 		return MenuUtils.getMobileMenus();
 	}
 
 	@Override
-	protected List<MenuItemData> getSecondaryMenus() {
+	protected List<MenuItemData> getContextMenuItems() {
 		return MenuUtils.getFundMenus();
 	}
 

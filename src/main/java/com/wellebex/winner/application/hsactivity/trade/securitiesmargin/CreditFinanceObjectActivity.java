@@ -60,14 +60,14 @@ public class CreditFinanceObjectActivity extends TradeListActivity {
 		this.expectedFunctionId = 715;
 
 		// Paging fields and listeners are set before super.initView runs.
-		if (isPagingEnabled()) {
+		if (isScrollListenerEnabled()) {
 			this.pageSize = 10;
 			this.hasNextPage = true;
 			pageStack = new Stack<TradeQuery>();
 
 			getListView().setOnScrollListener(getScrollListener());
-			getListView().setOnKeyListener(getKeyListener());
-			getListView().setOnTouchListener(getTouchListener());
+			getListView().setOnKeyListener(createKeyListener());
+			getListView().setOnTouchListener(createTouchListener());
 		}
 
 		super.initView(savedInstanceState);
@@ -78,14 +78,14 @@ public class CreditFinanceObjectActivity extends TradeListActivity {
 		INetworkEvent event = (INetworkEvent) msg.obj;
 
 		if (event.getReturnCode() != 0) {
-			hideProgress();
+			dismissProgressDialog();
 			Toast.makeText(this, event.getErrorInfo(), Toast.LENGTH_SHORT).show();		
 		} else {
 
 			int functionId = event.getFunctionId();
 			byte[] data = event.getMessageBody();
 
-			hideProgress();
+			dismissProgressDialog();
 
 			// Replies with no body or another function id show nothing. The progress indicator is
 			// still hidden.
@@ -108,7 +108,7 @@ public class CreditFinanceObjectActivity extends TradeListActivity {
 	}
 
 	@Override
-	protected void onPageDown(short oldPageIndex, int pageSize) {
+	protected void onPageScroll(short oldPageIndex, int pageSize) {
 		if (hasNextPage) {
 			pageStack.push(currentQuery);
 			// The index is moved before the position string is read, so these two lines must stay
@@ -121,7 +121,7 @@ public class CreditFinanceObjectActivity extends TradeListActivity {
 	}
 
 	@Override
-	protected void onPageUp(short oldPageIndex, int pageSize) {
+	protected void onPageRequest(short oldPageIndex, int pageSize) {
 		if (pageStack.size() > 0) {
 			// Only redisplays a stored page; currentQuery and positionStr stay unchanged.
 			showResult(pageStack.pop());
@@ -129,12 +129,12 @@ public class CreditFinanceObjectActivity extends TradeListActivity {
 	}
 
 	@Override
-	public List<MenuItemData> getPrimaryMenus() {
+	public List<MenuItemData> getMenuItems() {
 		return MenuUtils.getMobileMenus();
 	}
 
 	@Override
-	protected List<MenuItemData> getSecondaryMenus() {
+	protected List<MenuItemData> getContextMenuItems() {
 		return MenuUtils.getDashboardMenus();
 	}
 }

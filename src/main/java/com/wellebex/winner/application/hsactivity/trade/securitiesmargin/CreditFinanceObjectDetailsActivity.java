@@ -76,17 +76,17 @@ public class CreditFinanceObjectDetailsActivity extends TradeWithDateActivity {
 	}
 
 	@Override
-	public AdapterView.OnItemClickListener getItemClickListener() {
+	public AdapterView.OnItemClickListener getMenuItemListener() {
 		return null;
 	}
 
 	@Override
-	public List<MenuItemData> getPrimaryMenus() {
+	public List<MenuItemData> getMenuItems() {
 		return MenuUtils.getMobileMenus();
 	}
 
 	@Override
-	protected List<MenuItemData> getSecondaryMenus() {
+	protected List<MenuItemData> getContextMenuItems() {
 		return MenuUtils.getDashboardMenus();
 	}
 }

@@ -33,12 +33,12 @@ public class CreditMoneyActivity extends STMoneyActivity {
 	}
 
 	@Override
-	public List<MenuItemData> getPrimaryMenus() {
+	public List<MenuItemData> getMenuItems() {
 		return MenuUtils.getMobileMenus();
 	}
 
 	@Override
-	protected List<MenuItemData> getSecondaryMenus() {
+	protected List<MenuItemData> getContextMenuItems() {
 		return MenuUtils.getFundMenus();
 	}
 }

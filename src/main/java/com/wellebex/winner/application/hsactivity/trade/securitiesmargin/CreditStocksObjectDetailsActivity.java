@@ -74,17 +74,17 @@ public class CreditStocksObjectDetailsActivity extends TradeWithDateActivity {
 	}
 
 	@Override
-	public AdapterView.OnItemClickListener getItemClickListener() {
+	public AdapterView.OnItemClickListener getMenuItemListener() {
 		return null;
 	}
 
 	@Override
-	public List<MenuItemData> getPrimaryMenus() {
+	public List<MenuItemData> getMenuItems() {
 		return MenuUtils.getMobileMenus();
 	}
 
 	@Override
-	protected List<MenuItemData> getSecondaryMenus() {
+	protected List<MenuItemData> getContextMenuItems() {
 		return MenuUtils.getStockMenus();
 	}
 }

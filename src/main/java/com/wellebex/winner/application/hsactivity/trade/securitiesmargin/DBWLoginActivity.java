@@ -75,7 +75,7 @@ public class DBWLoginActivity extends TradeAbstractActivity {
 	private boolean dbwLogin = false;
 
 	@Override
-	public void onCreateContent(Bundle savedInstanceState) {
+	public void initContent(Bundle savedInstanceState) {
 		dbwLogin = getIntent().getBooleanExtra("dbw_login", true);
 		setContentView(R.layout.trade_securitiesmargin_dbwlogin_activity);
 		hasContextMenuItems();
@@ -136,12 +136,12 @@ public class DBWLoginActivity extends TradeAbstractActivity {
 	}
 
 	@Override
-	protected List<MenuItemData> getMoreMenuItems() {
+	protected List<MenuItemData> getContextMenuItems() {
 		return MenuUtils.getFundMenus();
 	}
 
 	@Override
-	public CharSequence getCustomTitle() {
+	public CharSequence getTitleName() {
 		if (this.dbwLogin) {
 			return getResources().getString(R.string.rr_tjdbw);
 		} else {

@@ -21,10 +21,10 @@ public class DanBWBiaoDiChaXunActivity extends TradePagingListActivity {
      * must stay 714 to match the query built in submitQuery.
      */
     @Override
-    public void onCreateContent(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         setContentView(R.layout.trade_stocklist_activity);
         titleStringId = R.string.rr_dan_bao_wu_biao_di;
-        super.onCreateContent(savedInstanceState);
+        super.initView(savedInstanceState);
         titleId = R.string.rr_dan_bao_wu_biao_di_detail;
         expectedFunctionId = 714;
     }
@@ -40,7 +40,7 @@ public class DanBWBiaoDiChaXunActivity extends TradePagingListActivity {
     }
 
     @Override
-    public AdapterView.OnItemClickListener getItemClickListener() {
+    public AdapterView.OnItemClickListener getMenuItemListener() {
         return null;
     }
 

@@ -65,10 +65,10 @@ public class DanBWCheDanActivity extends TradeListActivity {
     }
 
     @Override
-    public void onCreateContent(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
 
         setContentView(R.layout.trade_bjhg_tiqiangouhui_activity);
-        super.onCreateContent(savedInstanceState);
+        super.initView(savedInstanceState);
         useTradeButtonView = true;
 
         // This must match the function id 713 used in submitQuery. onNetworkMessage ignores
@@ -91,7 +91,7 @@ public class DanBWCheDanActivity extends TradeListActivity {
     }
 
     @Override
-    public CharSequence getCustomTitle() {
+    public CharSequence getTitleName() {
         return getResources().getString(R.string.rr_dan_bao_wu_che_dan);
     }
 
@@ -167,7 +167,7 @@ public class DanBWCheDanActivity extends TradeListActivity {
     }
 
     @Override
-    protected List<MenuItemData> getMoreMenuItems() {
+    protected List<MenuItemData> getContextMenuItems() {
         return MenuUtils.getFundMenus();
     }
 

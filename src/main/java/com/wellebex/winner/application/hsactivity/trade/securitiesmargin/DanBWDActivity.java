@@ -104,7 +104,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
     private int marginMode = 0;
 
     @Override
-    public void onCreateContent(Bundle savedInstanceState) {
+    public void initContent(Bundle savedInstanceState) {
         isDbw = getIntent().getBooleanExtra("dbw", false);
 
         marginMode = WinnerApplication.getInstance().getQuoteManager()
@@ -122,7 +122,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
         // spinners and attaches listeners to the views that initViews set.
         setContentView(R.layout.trade_securitiesmargin_dbw_activity);
         initViews();
-        super.onCreateContent(savedInstanceState);
+        super.initContent(savedInstanceState);
         bindListeners();
     }
 
@@ -416,7 +416,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
     }
 
     @Override
-    public CharSequence getCustomTitle() {
+    public CharSequence getTitleName() {
         if (isDbw) {
             return getResources().getString(R.string.rr_dbwdtj);
         } else {
@@ -495,7 +495,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
         activity.onStockInfoLoaded(info);
     }
 
-    public static void applySpinnerList(DanBWDActivity activity, ArrayList list, Spinner spinner) {
+    public static void applySpinnerList(DanBWDActivity activity, List<String> list, Spinner spinner) {
         activity.fillSpinnerList(list, spinner);
     }
 
@@ -603,7 +603,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
     }
 
     @Override
-    protected List<MenuItemData> getMoreMenuItems() {
+    protected List<MenuItemData> getContextMenuItems() {
         return MenuUtils.getFundMenus();
     }
 
@@ -611,7 +611,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
      * Copies the list into an array for the adapter; the adapter always goes to
      * counterAccountSpinner. An empty list gives an empty spinner.
      */
-    private void fillSpinnerList(ArrayList<String> list, Spinner spinner) {
+    private void fillSpinnerList(List<String> list, Spinner spinner) {
         CharSequence[] counterStrs = new CharSequence[list.size()];
         for (int i = 0; i < list.size(); i++) {
             counterStrs[i] = list.get(i);

@@ -825,7 +825,7 @@ public class EntrustActivity extends TradeAbstractActivity {
 	}
 
 	@Override
-	public void onCreateContent(Bundle savedInstanceState) {
+	public void initContent(Bundle savedInstanceState) {
 		setContentView(R.layout.trade_securitiesmargin_entrust_activity);
 		// businessType must be set before bindViews, which uses it for the extra row's visibility
 		// and the label colors. The instance initializer's value of 1 stays only when the intent

@@ -30,24 +30,24 @@ public class FeiJYGHCXActivity extends TradeListActivity {
 	 * after it, so the list loads when the screen opens.
 	 */
 	@Override
-	public void onCreateContent(Bundle savedInstanceState) {
+	public void initView(Bundle savedInstanceState) {
 		titleId = R.string.gfxq;
 		setContentView(R.layout.trade_stocklist_activity);
 		expectedFunctionId = 713;
 
-		super.onCreateContent(savedInstanceState);
+		super.initView(savedInstanceState);
 
 		submitQuery();
 	}
 
 	@Override
-	public CharSequence getCustomTitle() {
+	public CharSequence getTitleName() {
 		return getResources().getString(R.string.rr_fjyghcx);
 
 	}
 
 	@Override
-	protected List<MenuItemData> getMoreMenuItems() {
+	protected List<MenuItemData> getContextMenuItems() {
 		return MenuUtils.getFundMenus();
 	}
 

@@ -12,6 +12,7 @@ import com.wellebex.winner.hazq.R;
  * Date-ranged list screen whose query step sends no request.
  */
 public class FuZBDLShuiActivity extends TradeWithDateActivity {
+	protected String sourcePage;
 	@Override
 	public void initView(Bundle savedInstanceState) {
 		// Assigned before super.initView runs.
@@ -21,8 +22,8 @@ public class FuZBDLShuiActivity extends TradeWithDateActivity {
 	}
 	
 	@Override
-	protected void onItemClick(ListView l, View v, int position, long id) {
-		super.onItemClick(l, v, position, id);
+	protected void onListItemClick(ListView l, View v, int position, long id) {
+		super.onListItemClick(l, v, position, id);
 		// Assumes every row view is a DataSetTableView; any other row type throws
 		// ClassCastException.
 		DataSetTableView view = (DataSetTableView) v;

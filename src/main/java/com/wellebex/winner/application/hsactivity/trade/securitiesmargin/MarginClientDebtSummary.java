@@ -78,9 +78,9 @@ public class MarginClientDebtSummary extends TradeAbstractActivity {
 	}
 
 	@Override
-	public void initView(Bundle savedInstanceState) {
+	public void initContent(Bundle savedInstanceState) {
 		setContentView(R.layout.trade_margin_client_debt_summary_activity);
-		super.initView(savedInstanceState);
+		super.initContent(savedInstanceState);
 		scheduleKillProcess();
 	}
 

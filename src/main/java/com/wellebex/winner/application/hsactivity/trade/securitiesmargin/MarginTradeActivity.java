@@ -24,7 +24,7 @@ import unnamed.MarginTradeMenuListener;
 import unnamed.MenuConfigParser;
 import unnamed.MenuHost;
 import unnamed.MenuItemData;
-import unnamed.NoOpDialogListener2;
+import unnamed.MarginTradeNoOpDialogListener;
 import unnamed.TextSelectionCallback;
 import unnamed.ViewBuilder;
 
@@ -207,7 +207,7 @@ public class MarginTradeActivity extends TradeAbstractActivity implements MenuHo
 		setContentView(R.layout.margin_trade_main_activity);
 		// Account info (type 3) and customer info are requested only when the session lacks them.
 		// Replies reach uiHandler asynchronously, so the views are built without waiting.
-		if (WinnerApplication.getInstance().getTradeManager().getCurrentSession().getAccountInfo() == null) {
+		if (WinnerApplication.getInstance().getTradeManager().getCurrentSession().getStockAccounts() == null) {
 			BankTransferRequest.queryAccountByType(uiHandler, 3);
 		}
 		if (WinnerApplication.getInstance().getTradeManager().getCurrentSession().getCustomerInfo() == null) {
@@ -277,22 +277,62 @@ public class MarginTradeActivity extends TradeAbstractActivity implements MenuHo
 
 	@Override
 	public DialogInterface.OnClickListener getCancelListener() {
-		return new NoOpDialogListener2(this);
+		return new MarginTradeNoOpDialogListener(this);
 	}
 
 	/**
 	 * True only when config "margin_guarantee_submit" is 0 and the session has no normal account;
 	 * any other config value returns false.
 	 */
-	public boolean scheduleKillProcess() {
+	public boolean isCollateralInLoginRequired() {
 		return WinnerApplication.getInstance().getParamConfig().getConfigInt("margin_guarantee_submit") == 0 ? WinnerApplication.getInstance().getTradeManager().getCurrentSession().getNormalAccount() == null : false;
 	}
 
 	/**
-	 * Same rule as scheduleKillProcess, but keyed on "margin_guarantee_back".
+	 * Same rule as isCollateralInLoginRequired, but keyed on "margin_guarantee_back".
 	 */
-	public boolean hasContextMenuItems() {
+	public boolean isCollateralOutLoginRequired() {
 		return WinnerApplication.getInstance().getParamConfig().getConfigInt("margin_guarantee_back") == 0 ? WinnerApplication.getInstance().getTradeManager().getCurrentSession().getNormalAccount() == null : false;
+	}
+
+	public static void callShowGeneralMenu(MarginTradeActivity activity) {
+		activity.showGeneralMenu();
+	}
+
+	public static void callShowOtherTradeMenu(MarginTradeActivity activity) {
+		activity.showOtherTradeMenu();
+	}
+
+	public static void callShowBankTransferMenu(MarginTradeActivity activity) {
+		activity.showBankTransferMenu();
+	}
+
+	public static void callShowTabLayout(MarginTradeActivity activity) {
+		activity.showTabLayout();
+	}
+
+	public static void showGeneralTrade(MarginTradeActivity activity) {
+		activity.showGeneralMenu();
+	}
+
+	public static void showFinancingTrade(MarginTradeActivity activity) {
+		activity.showFinancingMenu();
+	}
+
+	public static void showShortSellTrade(MarginTradeActivity activity) {
+		activity.showShortSellMenu();
+	}
+
+	public static void showCollateralTransfer(MarginTradeActivity activity) {
+		activity.showCollateralMenu();
+	}
+
+	public static void showOtherTrade(MarginTradeActivity activity) {
+		activity.showOtherTradeMenu();
+	}
+
+	public static MenuConfigParser getMenuConfig(MarginTradeActivity activity) {
+		return activity.tradeInfo;
 	}
 
 	private void showBankLayout() {

@@ -45,11 +45,11 @@ public class RateQueryActivity extends TradeAbstractListActivity {
 		if (trade != null && trade.getAnsDataObj() != null) {
 			int size = trade.getRowCount();
 			if (size <= 0) {
-				showAdapter((ListAdapter) null);
+				setListAdapter((ListAdapter) null);
 				showMessage("没有记录!");
 			} else {
 				trade.setIndex(1);
-				showAdapter(ViewBuilder.createTradeDetailRows(getApplicationContext(), trade));
+				setListAdapter(ViewBuilder.createTradeDetailRows(getApplicationContext(), trade));
 			}
 		}
 	}

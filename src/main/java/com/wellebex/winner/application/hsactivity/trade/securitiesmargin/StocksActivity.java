@@ -14,7 +14,7 @@ public class StocksActivity extends STChiCangActivity {
 	protected boolean submitQuery() {
 		showProgressDialog();
 		// 查询消息
-		BankTransferRequest.queryStockPosition(this.positionHandler, null, true);
+		BankTransferRequest.queryStockPosition(this.handler, null, true);
 		return true;
 	}
 

@@ -10,7 +10,7 @@ public class WithdrawActivity extends STWithdrawActivity {
 	 * Loads entrusts via queryBuyEntrust into the inherited refreshHandler. Always returns true.
 	 */
 	@Override
-	protected boolean submitQuery() {
+	public boolean submitQuery() {
 		showProgressDialog();
 		BankTransferRequest.queryBuyEntrust(this.refreshHandler);
 		return true;

@@ -46,6 +46,50 @@ public class XianJinHaiKuanActivity extends TradeAbstractActivity {
 
 	private Handler singleHandler = new CashLoanHandler(this);
 
+	public static void queryDebitSummary(XianJinHaiKuanActivity activity) {
+		activity.queryDebitSummary();
+	}
+
+	public static void clearFields(XianJinHaiKuanActivity activity) {
+		activity.clearAllFields();
+	}
+
+	public static boolean checkInput(XianJinHaiKuanActivity activity) {
+		return activity.validateRepayAmount();
+	}
+
+	public static EditText getAmountEdit(XianJinHaiKuanActivity activity) {
+		return activity.balanceEdit;
+	}
+
+	public static Spinner getMoneyTypeSpinner(XianJinHaiKuanActivity activity) {
+		return activity.moneyTypeSpinner;
+	}
+
+	public static Handler getHandler(XianJinHaiKuanActivity activity) {
+		return activity.singleHandler;
+	}
+
+	public static TextView getEnableReturnBalanceView(XianJinHaiKuanActivity activity) {
+		return activity.yinhuanTV;
+	}
+
+	public static TextView getEnableBalanceView(XianJinHaiKuanActivity activity) {
+		return activity.kehuanTV;
+	}
+
+	public static TextView getFinUsedQuotaView(XianJinHaiKuanActivity activity) {
+		return activity.rongziAmountTV;
+	}
+
+	public static TextView getFareDebitView(XianJinHaiKuanActivity activity) {
+		return activity.rongziChargeTV;
+	}
+
+	public static TextView getInterestDebitView(XianJinHaiKuanActivity activity) {
+		return activity.rongziRateTV;
+	}
+
 	/**
 	 * "--" placeholders stay until singleHandler gets the new summary. The money type sent is the
 	 * spinner position as text: 0 人民币, 1 美元, 2 港币. Reordering the spinner array therefore changes
@@ -91,7 +135,7 @@ public class XianJinHaiKuanActivity extends TradeAbstractActivity {
 
 	private void setupListeners() {
 
-		if (WinnerApplication.getInstance().getTradeManager().getCurrentSession().getAccountInfo() == null) {
+		if (WinnerApplication.getInstance().getTradeManager().getCurrentSession().getStockAccounts() == null) {
 			BankTransferRequest.queryAccountByType(singleHandler, 3);
 		}
 
@@ -147,7 +191,7 @@ public class XianJinHaiKuanActivity extends TradeAbstractActivity {
 
 	@Override
 	public List<MenuItemData> getMenuItems() {
-		return MenuUtils.getPrimaryMenus(this);
+		return MenuUtils.getPrimaryMenus();
 	}
 	
 	@Override

@@ -75,7 +75,7 @@ public class XianQuanHaiQuanActivity extends TradeAbstractActivity {
             this);
 
     @Override
-    protected List<MenuItemData> getSecondaryMenuItems() {
+    protected List<MenuItemData> getContextMenuItems() {
         return MenuUtils.getStockMenus();
     }
 
@@ -269,7 +269,7 @@ public class XianQuanHaiQuanActivity extends TradeAbstractActivity {
      * 初始化交易界面
      */
     @Override
-    public void initView(Bundle savedInstanceState) {
+    public void initContent(Bundle savedInstanceState) {
 		setContentView(R.layout.trade_securities_xqhq_activity);
         initViews();
         initData();

@@ -41,13 +41,13 @@ import unnamed.QuoteNavigator;
 @RunWith(RobolectricTestRunner.class)
 public class TradeLoginTest extends AppShellTestBase {
 
-	private HomeConfigActivity home;
+	private Activity start;
 
 	@Before
-	public void openHome() {
+	public void startTheApp() {
 		registered();
-		startApp();
-		home = next(HomeConfigActivity.class);
+		start = startApp();
+		started(HomeConfigActivity.class);
 	}
 
 	/** The trade entry with no session, as the home screen's trade button does. */
@@ -65,7 +65,7 @@ public class TradeLoginTest extends AppShellTestBase {
 	}
 
 	private StockTradeActivity loginToHub(String account, String password) {
-		submit(openLogin(home), account, password);
+		submit(openLogin(start), account, password);
 		waitForToast("登录成功！");
 		return next(StockTradeActivity.class);
 	}
@@ -103,7 +103,7 @@ public class TradeLoginTest extends AppShellTestBase {
 
 	@Test
 	public void wrongPasswordShowsTheCountersRefusal() {
-		LoginActivity login = openLogin(home);
+		LoginActivity login = openLogin(start);
 		submit(login, "10001", "999999");
 		waitForToast("交易密码错误");
 		assertEquals("", text(login, R.id.password));
@@ -112,16 +112,16 @@ public class TradeLoginTest extends AppShellTestBase {
 
 	@Test
 	public void emptyPasswordIsRefusedByTheApp() {
-		submit(openLogin(home), "10001", "");
+		submit(openLogin(start), "10001", "");
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals(home.getString(R.string.longin_invalid_dialog_text), shadowOf(dialog).getMessage().toString());
+		assertEquals(start.getString(R.string.longin_invalid_dialog_text), shadowOf(dialog).getMessage().toString());
 	}
 
 	@Test
 	public void aSecondAccountAddedOnTheLoginScreenCanBeSwitchedTo() {
 		loginToHub("10001", "111111");
 		app().getQuoteManager().updateValue("trade_login_mode", "1");
-		ActivityRouter.startPage(home, "1-21-1");
+		ActivityRouter.startPage(start, "1-21-1");
 		ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class,
 				started(LoginActivity.class)).setup();
 		LoginActivity login = controller.get();
@@ -150,7 +150,7 @@ public class TradeLoginTest extends AppShellTestBase {
 		AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("是否切换至\n股票账户：10001", shadowOf(confirm).getMessage().toString());
 		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		assertEquals("10001", app().getServerManager().getCurrentSession().getFundAccount());
+		waitUntil("switch", () -> "10001".equals(app().getServerManager().getCurrentSession().getFundAccount()));
 		next(StockTradeActivity.class);
 	}
 
@@ -161,8 +161,8 @@ public class TradeLoginTest extends AppShellTestBase {
 		AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("确认注销？", shadowOf(confirm).getMessage().toString());
 		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		assertTrue(hub.isFinishing());
+		waitUntil("logout", hub::isFinishing);
 		assertNull(app().getServerManager().getCurrentSession());
-		openLogin(home);
+		openLogin(start);
 	}
 }

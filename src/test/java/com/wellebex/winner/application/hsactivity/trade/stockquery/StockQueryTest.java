@@ -13,12 +13,16 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.wellebex.winner.application.hsactivity.trade.stock.BankCurDayFlowActivity;
+import com.wellebex.winner.application.hsactivity.trade.stock.BankPostBalanceActivity;
 import com.wellebex.winner.application.hsactivity.trade.stock.BankSecuritiesActivity;
 import com.wellebex.winner.application.hsactivity.trade.stock.BuyStockActivity;
 import com.wellebex.winner.application.hsactivity.trade.stock.STAdequacyQuestionnaire;
 import com.wellebex.winner.application.hsactivity.trade.stock.STChiCangActivity;
+import com.wellebex.winner.application.hsactivity.trade.stock.STDetailActivity;
+import com.wellebex.winner.application.hsactivity.trade.stock.STHisBargainActivity;
 import com.wellebex.winner.application.hsactivity.trade.stock.STHisEntrustActivity;
 import com.wellebex.winner.application.hsactivity.trade.stock.STMoneyActivity;
+import com.wellebex.winner.application.hsactivity.trade.stock.STTodayDealActivity;
 import com.wellebex.winner.application.hsactivity.trade.stock.STTodayEntrustActivity;
 import com.wellebex.winner.application.hsactivity.trade.stock.STWithdrawActivity;
 import com.wellebex.winner.application.hsactivity.trade.stock.TradeHubTestBase;
@@ -31,12 +35,14 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import unnamed.FilterId;
 
 /**
- * Jobs T6 (cancel), T7 (positions), T8 (money), T12 with the DATE check, T25 (risk questionnaire),
- * T27/T29 (bank transfer and today's flow), from the hub's tiles.
+ * Jobs T6 (cancel, then T32: the order's detail), T7 (positions), T8 (money), T11/T13 (today's and past deals), T12 with the DATE
+ * check, T25 (risk questionnaire),
+ * T27/T29 (bank transfer and today's flow), T31 (bank balance), from the hub's tiles.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StockQueryTest extends TradeHubTestBase {
@@ -89,13 +95,17 @@ public class StockQueryTest extends TradeHubTestBase {
 		View row = row(list, number);
 		row.findViewById(R.id.cancelBtn).performClick();
 		confirm();
-		waitForToast("撤单委托提交成功！");
+		waitUntil("cancel reply", () -> ShadowToast.showedToast("撤单委托提交成功！"));
 		assertEquals("6", server.state.row("orders", "entrust_no", number).get("entrust_status"));
 
 		queryTiles();
 		STTodayEntrustActivity today = tile("1-21-4-9", STTodayEntrustActivity.class);
-		waitUntil("today's orders", () -> screen(today).contains("|" + number + "|"));
-		assertTrue(screen(today).contains("已撤"));
+		ListView orders = (ListView) today.findViewById(android.R.id.list);
+		waitUntil("today's orders", () -> row(orders, number) != null);
+		View order = row(orders, number);
+		orders.performItemClick(order, orders.getPositionForView(order), 0);
+		STDetailActivity detail = next(STDetailActivity.class);
+		assertTrue(screen(detail).contains("|已撤|"));
 	}
 
 	@Test
@@ -130,6 +140,32 @@ public class StockQueryTest extends TradeHubTestBase {
 
 		BankCurDayFlowActivity flow = tile("1-21-6-3", BankCurDayFlowActivity.class);
 		waitUntil("today's transfer flow", () -> screen(flow).contains("1000.00"));
+	}
+
+	@Test
+	public void theBankBalanceIsTheSeededBankAccounts() {
+		hub.showBankTransferTab();
+		BankPostBalanceActivity balance = tile("1-21-6-4", BankPostBalanceActivity.class);
+		Spinner banks = (Spinner) balance.findViewById(R.id.bankTypeSpinner);
+		waitUntil("bank list", () -> banks.getAdapter() != null && banks.getAdapter().getCount() > 0);
+		balance.findViewById(R.id.submit_ok_button).performClick();
+		dialogAfter("请输入银行密码！");
+
+		type(balance, R.id.bankpwd, "123456");
+		balance.findViewById(R.id.submit_ok_button).performClick();
+		assertEquals(server.state.row("banks", "fund_account", "10001").get("balance"), dialogAfter("银行余额为："));
+	}
+
+	@Test
+	public void todaysAndPastDealsShowTheClientsDeals() {
+		queryTiles();
+		STTodayDealActivity today = tile("1-21-4-10", STTodayDealActivity.class);
+		waitUntil("today's deals", () -> screen(today).contains("|000001|"));
+		assertTrue(screen(today).contains("|卖出|"));
+
+		STHisBargainActivity past = tile("1-21-4-12", STHisBargainActivity.class);
+		waitUntil("past deals", () -> screen(past).contains("|600000|"));
+		assertTrue(screen(past).contains("|159915|"));
 	}
 
 	@Test

@@ -50,7 +50,7 @@ public class FutsLoginPacket extends FuturesCommBiz
 
 	public String getSessionNum()
 	{
-		return getInfoByParam("session_no");
+		return getInfoByParam("SessionNo");
 	}
 
 	public void setAccountContent(String value)
@@ -76,6 +76,21 @@ public class FutsLoginPacket extends FuturesCommBiz
 	public void setEntrustWay(String value)
 	{
 		setInfoByParam("op_entrust_way", value);
+	}
+
+	public void setInputContent(String value)
+	{
+		setInfoByParam("input_content", value);
+	}
+
+	public void setCommPwd(String value)
+	{
+		setInfoByParam("comm_pwd", value);
+	}
+
+	public void setEtstSafety(String value)
+	{
+		setInfoByParam("entrust_safety", value);
 	}
 
 	public void setOPStation(String value)

@@ -8,7 +8,7 @@ import com.wellebex.armo.sdk.common.busi.trade.TradePacket;
  */
 public class ThirdMarketEntrustQuery extends TradePacket
 {
-	public static final int FUNCTION_ID = 6178;
+	public static final int FUNCTION_ID = 333;
 
 	public ThirdMarketEntrustQuery()
 	{

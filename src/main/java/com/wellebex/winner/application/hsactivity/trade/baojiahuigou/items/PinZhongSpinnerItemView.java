@@ -43,109 +43,113 @@ public class PinZhongSpinnerItemView extends BaseListItemView {
         this.setBackgroundResource(R.drawable.tabview_selector);
     }
 
-    public String getValue() {
+    public String getPostponeFlag() {
         return value;
     }
 
-    public void setValue(String value) {
+    public void setPostponeFlag(String value) {
         this.value = value;
     }
 
-    public String getText() {
+    public String getStockName() {
         return text;
     }
 
     /**
      * Stores the text and also shows it; the other setters only store.
      */
-    public void setText(String text) {
+    public void setStockName(String text) {
         this.text = text;
+        labelView.setText(text);
+    }
+
+    public void refreshView() {
         labelView.setText(text);
     }
 
     private String code;
 
-    public String getCode() {
+    public String getStockCode() {
         return code;
     }
 
-    public void setCode(String code) {
+    public void setStockCode(String code) {
         this.code = code;
     }
 
     private String category;
 
-    public String getCategory() {
+    public String getBondTerm() {
         return category;
     }
 
-    public void setCategory(String category) {
+    public void setBondTerm(String category) {
         this.category = category;
     }
 
-    public String getUnit() {
+    public String getTradeUnit() {
         return unit;
     }
 
-    public void setUnit(String unit) {
+    public void setBuyUnit(String unit) {
         this.unit = unit;
     }
 
     private String market;
 
-    public String getMarket() {
+    public String getEnableQuota() {
         return market;
     }
 
-    public void setMarket(String market) {
+    public void setEnableQuota(String market) {
         this.market = market;
     }
 
     private String exchange;
 
-    public String getExchange() {
+    public String getExchangeType() {
         return exchange;
     }
 
-    public void setExchange(String exchange) {
+    public void setExchangeType(String exchange) {
         this.exchange = exchange;
     }
 
     private String shortName;
 
-    public String getShortName() {
+    public String getExpireYearRate() {
         return id;
     }
 
-    public void setShortName(String shortName) {
+    public void setLowBalance(String shortName) {
         this.shortName = shortName;
     }
 
     private String fullName;
 
-    public String getFullName() {
+    public String getPreendYearRate() {
         return price;
     }
 
-    public void setFullName(String fullName) {
+    public void setHighBalance(String fullName) {
         this.fullName = fullName;
     }
 
     private String tag;
 
-    public void setTag(String tag) {
+    public void setBuyFlag(String tag) {
         this.tag = tag;
     }
 
-    public void setId(String id) {
+    public void setExpireYearRate(String id) {
         this.id = id;
     }
 
-    public void setPrice(String price) {
+    public void setPreendYearRate(String price) {
         this.price = price;
     }
 
-    public void setRemark(String remark) {
+    public void setPostponeName(String remark) {
         this.remark = remark;
     }
 

@@ -1,0 +1,79 @@
+package com.wellebex.winner.application.hsactivity.trade.fund;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+
+import com.wellebex.winner.application.hsactivity.trade.stock.TradeHubTestBase;
+import com.wellebex.winner.hazq.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import unnamed.FilterId;
+
+/** Jobs F2 (purchase), F7 (today's applications), F5 (cancel) and F3 (redemption), from the hub's fund tiles. */
+@RunWith(RobolectricTestRunner.class)
+public class FundTradeTest extends TradeHubTestBase {
+
+	@Test
+	public void purchaseShowsInTodaysApplicationsAndIsCancelled() {
+		FundShengouActivity buy = fundTile(false, "1-21-5-2", FundShengouActivity.class);
+		type(buy, R.id.fund_code, "110011");
+		waitUntil("fund name", () -> !text(buy, R.id.fund_name).isEmpty());
+		type(buy, R.id.balance, "1000");
+		buy.findViewById(R.id.fund_ok_button).performClick();
+		confirm();
+		dialogAfter("基金申购已提交！");
+		assertEquals("99000.00", server.state.row("money", "fund_account", "10001").get("enable_balance"));
+
+		FundTodayApplyActivity today = fundTile(true, "1-21-5-7", FundTodayApplyActivity.class);
+		waitUntil("today's applications", () -> rows(today.getListView()) == 1);
+
+		FundWithdrawActivity cancel = fundTile(false, "1-21-5-5", FundWithdrawActivity.class);
+		waitUntil("cancellable orders", () -> rows(cancel.getListView()) == 1);
+		ListView list = cancel.getListView();
+		list.getAdapter().getView(0, null, list).findViewWithTag(0).performClick();
+		confirm();
+		dialogAfter("基金撤单成功！");
+		assertEquals("100000.00", server.state.row("money", "fund_account", "10001").get("enable_balance"));
+	}
+
+	@Test
+	public void redemptionBeyondTheHoldingIsRefused() {
+		FundShuhuiActivity sell = fundTile(false, "1-21-5-3", FundShuhuiActivity.class);
+		type(sell, R.id.fund_code, "110011");
+		waitUntil("fund name", () -> !text(sell, R.id.fund_name).isEmpty());
+		type(sell, R.id.balance, "999999");
+		sell.findViewById(R.id.fund_ok_button).performClick();
+		confirm();
+		waitForToast("可用份额不足");
+	}
+
+	@Test
+	public void purchaseWithoutCodeOrAmountShowsTheAppsMessage() {
+		FundShengouActivity buy = fundTile(false, "1-21-5-2", FundShengouActivity.class);
+		buy.findViewById(R.id.fund_ok_button).performClick();
+		waitForToast(buy.getString(R.string.codeisnull));
+		type(buy, R.id.fund_code, "110011");
+		buy.findViewById(R.id.fund_ok_button).performClick();
+		waitForToast(buy.getString(R.string.balanceisnull));
+	}
+
+	/** A tile of the hub's fund tab: its trade filter, or its query filter. */
+	private <T extends Activity> T fundTile(boolean query, String id, Class<T> type) {
+		hub.showFundTab();
+		if (query) {
+			hub.getWindow().getDecorView().findViewWithTag(FilterId.FILTER_FUND_QUERY_ID).performClick();
+		}
+		return tile(id, type);
+	}
+
+	private static int rows(ListView list) {
+		ListAdapter adapter = list.getAdapter();
+		return adapter == null ? -1 : adapter.getCount();
+	}
+}

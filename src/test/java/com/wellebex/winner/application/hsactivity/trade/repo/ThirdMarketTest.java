@@ -1,0 +1,58 @@
+package com.wellebex.winner.application.hsactivity.trade.repo;
+
+import static org.junit.Assert.assertEquals;
+
+import com.wellebex.winner.application.hsactivity.trade.newthridmarket.NewthridmarketBuySellActivity;
+import com.wellebex.winner.application.hsactivity.trade.newthridmarket.NewthridmarketWeiTuoChaXunActivity;
+import com.wellebex.winner.application.hsactivity.trade.newthridmarket.NewthridmarketWeiTuoCheDanActivity;
+
+import com.wellebex.winner.hazq.R;
+
+import java.math.BigDecimal;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs N1–N6 (new third market) from the hub's third-market tab. */
+@RunWith(RobolectricTestRunner.class)
+public class ThirdMarketTest extends RepoTestBase {
+
+	@Test
+	public void anIntentionBuyChecksTheCodeAndIsStored() {
+		hub.showNewThirdBoardTab();
+		NewthridmarketBuySellActivity buy = tile("1-21-8-1", NewthridmarketBuySellActivity.class);
+		type(buy, R.id.stockcode_et, "830001");
+		waitForToast("代码输入有误，新三版代码格式：43xxxx");
+
+		BigDecimal money = new BigDecimal(server.state.row("money", "fund_account", "10001").get("enable_balance"));
+		type(buy, R.id.stockcode_et, "430002");
+		type(buy, R.id.price_et, "5.00");
+		type(buy, R.id.number_et, "1000");
+		buy.findViewById(R.id.submit_button).performClick();
+		confirm();
+		waitUntil("stored order", () -> server.state.row("tm_orders", "stock_code", "430002") != null);
+		assertEquals("a", server.state.row("tm_orders", "stock_code", "430002").get("entrust_prop"));
+		assertEquals(money.subtract(new BigDecimal(5000)).setScale(2).toPlainString(),
+				server.state.row("money", "fund_account", "10001").get("enable_balance"));
+	}
+
+	@Test
+	public void anOrderShowsInTheOrderQueryAndCanBeCancelled() {
+		String no = String.valueOf(server.state.table("tm_orders").size() + 1);
+		server.state.add("tm_orders", "entrust_no", no, "fund_account", "10001", "stock_account", "0900012345",
+				"stock_code", "430002", "entrust_prop", "b", "entrust_bs", "2", "entrust_price", "5.10",
+				"entrust_amount", "1000", "entrust_status", "2", "entrust_date", "20261216", "entrust_time", "100000");
+		server.state.row("holdings", "stock_code", "430002").put("amount", "2000");
+		hub.showNewThirdBoardTab();
+		waitForText(tile("1-21-8-7", NewthridmarketWeiTuoChaXunActivity.class), "|430002|");
+
+		NewthridmarketWeiTuoCheDanActivity cancel = tile("1-21-8-9", NewthridmarketWeiTuoCheDanActivity.class);
+		waitUntil("cancel button", () -> cancel.getListView().findViewWithTag(0) != null);
+		cancel.getListView().findViewWithTag(0).performClick();
+		confirm();
+		waitForToast("撤单委托提交成功！ 委托号：" + no);
+		assertEquals("6", server.state.row("tm_orders", "entrust_no", no).get("entrust_status"));
+		assertEquals("3000", server.state.row("holdings", "stock_code", "430002").get("amount"));
+	}
+}
