@@ -25,6 +25,7 @@ import com.wellebex.winner.application.hsactivity.trade.base.activity.SwitchSess
 import com.wellebex.winner.application.hsactivity.trade.base.items.ImageAffix;
 import com.wellebex.winner.hazq.R;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,12 @@ public class TradeLoginTest extends AppShellTestBase {
 		registered();
 		start = startApp();
 		started(HomeConfigActivity.class);
+	}
+
+	/** The account mode is held by the app's config across tests: back to the seeded mode. */
+	@After
+	public void seededLoginMode() {
+		app().getQuoteManager().updateValue("trade_login_mode", "0");
 	}
 
 	/** The trade entry with no session, as the home screen's trade button does. */

@@ -35,6 +35,8 @@ public abstract class TradePagingListActivity extends TradeListActivity {
 
 	@Override
 	public void initContent(Bundle savedInstanceState) {
+		// The screen's layout (and with it the list) is set up first.
+		super.initContent(savedInstanceState);
 		// The stack and the scroll, key and touch listeners exist only when paging is enabled.
 		if (isScrollListenerEnabled()) {
 			hasMorePages = true;
@@ -43,8 +45,6 @@ public abstract class TradePagingListActivity extends TradeListActivity {
 			getTradeListView().setOnKeyListener(createKeyListener());
 			getTradeListView().setOnTouchListener(createTouchListener());
 		}
-
-		super.initContent(savedInstanceState);
 	}
 
 	/**
