@@ -329,7 +329,7 @@ public class AppConfig {
         KeyValueStore keyValueStore = KeyValueStore.getInstance(context);
         Cursor cursor = keyValueStore.queryAllKeyValues();
         if (cursor != null) {
-            cursor.moveToFirst();
+            cursor.moveToPosition(-1);
         }
         // Column 0 is the key and column 1 the value.
         while (cursor.moveToNext()) {

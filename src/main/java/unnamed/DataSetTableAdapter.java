@@ -246,6 +246,7 @@ public class DataSetTableAdapter<T extends DataSetTableView> extends BaseAdapter
 		} else if (itemView instanceof SixTradeCheckView) {
 			// Rows whose main_flag equals the marker text get showFlag false, and their position
 			// is remembered as mainFlagPosition.
+			packet.setIndex(position);
 			boolean showFlag = !(packet.getInfoByParam("main_flag").equals("主账标志")) ;
 			if(!showFlag){
 				mainFlagPosition = position;

@@ -57,13 +57,12 @@ public class FuturesTradeItemListener implements View.OnClickListener {
 				break;// 持仓查询
 
 			case R.string.fft_banktofutures:
-				// key_bank is put on the local intent, which startPage does not receive.
 				intent.putExtra("key_bank", true);
-				ActivityRouter.startPage(this.activity, "1-21-6-1");
+				ActivityRouter.startPage(this.activity, "1-21-6-1", intent);
 				break;// 银期转账
 			case R.string.fft_futurestobank:
 				intent.putExtra("key_bank", false);
-				ActivityRouter.startPage(this.activity, "1-21-6-2");
+				ActivityRouter.startPage(this.activity, "1-21-6-2", intent);
 				break;
 			case R.string.fft_turnflow:
 				intent.setClass(this.activity.getApplicationContext(), BankHisFlowActivity.class);

@@ -111,9 +111,9 @@ public class LoginResultHandler2 extends Handler {
 						return ;
 					}
 
-					// The session is registered before the finishing check, so it stays added even
-					// when the activity is already closing.
-					WinnerApplication.getInstance().getServerManager().getTradeSessionManager().addSession(us);
+					// The normal account becomes the margin session's parent (its normal account)
+					// before the finishing check, so it stays set even when the activity is closing.
+					WinnerApplication.getInstance().getServerManager().getCurrentSession().setParent(us);
 					intent.setClass(activity.getApplicationContext(), DanBWDActivity.class);
 					if (activity.isFinishing()) {
 						return ;

@@ -2,98 +2,79 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+import android.os.Message;
 
-import com.wellebex.armo.sdk.common.busi.TablePacket;
-import com.wellebex.armo.sdk.common.busi.trade.stock.EntrustPricePacket;
+import com.wellebex.armo.sdk.common.busi.trade.TradeQuery;
+import com.wellebex.armo.sdk.common.busi.trade.stock.EntrustConfirmPacket;
+import com.wellebex.armo.sdk.common.busi.trade.stock.StockBankAccoBalanceQuery;
 import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
-import com.wellebex.armo.sdk.interfaces.net.NetworkManager;
-import com.wellebex.winner.application.base.WinnerApplication;
+import com.wellebex.winner.application.hsactivity.trade.stock.TradeHubTestBase;
 
-import java.lang.reflect.Field;
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.Map;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The request helpers the screens call under the missing names send the packet their reply
- * handlers read: captured where NetworkHelper hands it to the trade connection.
+ * The request helpers, called as the screens call them after the login, reach the stand-in over
+ * the trade connection; each reply carries what the caller's reply handler reads.
  */
 @RunWith(RobolectricTestRunner.class)
-public class TradeRequestHelperTest {
+public class TradeRequestHelperTest extends TradeHubTestBase {
 
-    private final List<INetworkEvent> sent = new ArrayList<INetworkEvent>();
-    private final Handler handler = new Handler(Looper.getMainLooper());
+	private INetworkEvent reply;
+	private final Handler handler = new Handler(Looper.getMainLooper()) {
+		@Override
+		public void handleMessage(Message msg) {
+			reply = (INetworkEvent) msg.obj;
+		}
+	};
 
-    @Before
-    public void logInAndCapture() throws Exception {
-        WinnerApplication app = (WinnerApplication) Robolectric.buildActivity(Activity.class).get().getApplication();
-        app.init(Robolectric.buildActivity(Activity.class).get());
-        UserSession session = new UserSession();
-        session.setFundAccount("10001");
-        session.setPassword("888888");
-        ClientProfile stock = new ClientProfile();
-        stock.setLevel(1);
-        session.setClientProfile(stock);
-        app.getServerManager().addSession(session);
-        app.getServerManager().setCurrentSession(session);
+	/** The reply's body, once it has come; it must be a success of the given function. */
+	private byte[] replyOf(int functionId) {
+		reply = null;
+		waitUntil("reply " + functionId, () -> reply != null);
+		assertEquals(reply.getErrorInfo(), 0, reply.getReturnCode());
+		assertEquals(functionId, reply.getFunctionId());
+		return reply.getMessageBody();
+	}
 
-        NetworkManager capture = (NetworkManager) Proxy.newProxyInstance(getClass().getClassLoader(),
-                new Class<?>[] { NetworkManager.class }, (proxy, method, args) -> {
-                    if (method.getName().equals("postEvent")) {
-                        sent.add((INetworkEvent) args[0]);
-                    }
-                    return method.getReturnType() == int.class ? 0 : null;
-                });
-        for (String name : new String[] { "netManager", "tradeNetManager" }) {
-            Field field = NetworkHelper.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, capture);
-        }
-    }
+	@Test
+	public void positionQueryAnswersTheSellableAmountOfTheCode() {
+		TradeRequestHelper.queryStockPosition(handler, "600000", false);
+		TradeQuery positions = new TradeQuery(replyOf(403));
+		assertEquals(1, positions.getRowCount());
+		positions.setIndex(0);
+		assertEquals(server.state.row("holdings", "stock_code", "600000").get("amount"),
+				positions.getInfoByParam("enable_amount"));
+	}
 
-    private TablePacket onlyPacket() {
-        assertEquals(1, sent.size());
-        return (TablePacket) sent.get(0).getBizPacket();
-    }
+	@Test
+	public void entrustIsStoredAndAnsweredWithItsNumber() {
+		TradeRequestHelper.submitEntrustConfirm("580999", "1", "A123456789", "P", "300", handler);
+		String number = new EntrustConfirmPacket(replyOf(302)).getEntrustNo();
+		Map<String, String> order = server.state.row("orders", "entrust_no", number);
+		assertEquals("580999 A123456789 300 行权", order.get("stock_code") + " " + order.get("stock_account") + " "
+				+ order.get("entrust_amount") + " " + order.get("bs_name"));
+	}
 
-    @Test
-    public void stockAccountQueryAsksTheMarginCounterForHolders() {
-        TradeRequestHelper.requestStockAccounts(handler, 3);
-        TablePacket packet = onlyPacket();
-        assertEquals(112, packet.getSubSystemNo());
-        assertEquals(407, packet.getFunctionId());
-        assertEquals("10001", packet.getInfoByParam("fund_account"));
-        assertEquals("888888", packet.getInfoByParam("password"));
-    }
+	@Test
+	public void bankBalanceSerialNumberFindsTheBalanceInTodaysTransfers() {
+		TradeRequestHelper.queryBankBalance("1", "123456", "", "0", 1, handler, 2, "", "");
+		StockBankAccoBalanceQuery balance = new StockBankAccoBalanceQuery(replyOf(502));
+		assertEquals("0", balance.getErrorNum());
+		balance.beforeFirst();
+		balance.nextRow();
+		String serial = balance.getSerialNo();
 
-    @Test
-    public void entrustPriceRequestIsFunction301WithTheOrder() {
-        EntrustPricePacket order = new EntrustPricePacket();
-        order.setStockCode("600000");
-        order.setEntrustPrice("10.5");
-        TradeRequestHelper.sendRequest(order, handler);
-        TablePacket packet = onlyPacket();
-        assertEquals(301, packet.getFunctionId());
-        assertEquals("600000", packet.getInfoByParam("stock_code"));
-        assertEquals("10001", packet.getInfoByParam("fund_account"));
-    }
-
-    @Test
-    public void transferLookupBySerialNoQueriesTodaysFlow() {
-        BankTransferRequest.queryTransferBySerialNo("77", 1, handler);
-        TablePacket packet = onlyPacket();
-        assertEquals(103, packet.getSubSystemNo());
-        assertEquals(501, packet.getFunctionId());
-        assertEquals("77", packet.getInfoByParam("serial_no"));
-        assertEquals(packet.getInfoByParam("start_date"), packet.getInfoByParam("end_date"));
-    }
+		TradeRequestHelper.queryTransferBySerialNo(serial, 1, handler);
+		TradeQuery flow = new TradeQuery(replyOf(501));
+		assertEquals(1, flow.getRowCount());
+		flow.setIndex(0);
+		assertEquals(serial, flow.getInfoByParam("entrust_no"));
+		assertEquals(server.state.row("banks", "bank_no", "1").get("balance"), flow.getInfoByParam("occur_balance"));
+	}
 }

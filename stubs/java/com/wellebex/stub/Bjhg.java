@@ -142,11 +142,11 @@ public class Bjhg implements Area {
 		return call.reply("serial_no").row(contract.get("serial_no")).pack();
 	}
 
-	/** 7706: qrp_change_type "0" cancels renewal at maturity, any other value renews. */
+	/** 7706: qrp_change_type "1" cancels renewal at maturity, "0" renews and "2" changes it. */
 	byte[] renewal(Call call) throws StubException {
 		Map<String, String> contract = call.in("serial_no").isEmpty() ? order(call, "entrust_no", call.in("entrust_no"))
 				: open(call);
-		contract.put("postpone_flag", "0".equals(call.in("qrp_change_type")) ? "0" : "1");
+		contract.put("postpone_flag", "1".equals(call.in("qrp_change_type")) ? "0" : "1");
 		return call.reply("serial_no").row(contract.get("serial_no")).pack();
 	}
 
@@ -246,7 +246,7 @@ public class Bjhg implements Area {
 		Table reply = titled(call, new String[] { "stock_code", "stock_name", "pre_date", "entrust_balance",
 				"entrust_date", "serial_no", "exchange_type", "stock_account" },
 				new String[] { "产品代码", "产品名称", "预约日期", "委托金额", "委托日期", "合同序号", "交易类别", "股东代码" },
-				new String[] { "代码", "名称", "预约日", "金额", "", "", "", "" });
+				new String[] { "代码", "名称", "预约日", "金额", "委托日", "合同号", "", "" });
 		for (Map<String, String> contract : orders(call)) {
 			if (status.equals(contract.get("pre_status"))) {
 				reply.row(named(contract, "预约购回"));

@@ -18,7 +18,8 @@ import java.util.Map;
  * status_name); a client's shares are "fund_shares" (fund_account, fund_code, enable_shares,
  * div_flag), fund accounts "fund_accounts" (fund_account, fund_company, stock_account). Orders
  * go to "fund_orders" (entrust_no, fund_account, fund_code, business_name, balance, amount,
- * status_name, entrust_date): a subscription or purchase takes its balance from "money"
+ * status_name, entrust_date; seeded past ones give days_ago instead of entrust_date): a
+ * subscription or purchase takes its balance from "money"
  * enable_balance, a redemption or conversion its shares from enable_shares; a cancel of an order
  * still 已报 gives them back.
  */
@@ -53,11 +54,11 @@ public class Fund implements Area {
 		String code = call.in("fund_code");
 		Table reply = titled(call, "fund_code:基金代码", "fund_name:基金名称", "nav:净值", "fund_company:基金公司",
 				"company_name:公司名称", "status_name:状态", "charge_type:收费方式", "fund_risklevel_name:风险等级",
-				"person_invest:个人最低", "mach_invest:机构最低");
+				"person_invest:个人最低", "mach_invest:机构最低", "bs_name:");
 		for (Map<String, String> fund : call.state.table("funds")) {
 			if (code.isEmpty() || code.equals(fund.get("fund_code"))) {
 				reply.row(fund.get("fund_code"), fund.get("fund_name"), fund.get("nav"), fund.get("company_code"),
-						fund.get("company_name"), fund.get("status_name"), "A", "中风险", "1000", "100000");
+						fund.get("company_name"), fund.get("status_name"), "A", "中风险", "1000", "100000", "基金");
 			}
 		}
 		return reply.pack();
@@ -68,12 +69,12 @@ public class Fund implements Area {
 		Map<String, String> client = StockTrade.client(call);
 		String code = call.in("fund_code");
 		Table reply = titled(call, "fund_code:基金代码", "fund_name:基金名称", "fund_company:基金公司",
-				"enable_shares:可用份额", "current_share:当前份额", "nav:净值", "div_flag:分红方式");
+				"enable_shares:可用份额", "current_share:当前份额", "nav:净值", "div_flag:分红方式", "bs_name:");
 		for (Map<String, String> share : call.state.rows("fund_shares", "fund_account", client.get("fund_account"))) {
 			Map<String, String> fund = call.state.row("funds", "fund_code", share.get("fund_code"));
 			if (code.isEmpty() || code.equals(share.get("fund_code"))) {
 				reply.row(share.get("fund_code"), fund.get("fund_name"), fund.get("company_code"),
-						share.get("enable_shares"), share.get("enable_shares"), fund.get("nav"), share.get("div_flag"));
+						share.get("enable_shares"), share.get("enable_shares"), fund.get("nav"), share.get("div_flag"), "基金");
 			}
 		}
 		return reply.pack();
@@ -159,9 +160,9 @@ public class Fund implements Area {
 		return orders(call, today, today);
 	}
 
-	/** 7450 / 7452: the orders between start_date and end_date. */
+	/** 7450 / 7452: the orders between begin_date and end_date; deals (7452) leave out cancelled ones. */
 	byte[] pastOrders(Call call) throws StubException {
-		String start = call.in("start_date").isEmpty() ? "0" : call.in("start_date");
+		String start = call.in("begin_date").isEmpty() ? "0" : call.in("begin_date");
 		String end = call.in("end_date").isEmpty() ? "99999999" : call.in("end_date");
 		return orders(call, start, end);
 	}
@@ -172,9 +173,14 @@ public class Fund implements Area {
 				"fund_company:基金公司", "business_name:业务", "bs_name:业务名称", "balance:金额", "amount:份额", "status_name:状态",
 				"entrust_date:日期");
 		for (Map<String, String> order : call.state.rows("fund_orders", "fund_account", client.get("fund_account"))) {
-			String date = order.get("entrust_date");
-			if (date.compareTo(from) >= 0 && date.compareTo(to) <= 0) {
-				reply.row(order);
+			Map<String, String> shown = new LinkedHashMap<>(order);
+			if (!shown.containsKey("entrust_date")) {
+				shown.put("entrust_date", day(Integer.parseInt(order.get("days_ago"))));
+			}
+			String date = shown.get("entrust_date");
+			boolean dealt = call.functionId() != 7452 || !"已撤".equals(order.get("status_name"));
+			if (dealt && date.compareTo(from) >= 0 && date.compareTo(to) <= 0) {
+				reply.row(shown);
 			}
 		}
 		return reply.pack();
@@ -184,9 +190,10 @@ public class Fund implements Area {
 	byte[] accounts(Call call) throws StubException {
 		Map<String, String> client = StockTrade.client(call);
 		Table reply = titled(call, "fund_account:资金账号", "fund_company:基金公司", "stock_account:基金账号",
-				"company_name:公司名称");
+				"company_name:公司名称", "bs_name:");
 		for (Map<String, String> account : call.state.rows("fund_accounts", "fund_account", client.get("fund_account"))) {
-			reply.row(account);
+			reply.row(account.get("fund_account"), account.get("fund_company"), account.get("stock_account"),
+					account.get("company_name"), "基金");
 		}
 		return reply.pack();
 	}
@@ -272,13 +279,17 @@ public class Fund implements Area {
 				.row(score, level, "等级" + level).pack();
 	}
 
-	/** A reply for TradeQuery: its "column:title" pairs give the columns and both title rows. */
+	/**
+	 * A reply for TradeQuery: its "column:title" pairs give the columns and both title rows; an
+	 * empty title leaves the column out of the list (e.g. "bs_name:", the business name that list
+	 * rows are coloured by; "基金" where a row is no order).
+	 */
 	static Table titled(Call call, String... columnsAndTitles) {
 		String[] columns = new String[columnsAndTitles.length];
 		String[] titles = new String[columnsAndTitles.length];
 		for (int i = 0; i < columnsAndTitles.length; i++) {
-			columns[i] = columnsAndTitles[i].split(":")[0];
-			titles[i] = columnsAndTitles[i].split(":")[1];
+			columns[i] = columnsAndTitles[i].split(":", -1)[0];
+			titles[i] = columnsAndTitles[i].split(":", -1)[1];
 		}
 		return call.reply(columns).row((Object[]) titles).row((Object[]) titles);
 	}
@@ -338,6 +349,10 @@ public class Fund implements Area {
 	}
 
 	private static String today() {
-		return new SimpleDateFormat("yyyyMMdd").format(new Date());
+		return day(0);
+	}
+
+	private static String day(int daysAgo) {
+		return new SimpleDateFormat("yyyyMMdd").format(new Date(System.currentTimeMillis() - daysAgo * 86400000L));
 	}
 }

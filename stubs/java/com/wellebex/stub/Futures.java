@@ -8,7 +8,10 @@ package com.wellebex.stub;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
+import java.util.Arrays;
+import java.util.Calendar;
 import java.util.Date;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -19,7 +22,11 @@ import java.util.Map;
  * (fund_account, current_balance, enable_balance), "futures_orders" (entrust_no, …, status_name
  * 已报/已成/已撤) and "futures_positions" (fund_account, contract_code, entrust_bs 1 long / 2 short,
  * enable_amount, hold_price). A buy at or above the last price, or a sell at or below it, fills
- * at once; other orders wait and can be cancelled.
+ * at once; other orders wait and can be cancelled. Seeded past orders give days_ago instead of
+ * entrust_date; the history (1505, 1507) lists begin_date..end_date. Bank transfers (1011) move money
+ * between the client's bank account ("banks", as in StockQueries: bank password from the bank,
+ * fund password to it) and "futures_money", and are kept in "futures_transfers" (seeded past ones
+ * give days_ago), which 1012 lists for start_date..end_date.
  */
 public class Futures implements Area {
 
@@ -43,6 +50,9 @@ public class Futures implements Area {
 		router.on(SUB, 1508, this::fund);
 		router.on(SUB, 1521, this::bill);
 		router.on(SUB, 1008, this::confirmBill);
+		router.on(SUB, 452, this::banks);
+		router.on(SUB, 1011, this::transfer);
+		router.on(SUB, 1012, this::transfers);
 	}
 
 	/** 1500: the client's futures accounts, one per exchange. */
@@ -121,9 +131,9 @@ public class Futures implements Area {
 	/** 1503: the client's positions with the last price and the floating profit. */
 	byte[] positions(Call call) throws StubException {
 		Map<String, String> client = StockTrade.client(call);
-		Table reply = Fund.titled(call, "contract_code:合约代码", "futu_exch_type:交易所", "entrust_bs:多空",
+		Table reply = titled(call, "contract_code:合约代码", "futu_exch_type:交易所:", "entrust_bs:多空:",
 				"bs_name:方向", "enable_amount:可用数量", "hold_price:持仓均价", "futu_last_price:最新价",
-				"float_income:浮动盈亏");
+				"income_balance:浮动盈亏");
 		for (Map<String, String> p : call.state.rows("futures_positions", "fund_account", client.get("fund_account"))) {
 			if (new BigDecimal(p.get("enable_amount")).signum() == 0) {
 				continue;
@@ -159,20 +169,27 @@ public class Futures implements Area {
 
 	private byte[] orders(Call call, boolean today, boolean deals) throws StubException {
 		Map<String, String> client = StockTrade.client(call);
-		Table reply = Fund.titled(call, "entrust_no:委托编号", "contract_code:合约代码", "futu_exch_type:交易所",
-				"entrust_bs:买卖", "bs_name:买卖方向", "futures_direction:开平", "entrust_amount:委托数量",
-				"futu_entrust_price:委托价格", "business_amount:成交数量", "status_name:状态", "entrust_status:状态码",
-				"entrust_date:日期");
+		Table reply = titled(call, "entrust_no:委托编号", "contract_code:合约代码", "futu_exch_type:交易所:",
+				"entrust_bs:买卖:", "bs_name:买卖方向", "futures_direction:开平:", "entrust_amount:委托数量",
+				"futu_entrust_price:委托价格", "business_amount:成交数量:", "status_name:状态", "entrust_status:状态码:",
+				"entrust_date:日期:");
+		String from = today ? today() : call.in("begin_date");
+		String to = today ? today() : call.in("end_date");
 		for (Map<String, String> order : call.state.rows("futures_orders", "fund_account", client.get("fund_account"))) {
-			if ((!today || today().equals(order.get("entrust_date")))
-					&& (!deals || "已成".equals(order.get("status_name")))) {
-				reply.row(order);
+			String date = date(order);
+			if (date.compareTo(from) >= 0 && date.compareTo(to) <= 0 && (!deals || "已成".equals(order.get("status_name")))) {
+				Map<String, String> shown = new HashMap<>(order);
+				shown.put("entrust_date", date);
+				reply.row(shown);
 			}
 		}
 		return reply.pack();
 	}
 
-	/** 1508: the futures money, with the risk as used bail over the balance in percent. */
+	/**
+	 * 1508: the futures money, with the risk as used bail over the balance in percent; the title rows
+	 * only for the list screen's TradeQuery, which sends request_num (FutsClientFundQuery reads row one).
+	 */
 	byte[] fund(Call call) throws StubException {
 		Map<String, String> client = StockTrade.client(call);
 		Map<String, String> money = money(call, client);
@@ -180,8 +197,13 @@ public class Futures implements Area {
 		BigDecimal enable = new BigDecimal(money.get("enable_balance"));
 		String risk = current.signum() == 0 ? "0" : current.subtract(enable).multiply(new BigDecimal(100))
 				.divide(current, 2, RoundingMode.HALF_UP).toPlainString();
-		return Fund.titled(call, "money_type:币种", "current_balance:资金余额", "enable_balance:可用资金",
-				"frozen_balance:冻结资金", "client_risk:风险度").row("0", money.get("current_balance"), money.get("enable_balance"),
+		String[] columns = { "money_type:币种", "current_balance:资金余额", "enable_balance:可用资金",
+				"frozen_balance:冻结资金", "client_risk:风险度" };
+		Table reply = titled(call, columns);
+		if (call.in("request_num").isEmpty()) {
+			reply = call.reply(Arrays.stream(columns).map(c -> c.split(":")[0]).toArray(String[]::new));
+		}
+		return reply.row("0", money.get("current_balance"), money.get("enable_balance"),
 						current.subtract(enable).toPlainString(), risk).pack();
 	}
 
@@ -194,7 +216,7 @@ public class Futures implements Area {
 		StringBuilder html = new StringBuilder("<html><body><p>客户号 ").append(client.get("fund_account"))
 				.append(" 结算单 ").append(from).append("-").append(to).append("</p><table>");
 		for (Map<String, String> order : call.state.rows("futures_orders", "fund_account", client.get("fund_account"))) {
-			String date = order.get("entrust_date");
+			String date = date(order);
 			if ("已成".equals(order.get("status_name")) && date.compareTo(from) >= 0 && date.compareTo(to) <= 0) {
 				html.append("<tr><td>").append(order.get("contract_code")).append("</td><td>")
 						.append(order.get("bs_name")).append("</td><td>").append(order.get("business_amount"))
@@ -210,6 +232,74 @@ public class Futures implements Area {
 		Map<String, String> client = StockTrade.client(call);
 		call.state.add("futures_bill_confirms", "fund_account", client.get("fund_account"), "date", today());
 		return call.reply("check_date").row(today()).pack();
+	}
+
+	/** 452 (futures): the client's bank accounts, with the password each direction asks for. */
+	byte[] banks(Call call) throws StubException {
+		Map<String, String> client = StockTrade.client(call);
+		Table reply = call.reply("fund_account", "bank_no", "bank_name", "bank_account", "money_type",
+				"bank_password_require");
+		for (Map<String, String> bank : call.state.rows("banks", "fund_account", client.get("fund_account"))) {
+			reply.row(bank.get("fund_account"), bank.get("bank_no"), bank.get("bank_name"), bank.get("bank_account"),
+					bank.get("money_type"), StockQueries.PASSWORD_REQUIRE);
+		}
+		return reply.pack();
+	}
+
+	/** 1011: transfer_direction "1" bank to futures, "2" futures to bank. */
+	byte[] transfer(Call call) throws StubException {
+		Map<String, String> client = StockTrade.client(call);
+		Map<String, String> bank = null;
+		for (Map<String, String> row : call.state.rows("banks", "fund_account", client.get("fund_account"))) {
+			if (row.get("bank_no").equals(call.in("bank_no"))) {
+				bank = row;
+			}
+		}
+		if (bank == null) {
+			throw new StubException(-87, "银行账户不存在");
+		}
+		boolean in = "1".equals(call.in("transfer_direction"));
+		if (in ? !bank.get("password").equals(call.in("bank_password"))
+				: !client.get("password").equals(call.in("fund_password"))) {
+			throw new StubException(-88, in ? "银行密码错误" : "资金密码错误");
+		}
+		BigDecimal amount = number(call.in("occur_balance"), "转账金额");
+		Map<String, String> money = money(call, client);
+		BigDecimal from = new BigDecimal(in ? bank.get("balance") : money.get("enable_balance"));
+		if (from.compareTo(amount) < 0) {
+			throw new StubException(-89, in ? "银行余额不足" : "可取资金不足");
+		}
+		BigDecimal signed = in ? amount : amount.negate();
+		bank.put("balance", new BigDecimal(bank.get("balance")).subtract(signed).setScale(2).toPlainString());
+		for (String column : new String[] { "current_balance", "enable_balance" }) {
+			money.put(column, new BigDecimal(money.get(column)).add(signed).setScale(2).toPlainString());
+		}
+		String serial = String.valueOf(call.state.table("futures_transfers").size() + 1);
+		call.state.add("futures_transfers", "serial_no", serial, "fund_account", client.get("fund_account"), "bank_no",
+				bank.get("bank_no"), "bank_name", bank.get("bank_name"), "transfer_direction", in ? "1" : "2", "trans_name",
+				in ? "银行转期货" : "期货转银行", "bs_name", in ? "转入" : "转出", "occur_balance", amount.toPlainString(),
+				"status_name", "成功", "entrust_date", today());
+		return call.reply("error_no", "serial_no").row("0", serial).pack();
+	}
+
+	/** 1012: the client's transfers from start_date to end_date (today when not given), or the one serial_no. */
+	byte[] transfers(Call call) throws StubException {
+		Map<String, String> client = StockTrade.client(call);
+		String from = call.in("start_date").isEmpty() ? today() : call.in("start_date");
+		String to = call.in("end_date").isEmpty() ? today() : call.in("end_date");
+		Table reply = titled(call, "serial_no:流水号", "entrust_date:日期", "bank_name:银行", "trans_name:业务名称",
+				"occur_balance:发生金额", "status_name:状态", "bs_name:方向:", "entrust_no:委托编号:");
+		for (Map<String, String> row : call.state.rows("futures_transfers", "fund_account", client.get("fund_account"))) {
+			String date = date(row);
+			if (date.compareTo(from) >= 0 && date.compareTo(to) <= 0
+					&& (call.in("serial_no").isEmpty() || call.in("serial_no").equals(row.get("serial_no")))) {
+				Map<String, String> shown = new HashMap<>(row);
+				shown.put("entrust_date", date);
+				shown.put("entrust_no", row.get("serial_no"));
+				reply.row(shown);
+			}
+		}
+		return reply.pack();
 	}
 
 	/** An order fills whole at its price: opening adds to the same side, closing takes from the other. */
@@ -300,6 +390,33 @@ public class Futures implements Area {
 			// refused below
 		}
 		throw new StubException(-86, name + "必须大于0");
+	}
+
+	/**
+	 * A reply for TradeQuery from "column:title" or "column:title:list title": the full titles and the
+	 * list titles are its first two rows, and an empty list title keeps the column out of the list rows.
+	 */
+	private static Table titled(Call call, String... columns) {
+		String[] names = new String[columns.length];
+		String[] titles = new String[columns.length];
+		String[] listTitles = new String[columns.length];
+		for (int i = 0; i < columns.length; i++) {
+			String[] parts = columns[i].split(":", -1);
+			names[i] = parts[0];
+			titles[i] = parts[1];
+			listTitles[i] = parts.length > 2 ? parts[2] : parts[1];
+		}
+		return call.reply(names).row((Object[]) titles).row((Object[]) listTitles);
+	}
+
+	/** The day of an order or transfer: seeded past ones give days_ago. */
+	private static String date(Map<String, String> order) {
+		if (order.get("entrust_date") != null) {
+			return order.get("entrust_date");
+		}
+		Calendar day = Calendar.getInstance();
+		day.add(Calendar.DAY_OF_MONTH, -Integer.parseInt(order.get("days_ago")));
+		return new SimpleDateFormat("yyyyMMdd").format(day.getTime());
 	}
 
 	private static String today() {

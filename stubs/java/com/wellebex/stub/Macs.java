@@ -16,7 +16,9 @@ import java.util.Map;
  * Registration (210): action 1 issues a verify code for the phone (printed in the log), action 2
  * checks that code and issues a certificate, action 3 accepts only a certificate issued here for
  * that phone. Registrations live in the state table "registrations" (phone, verify_code,
- * certificate), uploaded stocks in "my_stocks" (customer_no, code_type, code).
+ * certificate), uploaded stocks in "my_stocks" (customer_no, code_type, code). Action 2 without a
+ * code stands for activation by an operator SMS: it needs a row (phone, to, text) in "sms", the
+ * messages the operator's gateway has handed on from that phone.
  */
 public class Macs implements Area {
 
@@ -84,7 +86,13 @@ public class Macs implements Area {
 		}
 		if (action == 2) {
 			String code = call.in("vc_pwd");
-			if (registration == null || registration.get("verify_code").isEmpty()
+			Map<String, String> sms = code.isEmpty() ? call.state.row("sms", "phone", phone) : null;
+			if (sms != null) {
+				call.state.table("sms").remove(sms);
+				if (registration == null) {
+					registration = call.state.add("registrations", "phone", phone, "verify_code", "", "certificate", "");
+				}
+			} else if (registration == null || registration.get("verify_code").isEmpty()
 					|| !registration.get("verify_code").equals(code)) {
 				throw new StubException(2, "验证码错误");
 			}

@@ -7,6 +7,8 @@ package com.wellebex.stub;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -14,8 +16,11 @@ import java.util.Map;
  * A client's credit account is the state table "credit" (fund_account, enable_balance,
  * fin_used_quota, fare_debit, interest_debit, finance_max_quota, fin_rate); its collateral is
  * "credit_holdings" (fund_account, exchange_type, stock_account, stock_code, amount), its short
- * debts "slo_debts" (fund_account, exchange_type, stock_code, amount). Orders go to
- * "margin_orders", collateral transfers to "collateral_transfers".
+ * debts are the open short contracts in "compacts" (see {@link MarginQueries}). Orders go to
+ * "margin_orders", collateral transfers to "collateral_transfers", debt changes to "margin_flows".
+ * A list query (one naming request_num, as the app's list screens send through sendPreparedTable)
+ * gets TradeQuery's two title rows first (full titles, then the titles of the listed columns); a
+ * single-record packet gets its data rows only.
  */
 public class Margin implements Area {
 
@@ -36,6 +41,52 @@ public class Margin implements Area {
 		router.on(SUB, 712, this::collateralSubmit);
 		router.on(SUB, 713, this::transfers);
 		router.on(SUB, 719, this::cancelTransfer);
+		router.on(SUB, 702, this::buyable);
+		router.on(SUB, 703, this::buyable);
+		router.on(SUB, 700, this::sellable);
+		router.on(SUB, 301, this::collateralBuyable);
+		router.on(SUB, 302, this::collateralEntrust);
+		router.on(SUB, 304, this::withdraw);
+		router.on(SUB, 701, this::returnable);
+		router.on(SUB, 708, this::securitiesReturn);
+		router.on(StockTrade.SUB, 711, this::freeze);
+		new MarginQueries().register(router);
+	}
+
+	/**
+	 * A reply of the columns "name|full title|list title" (an empty list title leaves the column out
+	 * of the list), then the columns the list rows colour by (buy/sell, profit) where not named; a
+	 * cell not given is sent empty.
+	 */
+	static Table list(Call call, String... spec) {
+		List<String> specs = new ArrayList<>(Arrays.asList(spec));
+		for (String colour : new String[] { "bs_name", "entrust_bs", "entrust_bs_name", "income_balance",
+				"hold_profit" }) {
+			if (!String.join(",", spec).contains(colour + "|")) {
+				specs.add(colour + "||");
+			}
+		}
+		String[][] parts = new String[3][specs.size()];
+		for (int i = 0; i < specs.size(); i++) {
+			String[] p = specs.get(i).split("\\|", -1);
+			for (int j = 0; j < 3; j++) {
+				parts[j][i] = p[j];
+			}
+		}
+		Table reply = new Table(call.subsystem(), call.functionId(), parts[0]) {
+			@Override
+			public Table row(Object... values) {
+				Object[] cells = Arrays.copyOf(values, parts[0].length);
+				for (int i = 0; i < cells.length; i++) {
+					cells[i] = cells[i] == null ? "" : cells[i];
+				}
+				return super.row(cells);
+			}
+		};
+		if (!call.in("request_num").isEmpty()) {
+			reply.row((Object[]) parts[1]).row((Object[]) parts[2]);
+		}
+		return reply;
 	}
 
 	static BigDecimal num(String text) {
@@ -97,8 +148,8 @@ public class Margin implements Area {
 	/** 407: the client's shareholder accounts, one row per market. */
 	byte[] holders(Call call) throws StubException {
 		Map<String, String> client = client(call);
-		Table reply = call.reply("fund_account", "exchange_type", "stock_account", "account_name", "main_flag",
-				"holder_status");
+		Table reply = list(call, "fund_account|资金账号|", "exchange_type|交易类别|市场", "stock_account|股东代码|股东代码",
+				"account_name|股东姓名|姓名", "main_flag|主账标志|", "holder_status|股东状态|");
 		for (Map<String, String> holder : call.state.rows("stock_accounts", "fund_account",
 				client.get("fund_account"))) {
 			reply.row(holder.get("fund_account"), holder.get("exchange_type"), holder.get("stock_account"),
@@ -117,8 +168,8 @@ public class Margin implements Area {
 	/** 403: the collateral held in the credit account. */
 	byte[] positions(Call call) throws StubException {
 		Map<String, String> credit = credit(call);
-		Table reply = call.reply("exchange_type", "stock_account", "stock_code", "stock_name", "current_amount",
-				"enable_amount");
+		Table reply = list(call, "exchange_type|交易类别|", "stock_account|股东代码|", "stock_code|证券代码|代码",
+				"stock_name|证券名称|名称", "current_amount|当前数量|数量", "enable_amount|可用数量|可用");
 		for (Map<String, String> row : call.state.rows("credit_holdings", "fund_account", credit.get("fund_account"))) {
 			Map<String, String> stock = stockRow(call, row.get("stock_code"));
 			reply.row(row.get("exchange_type"), row.get("stock_account"), row.get("stock_code"),
@@ -134,15 +185,16 @@ public class Margin implements Area {
 	/** 405: the credit account's cash. */
 	byte[] funds(Call call) throws StubException {
 		Map<String, String> credit = credit(call);
-		return call.reply("money_type", "current_balance", "enable_balance", "fetch_balance")
+		return list(call, "money_type|币种|", "current_balance|资金余额|余额", "enable_balance|可用资金|可用",
+				"fetch_balance|可取资金|可取")
 				.row("0", credit.get("enable_balance"), credit.get("enable_balance"), credit.get("enable_balance"))
 				.pack();
 	}
 
 	/**
 	 * 704: a margin order, filled at once at its price. entrust_type 6 with buy is a financing buy
-	 * (raises fin_used_quota), 6 with sell is sell-to-repay, 7 with sell a short sell (adds a short
-	 * debt, credits the cash), 7 with buy buy-to-return.
+	 * (raises fin_used_quota, opens a financing contract), 6 with sell is sell-to-repay, 7 with sell a
+	 * short sell (opens a short contract, credits the cash), 7 with buy buy-to-return.
 	 */
 	byte[] entrust(Call call) throws StubException {
 		Map<String, String> credit = credit(call);
@@ -159,12 +211,15 @@ public class Margin implements Area {
 		BigDecimal debt = num(credit.get("fin_used_quota"));
 		BigDecimal cash = num(credit.get("enable_balance"));
 		Map<String, String> held = holding(call, "credit_holdings", account, exchangeType, code);
+		String name;
 		if (finance && buy) {
 			if (debt.add(value).compareTo(num(credit.get("finance_max_quota"))) > 0) {
 				throw new StubException(-1, "融资额度不足");
 			}
 			credit.put("fin_used_quota", money(debt.add(value)));
 			addAmount(held, amount);
+			open(call, account, "0", exchangeType, code, amount, value);
+			name = "融资买入";
 		} else if (!buy) {
 			if (Long.parseLong(held.get("amount")) < amount && finance) {
 				throw new StubException(-1, "可卖数量不足");
@@ -174,48 +229,223 @@ public class Margin implements Area {
 				BigDecimal repaid = value.min(debt);
 				credit.put("fin_used_quota", money(debt.subtract(repaid)));
 				credit.put("enable_balance", money(cash.add(value.subtract(repaid))));
+				repay(call, account, "0", "real_balance", repaid);
+				name = "卖券还款";
 			} else {
-				addAmount(holding(call, "slo_debts", account, exchangeType, code), amount);
+				open(call, account, "1", exchangeType, code, amount, value);
 				credit.put("enable_balance", money(cash.add(value)));
+				name = "融券卖出";
 			}
 		} else {
-			Map<String, String> short_ = holding(call, "slo_debts", account, exchangeType, code);
 			if (value.compareTo(cash) > 0) {
 				throw new StubException(-1, "可用资金不足");
 			}
-			addAmount(short_, -Math.min(amount, Long.parseLong(short_.get("amount"))));
+			repay(call, account, "1", "real_amount", BigDecimal.valueOf(amount));
 			credit.put("enable_balance", money(cash.subtract(value)));
+			name = "买券还券";
 		}
+		flow(call, account, finance ? "3100" + (buy ? 1 : 3) : "3100" + (buy ? 4 : 2), name, code, value);
 		String entrustNo = String.valueOf(call.state.table("margin_orders").size() + 1);
 		call.state.add("margin_orders", "entrust_no", entrustNo, "fund_account", account, "exchange_type", exchangeType,
-				"stock_code", code, "entrust_bs", call.in("entrust_bs"), "entrust_type", call.in("entrust_type"),
-				"entrust_amount", String.valueOf(amount), "entrust_price", call.in("entrust_price"), "entrust_status", "8");
+				"stock_code", code, "entrust_bs", call.in("entrust_bs"), "bs_name", name, "entrust_type",
+				call.in("entrust_type"), "entrust_amount", String.valueOf(amount), "entrust_price",
+				call.in("entrust_price"), "entrust_status", "8");
 		return call.reply("entrust_no", "report_no", "init_date").row(entrustNo, entrustNo, "").pack();
+	}
+
+	/**
+	 * 702: how many the cash (buy-to-return, entrust_type 7) or the rest of the financing line
+	 * (financing buy) buys at the price; 703: how many the rest of the line lets the client short.
+	 */
+	byte[] buyable(Call call) throws StubException {
+		Map<String, String> credit = credit(call);
+		BigDecimal price = num(call.in("entrust_price"));
+		BigDecimal money = !"7".equals(call.in("entrust_type"))
+				? num(credit.get("finance_max_quota")).subtract(num(credit.get("fin_used_quota")))
+				: num(credit.get("enable_balance"));
+		String amount = price.signum() <= 0 ? "0" : money.divide(price, 0, RoundingMode.DOWN).toPlainString();
+		return call.reply("enable_amount", "enable_balance").row(amount, money(money)).pack();
+	}
+
+	/** 301: how many the credit account's cash buys at the price (the latest close without one). */
+	byte[] collateralBuyable(Call call) throws StubException {
+		Map<String, String> credit = credit(call);
+		BigDecimal price = num(call.in("entrust_price")).signum() > 0 ? num(call.in("entrust_price"))
+				: close(call, call.in("stock_code"));
+		String amount = price.signum() <= 0 ? "0"
+				: num(credit.get("enable_balance")).divide(price, 0, RoundingMode.DOWN).toPlainString();
+		return call.reply("enable_amount", "elig_riskmatch_flag").row(amount, "1").pack();
+	}
+
+	/** 302: an ordinary (collateral) buy or sell in the credit account, filled at once at its price. */
+	byte[] collateralEntrust(Call call) throws StubException {
+		Map<String, String> credit = credit(call);
+		String account = credit.get("fund_account");
+		long amount = call.in("entrust_amount", 0);
+		BigDecimal value = num(call.in("entrust_price")).multiply(BigDecimal.valueOf(amount));
+		boolean buy = "1".equals(call.in("entrust_bs"));
+		Map<String, String> held = holding(call, "credit_holdings", account, call.in("exchange_type"),
+				call.in("stock_code"));
+		if (amount <= 0 || buy && value.compareTo(num(credit.get("enable_balance"))) > 0
+				|| !buy && Long.parseLong(held.get("amount")) < amount) {
+			throw new StubException(-1, buy ? "可用资金不足" : "可卖数量不足");
+		}
+		addAmount(held, buy ? amount : -amount);
+		credit.put("enable_balance", money(num(credit.get("enable_balance")).add(buy ? value.negate() : value)));
+		String entrustNo = String.valueOf(call.state.table("margin_orders").size() + 1);
+		call.state.add("margin_orders", "entrust_no", entrustNo, "fund_account", account, "exchange_type",
+				call.in("exchange_type"), "stock_code", call.in("stock_code"), "entrust_bs", call.in("entrust_bs"),
+				"bs_name", buy ? "买入" : "卖出", "entrust_type", "0", "entrust_amount", String.valueOf(amount),
+				"entrust_price", call.in("entrust_price"), "entrust_status", "8");
+		return call.reply("entrust_no").row(entrustNo).pack();
+	}
+
+	/** 304: cancels a margin order that is still open (status 2); it becomes 6. */
+	byte[] withdraw(Call call) throws StubException {
+		Map<String, String> credit = credit(call);
+		Map<String, String> order = call.state.row("margin_orders", "entrust_no", call.in("entrust_no"));
+		if (order == null || !credit.get("fund_account").equals(order.get("fund_account"))
+				|| !"2".equals(order.get("entrust_status"))) {
+			throw new StubException(-1, "该委托不能撤单");
+		}
+		order.put("entrust_status", "6");
+		return call.reply("entrust_no", "entrust_status").row(order.get("entrust_no"), "6").pack();
+	}
+
+	/** The short debt still owed in a code. */
+	static long shortOwed(Call call, String account, String code) {
+		long owed = 0;
+		for (Map<String, String> row : call.state.rows("compacts", "fund_account", account)) {
+			if ("1".equals(row.get("compact_type")) && code.equals(row.get("stock_code"))) {
+				owed += Long.parseLong(row.get("real_amount"));
+			}
+		}
+		return owed;
+	}
+
+	/** 701: how much of a short debt the credit holding of the code can return directly. */
+	byte[] returnable(Call call) throws StubException {
+		Map<String, String> credit = credit(call);
+		String account = credit.get("fund_account");
+		String code = call.in("stock_code");
+		long owed = shortOwed(call, account, code);
+		long held = Long.parseLong(holding(call, "credit_holdings", account, call.in("exchange_type"), code).get("amount"));
+		return call.reply("stock_code", "stock_name", "enable_return_amount", "shortsell_debit_amount")
+				.row(code, MarginQueries.name(call, code), String.valueOf(Math.min(owed, held)), String.valueOf(owed))
+				.pack();
+	}
+
+	/** 708: a direct securities return: the credit holding pays the short debt off. */
+	byte[] securitiesReturn(Call call) throws StubException {
+		Map<String, String> credit = credit(call);
+		String account = credit.get("fund_account");
+		String code = call.in("stock_code");
+		long amount = call.in("occur_amount", 0);
+		Map<String, String> held = holding(call, "credit_holdings", account, call.in("exchange_type"), code);
+		if (amount <= 0 || amount > Long.parseLong(held.get("amount")) || amount > shortOwed(call, account, code)) {
+			throw new StubException(-1, "可还数量不足");
+		}
+		addAmount(held, -amount);
+		repay(call, account, "1", "real_amount", BigDecimal.valueOf(amount));
+		flow(call, account, "31015", "直接还券", code, BigDecimal.ZERO);
+		String entrustNo = String.valueOf(call.state.table("margin_returns").size() + 1);
+		call.state.add("margin_returns", "serial_no", entrustNo, "fund_account", account, "occur_balance", "0.00");
+		return call.reply("entrust_no").row(entrustNo).pack();
+	}
+
+	/** 700: the credit holding of the code that sell-to-repay can sell. */
+	byte[] sellable(Call call) throws StubException {
+		Map<String, String> credit = credit(call);
+		Map<String, String> held = holding(call, "credit_holdings", credit.get("fund_account"), call.in("exchange_type"),
+				call.in("stock_code"));
+		return call.reply("stock_code", "stock_name", "exchange_type", "enable_amount", "finance_debit")
+				.row(held.get("stock_code"), MarginQueries.name(call, held.get("stock_code")), held.get("exchange_type"),
+						held.get("amount"), credit.get("fin_used_quota"))
+				.pack();
+	}
+
+	/** Opens a contract (type 0 financing, 1 short) of today. */
+	static void open(Call call, String account, String type, String exchangeType, String code, long amount,
+			BigDecimal value) {
+		String id = String.valueOf(call.state.table("compacts").size() + 1);
+		call.state.add("compacts", "fund_account", account, "compact_id", id, "compact_type", type, "days_ago", "0",
+				"exchange_type", exchangeType, "stock_code", code, "amount", String.valueOf(amount), "balance",
+				money(value), "real_amount", "0".equals(type) ? "0" : String.valueOf(amount), "real_balance",
+				"0".equals(type) ? money(value) : "0.00");
+	}
+
+	/** Pays the open contracts of a type off, oldest first, in the column (real_balance or real_amount). */
+	static void repay(Call call, String account, String type, String column, BigDecimal paid) {
+		BigDecimal left = paid;
+		for (Map<String, String> row : call.state.rows("compacts", "fund_account", account)) {
+			if (type.equals(row.get("compact_type")) && left.signum() > 0) {
+				BigDecimal part = left.min(num(row.get(column)));
+				BigDecimal rest = num(row.get(column)).subtract(part);
+				row.put(column, column.equals("real_amount") ? rest.toPlainString() : money(rest));
+				left = left.subtract(part);
+			}
+		}
+	}
+
+	static void flow(Call call, String account, String flag, String name, String code, BigDecimal balance) {
+		call.state.add("margin_flows", "fund_account", account, "days_ago", "0", "business_flag", flag,
+				"business_name", name, "stock_code", code, "occur_balance", money(balance));
 	}
 
 	/** 401: today's margin orders. */
 	byte[] orders(Call call) throws StubException {
 		Map<String, String> credit = credit(call);
-		Table reply = call.reply("entrust_no", "exchange_type", "stock_code", "entrust_bs", "entrust_type",
-				"entrust_amount", "entrust_price", "entrust_status");
+		Table reply = list(call, "entrust_no|委托编号|编号", "exchange_type|交易类别|", "stock_code|证券代码|代码",
+				"bs_name|买卖方向|买卖", "entrust_bs|买卖标志|", "entrust_type|委托类别|", "entrust_amount|委托数量|数量",
+				"entrust_price|委托价格|价格", "entrust_status|委托状态|");
 		for (Map<String, String> row : call.state.rows("margin_orders", "fund_account", credit.get("fund_account"))) {
 			reply.row(row);
 		}
 		return reply.pack();
 	}
 
-	/** 705: the debt summary of the credit account, one row. */
+	/** The latest close of a code in the seeded days. */
+	static BigDecimal close(Call call, String code) {
+		BigDecimal close = BigDecimal.ZERO;
+		for (Map<String, String> day : call.state.rows("days", "code", code)) {
+			if (day.get("close") != null && !day.get("close").isEmpty()) {
+				close = num(day.get("close"));
+			}
+		}
+		return close;
+	}
+
+	/**
+	 * 705: the debt summary and assets of the credit account, one row. The collateral is valued at
+	 * the latest close; the part held in open financing contracts is the financed market value.
+	 */
 	byte[] debtSummary(Call call) throws StubException {
 		Map<String, String> credit = credit(call);
 		BigDecimal debt = num(credit.get("fin_used_quota"));
 		BigDecimal owed = debt.add(num(credit.get("fare_debit"))).add(num(credit.get("interest_debit")));
 		BigDecimal cash = num(credit.get("enable_balance"));
 		BigDecimal max = num(credit.get("finance_max_quota"));
-		return call.reply("money_type", "enable_balance", "current_balance", "fin_used_quota", "fare_debit",
-				"interest_debit", "finance_debit", "total_debit", "enable_return_balance", "need_return_balance",
-				"finance_max_quota", "fin_enbuy_balance", "assure_asset").row("0", money(cash), money(cash),
+		BigDecimal market = BigDecimal.ZERO;
+		for (Map<String, String> row : call.state.rows("credit_holdings", "fund_account", credit.get("fund_account"))) {
+			market = market.add(close(call, row.get("stock_code")).multiply(num(row.get("amount"))));
+		}
+		BigDecimal financed = BigDecimal.ZERO;
+		for (Map<String, String> row : call.state.rows("compacts", "fund_account", credit.get("fund_account"))) {
+			if ("0".equals(row.get("compact_type")) && num(row.get("real_balance")).signum() > 0) {
+				financed = financed.add(close(call, row.get("stock_code")).multiply(num(row.get("amount"))));
+			}
+		}
+		financed = financed.min(market);
+		return list(call, "money_type|币种|", "enable_balance|可用资金|可用资金", "current_balance|资金余额|",
+				"fin_used_quota|融资负债|融资负债", "fare_debit|欠费用|", "interest_debit|欠利息|", "finance_debit|融资欠款|",
+				"total_debit|负债总额|负债总额", "enable_return_balance|可还金额|", "need_return_balance|应还金额|",
+				"finance_max_quota|融资额度|", "fin_enbuy_balance|融资可买金额|", "assure_asset|担保资产|",
+				"fund_asset|现金资产|", "market_value_all|总市值|", "finance_market_value_assure|融资市值|",
+				"self_market_value_assure|自有市值|", "credit_balance|保证金可用余额|").row("0", money(cash), money(cash),
 						money(debt), credit.get("fare_debit"), credit.get("interest_debit"), money(debt), money(owed),
-						money(owed.min(cash)), money(owed), money(max), money(max.subtract(debt)), money(cash))
+						money(owed.min(cash)), money(owed), money(max), money(max.subtract(debt)),
+						money(cash.add(market)), money(cash), money(market), money(financed),
+						money(market.subtract(financed)), money(cash.add(market).subtract(owed)))
 				.pack();
 	}
 
@@ -231,27 +461,33 @@ public class Margin implements Area {
 			throw new StubException(-1, "可用资金不足");
 		}
 		BigDecimal left = pay;
+		BigDecimal part = BigDecimal.ZERO;
 		for (String column : new String[] { "fare_debit", "interest_debit", "fin_used_quota" }) {
-			BigDecimal part = left.min(num(credit.get(column)));
+			part = left.min(num(credit.get(column)));
 			credit.put(column, money(num(credit.get(column)).subtract(part)));
 			left = left.subtract(part);
 		}
 		credit.put("enable_balance", money(cash.subtract(pay).add(left)));
+		repay(call, credit.get("fund_account"), "0", "real_balance", part);
+		flow(call, credit.get("fund_account"), "31014", "直接还款", "", pay.subtract(left));
 		String serial = String.valueOf(call.state.table("margin_returns").size() + 1);
 		call.state.add("margin_returns", "serial_no", serial, "fund_account", credit.get("fund_account"),
 				"occur_balance", money(pay.subtract(left)));
 		return call.reply("serial_no", "entrust_no").row(serial, "").pack();
 	}
 
-	/** 722: the short debts still owed. */
+	/** 722: the short debts still owed (of stock_code when named). */
 	byte[] sloDebts(Call call) throws StubException {
 		Map<String, String> credit = credit(call);
-		Table reply = call.reply("exchange_type", "stock_code", "stock_name", "slo_amount", "real_compact_amount");
-		for (Map<String, String> row : call.state.rows("slo_debts", "fund_account", credit.get("fund_account"))) {
-			if (Long.parseLong(row.get("amount")) > 0) {
-				Map<String, String> stock = stockRow(call, row.get("stock_code"));
-				reply.row(row.get("exchange_type"), row.get("stock_code"), stock == null ? "" : stock.get("name"),
-						row.get("amount"), row.get("amount"));
+		Table reply = list(call, "exchange_type|交易类别|", "stock_code|证券代码|代码", "stock_name|证券名称|名称",
+				"slo_amount|融券数量|融券数量", "real_compact_amount|未还数量|未还数量", "payback_return_amount|应还数量|",
+				"transfer_return_amount|可还数量|");
+		String code = call.in("stock_code");
+		for (Map<String, String> row : call.state.rows("compacts", "fund_account", credit.get("fund_account"))) {
+			if ("1".equals(row.get("compact_type")) && Long.parseLong(row.get("real_amount")) > 0
+					&& (code.isEmpty() || code.equals(row.get("stock_code")))) {
+				reply.row(row.get("exchange_type"), row.get("stock_code"), MarginQueries.name(call, row.get("stock_code")),
+						row.get("amount"), row.get("real_amount"), row.get("real_amount"), row.get("real_amount"));
 			}
 		}
 		return reply.pack();
@@ -260,8 +496,26 @@ public class Margin implements Area {
 	/** 729: the account's financing rate. */
 	byte[] rates(Call call) throws StubException {
 		Map<String, String> credit = credit(call);
-		return call.reply("money_type", "fin_rate", "slo_rate").row("0", credit.get("fin_rate"), credit.get("fin_rate"))
+		return list(call, "money_type|币种|", "fin_rate|融资年利率|融资利率", "slo_rate|融券年利率|融券利率")
+				.row("0", credit.get("fin_rate"), credit.get("fin_rate"))
 				.pack();
+	}
+
+	/**
+	 * 103/711: freezes the normal account's holding for a transfer into the credit account; the
+	 * serial_no it gives goes with the 712 submit.
+	 */
+	byte[] freeze(Call call) throws StubException {
+		String account = client(call).get("fund_account");
+		long amount = call.in("occur_amount", 0);
+		Map<String, String> held = holding(call, "holdings", account, call.in("exchange_type"), call.in("stock_code"));
+		if (amount <= 0 || Long.parseLong(held.get("amount")) < amount) {
+			throw new StubException(-1, "可冻结数量不足");
+		}
+		String serial = String.valueOf(call.state.table("collateral_freezes").size() + 1);
+		call.state.add("collateral_freezes", "serial_no", serial, "fund_account", account, "stock_code",
+				call.in("stock_code"), "occur_amount", String.valueOf(amount));
+		return call.reply("serial_no").row(serial).pack();
 	}
 
 	/**
@@ -291,8 +545,8 @@ public class Margin implements Area {
 	/** 713: the collateral transfers; cancel_flag 1 marks those that can still be cancelled. */
 	byte[] transfers(Call call) throws StubException {
 		Map<String, String> credit = credit(call);
-		Table reply = call.reply("entrust_no", "exchange_type", "stock_code", "occur_amount", "gh_type",
-				"entrust_status", "cancel_flag");
+		Table reply = list(call, "entrust_no|委托编号|编号", "exchange_type|交易类别|", "stock_code|证券代码|代码",
+				"occur_amount|划转数量|数量", "gh_type|划转方向|", "entrust_status|委托状态|", "cancel_flag|可撤标志|");
 		for (Map<String, String> row : call.state.rows("collateral_transfers", "fund_account",
 				credit.get("fund_account"))) {
 			reply.row(row);

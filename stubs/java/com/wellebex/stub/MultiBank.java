@@ -29,26 +29,30 @@ public class MultiBank implements Area {
 		router.on(StockTrade.SUB, 9605, this::transfers);
 	}
 
-	/** 9601: the bank behind each account. */
+	/** 9601: the bank behind each account; passwords are asked as for the client's bank (452). */
 	byte[] bankAccounts(Call call) throws StubException {
-		Table reply = reply(call, new String[] { "fund_account", "bank_no", "bank_name", "bank_account", "money_type", "bs_name" },
-				new String[] { "资金账号", "银行代码", "银行名称", "银行账号", "币种", "" });
+		Table reply = reply(call, new String[] { "fund_account", "bank_no", "bank_name", "bank_account", "money_type",
+				"bank_password_require", "bs_name" }, new String[] { "资金账号", "银行代码", "银行名称", "银行账号", "币种", "", "" });
 		for (Map<String, String> account : accounts(call)) {
 			reply.row(account.get("sub_account"), account.get("bank_no"), account.get("bank_name"),
-					account.get("bank_account"), account.get("money_type"), "存管");
+					account.get("bank_account"), account.get("money_type"), StockQueries.PASSWORD_REQUIRE, "存管");
 		}
 		return reply.pack();
 	}
 
-	/** 9602: each account's balances; collect_balance is what can be moved out of it. */
+	/**
+	 * 9602: each account's balances; collect_balance is what can be moved out of it; main_flag is the
+	 * text 主账标志 on the master account (the one-click collection's list looks for it).
+	 */
 	byte[] fundInfo(Call call) throws StubException {
 		Table reply = reply(call, new String[] { "fund_account", "bank_name", "money_type", "current_balance",
-				"enable_balance", "enable_trans_balance", "collect_balance", "main_flag_name", "bs_name" },
-				new String[] { "资金账号", "银行名称", "币种", "资金余额", "可用资金", "可转资金", "可归集资金", "主辅标志", "" });
+				"enable_balance", "enable_trans_balance", "collect_balance", "main_flag_name", "main_flag", "bs_name" },
+				new String[] { "资金账号", "银行名称", "币种", "资金余额", "可用资金", "可转资金", "可归集资金", "主辅标志", "", "" });
 		for (Map<String, String> account : accounts(call)) {
+			boolean main = "1".equals(account.get("main_flag"));
 			reply.row(account.get("sub_account"), account.get("bank_name"), account.get("money_type"),
 					account.get("current_balance"), account.get("enable_balance"), account.get("enable_balance"),
-					account.get("enable_balance"), "1".equals(account.get("main_flag")) ? "主账户" : "辅账户", "存管");
+					account.get("enable_balance"), main ? "主账户" : "辅账户", main ? "主账标志" : "辅账标志", "存管");
 		}
 		return reply.pack();
 	}
@@ -106,8 +110,12 @@ public class MultiBank implements Area {
 		return reply.pack();
 	}
 
+	/** The client's transfers, newest first. */
 	private static java.util.List<Map<String, String>> transferRows(Call call) throws StubException {
-		return call.state.rows("mb_transfers", "fund_account", StockTrade.client(call).get("fund_account"));
+		java.util.List<Map<String, String>> rows = call.state.rows("mb_transfers", "fund_account",
+				StockTrade.client(call).get("fund_account"));
+		java.util.Collections.reverse(rows);
+		return rows;
 	}
 
 	private static java.util.List<Map<String, String>> accounts(Call call) throws StubException {

@@ -37,6 +37,9 @@ import java.util.TimeZone;
  * filled orders and the orders entered on those days), the fund flow and statement (412, 308: deals
  * and transfers),
  * allotment numbers (406) and winning lots (414) are computed from them for start_date..end_date.
+ * The bond query (408) lists the client's reverse repos: the seeded "bond_repos" (fund_account,
+ * days_ago, stock_code, stock_name, rate, amount) and the repo orders (entrust_prop "4") not
+ * withdrawn, each unit lending 100.
  */
 public class StockQueries implements Area {
 
@@ -62,6 +65,7 @@ public class StockQueries implements Area {
 		router.on(StockTrade.SUB, 308, this::fundFlow);
 		router.on(StockTrade.SUB, 406, this::allotments);
 		router.on(StockTrade.SUB, 414, this::winningLots);
+		router.on(StockTrade.SUB, 408, this::bondRepos);
 	}
 
 	/** 402: today's deals; 411: the deals from start_date to end_date. */
@@ -150,6 +154,28 @@ public class StockQueries implements Area {
 			if (won > 0) {
 				reply.row(day(ipo), ipo.get("stock_code"), ipo.get("stock_name"), ipo.get("price"),
 						String.valueOf(won * 1000), "中签");
+			}
+		}
+		return reply.pack();
+	}
+
+	/** 408: the client's reverse repos, past ones first. */
+	byte[] bondRepos(Call call) throws StubException {
+		Map<String, String> client = StockTrade.client(call);
+		Table reply = call.reply("date", "stock_code", "stock_name", "entrust_price", "entrust_amount",
+				"business_balance", "bs_name").row("日期", "证券代码", "证券名称", "年收益率", "数量", "金额", "")
+				.row("日期", "代码", "名称", "利率", "数量", "金额", "");
+		for (Map<String, String> repo : call.state.rows("bond_repos", "fund_account", client.get("fund_account"))) {
+			reply.row(day(repo), repo.get("stock_code"), repo.get("stock_name"), repo.get("rate"), repo.get("amount"),
+					text(StockOrders.REPO_UNIT.multiply(new BigDecimal(repo.get("amount")))), "逆回购");
+		}
+		for (Map<String, String> order : call.state.rows("orders", "fund_account", client.get("fund_account"))) {
+			if (StockOrders.REPO.equals(order.get("entrust_prop"))
+					&& !StockOrders.WITHDRAWN.equals(order.get("entrust_status"))) {
+				reply.row(order.get("entrust_date"), order.get("stock_code"), order.get("stock_name"),
+						order.get("entrust_price"), order.get("entrust_amount"),
+						text(StockOrders.REPO_UNIT.multiply(new BigDecimal(order.get("entrust_amount")))),
+						order.get("bs_name"));
 			}
 		}
 		return reply.pack();

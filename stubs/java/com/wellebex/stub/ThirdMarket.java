@@ -15,7 +15,8 @@ import java.util.Map;
 
 /**
  * Other brokers' quotes are the state table "tm_quotes" (yxzqdm, yxzqmc, yxmmlb, yxsbjg, yxsbsl,
- * yxxwdm, yxzdydh); orders are "tm_orders" (entrust_no, fund_account, stock_account, stock_code,
+ * yxxwdm, yxzdydh; the reply adds bs_name 买/卖, which the board's rows are coloured by); orders
+ * are "tm_orders" (entrust_no, fund_account, stock_account, stock_code,
  * entrust_prop, entrust_bs, entrust_price, entrust_amount, entrust_status, entrust_date,
  * entrust_time). entrust_prop "a" is an intention, "b" fixed price, "c" a confirmation; intention
  * and fixed-price orders still reported stand on the board as HB/HS and OB/OS. A buy takes price ×
@@ -52,9 +53,9 @@ public class ThirdMarket implements Area {
 			}
 		}
 		String code = call.in("stock_code");
-		Table reply = call.reply("yxzqdm", "yxzqmc", "yxmmlb", "yxsbjg", "yxsbsl", "yxxwdm", "yxzdydh")
-				.row("证券代码", "证券名称", "买卖类别", "申报价格", "申报数量", "席位代码", "约定号")
-				.row("代码", "名称", "类别", "价格", "数量", "", "");
+		Table reply = call.reply("yxzqdm", "yxzqmc", "yxmmlb", "yxsbjg", "yxsbsl", "yxxwdm", "yxzdydh", "bs_name")
+				.row("证券代码", "证券名称", "买卖类别", "申报价格", "申报数量", "席位代码", "约定号", "")
+				.row("代码", "名称", "类别", "价格", "数量", "", "", "");
 		List<Map<String, String>> found = new ArrayList<>();
 		for (Map<String, String> quote : board) {
 			if (code.isEmpty() || code.equals(quote.get("yxzqdm"))) {
@@ -63,6 +64,8 @@ public class ThirdMarket implements Area {
 		}
 		for (Map<String, String> quote : Table.page(found, call.in("position_str", 0),
 				call.in("request_num", found.size()))) {
+			quote = new HashMap<>(quote);
+			quote.put("bs_name", quote.get("yxmmlb").endsWith("B") ? "买" : "卖");
 			reply.row(quote);
 		}
 		return reply.pack();

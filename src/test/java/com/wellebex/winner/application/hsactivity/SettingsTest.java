@@ -3,6 +3,7 @@ package com.wellebex.winner.application.hsactivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,10 +14,12 @@ import android.preference.EditTextPreference;
 import android.preference.Preference;
 import android.preference.PreferenceManager;
 
+import com.wellebex.stub.State;
 import com.wellebex.winner.application.hsactivity.home.HomeConfigActivity;
 import com.wellebex.winner.application.hsactivity.setting.UserSetActivity;
 import com.wellebex.winner.application.hsactivity.splash.SplashActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,11 +29,13 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ActivityRouter;
+import unnamed.KeyValueStore;
 
 /** Jobs S3–S9: the settings screen, its checks and the upgrade prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends AppShellTestBase {
 
+	private static final State SEEDED = State.seed();
 	private SplashActivity splash;
 
 	@Before
@@ -94,19 +99,31 @@ public class SettingsTest extends AppShellTestBase {
 		assertEquals("true", app().getDataManager().getValue("site_select_show"));
 	}
 
+	@After
+	public void restoreVersions() {
+		// the app keeps the 300 answer in its key-value store, which outlives the test
+		for (String key : new String[] { "c_update_sug_ver", "c_update_force_ver" }) {
+			server.state.setSetting(1, key, SEEDED.setting(1, key));
+			KeyValueStore.getInstance(app()).updateKeyValue(key, SEEDED.setting(1, key), "");
+		}
+	}
+
 	@Test
 	public void newerVersionOffersTheDownload() {
 		server.state.setSetting(1, "c_update_sug_ver", "2.0.2.0");
-		UserSetActivity settings;
-		try {
-			settings = openSettings();
-			waitUntil("new version", () -> "2.0.2.0".equals(app().getQuoteManager().getValue("c_update_sug_ver")));
-		} finally {
-			server.state.setSetting(1, "c_update_sug_ver", "2.0.1.1");
-		}
+		server.state.setSetting(1, "c_update_force_ver", "2.0.3.0");
+		splash = startApp();
+		started(HomeConfigActivity.class);
+		waitUntil("the upgrade prompt", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("有版本更新", shadowOf(prompt).getMessage().toString());
+		prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick(); // 继续使用
+
+		ActivityRouter.startPage(splash, "1-20");
+		UserSetActivity settings = next(UserSetActivity.class);
 		click(settings, "pref_update_key");
 		AlertDialog upgrade = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("有版本更新", shadowOf(upgrade).getMessage().toString());
+		assertNotSame(prompt, upgrade);
 		upgrade.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(settings.getMainLooper()).idle();
 		Intent download = shadowOf(app()).getNextStartedActivity();

@@ -3,6 +3,7 @@ package com.wellebex.winner.application.hsactivity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.os.Environment;
 import android.widget.LinearLayout;
 
 import com.wellebex.winner.application.hsactivity.register.PhoneNumLoginActivity;
@@ -10,12 +11,18 @@ import com.wellebex.winner.application.hsactivity.sites.SiteSelectActivity;
 import com.wellebex.winner.application.hsactivity.splash.SplashActivity;
 import com.wellebex.winner.hazq.R;
 
+import java.io.File;
+import java.nio.file.Files;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowEnvironment;
 
-/** Jobs S1 and S2: the site chooser and the splash's routing. */
+import unnamed.CrashHandler;
+
+/** Jobs S1, S2 and S12: the site chooser, the splash's routing and the crash log. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppShellTestBase {
 
@@ -45,4 +52,22 @@ public class StartTest extends AppShellTestBase {
 		next(PhoneNumLoginActivity.class);
 	}
 
+	@Test
+	public void crashIsWrittenToTheLog() throws Exception {
+		Thread.UncaughtExceptionHandler host = Thread.getDefaultUncaughtExceptionHandler();
+		try {
+			// the log needs a card; a process starts the app (and its handler) once, so earlier tests' go
+			ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+			Thread.setDefaultUncaughtExceptionHandler(null);
+			CrashHandler.init(app());
+			Thread.getDefaultUncaughtExceptionHandler().uncaughtException(Thread.currentThread(),
+					new IllegalStateException("boom"));
+		} finally {
+			Thread.setDefaultUncaughtExceptionHandler(host);
+		}
+		File[] logs = new File(Environment.getExternalStorageDirectory(), app().getPackageName()).listFiles();
+		assertEquals(1, logs.length);
+		assertTrue(logs[0].getName().startsWith("crash--"));
+		assertTrue(new String(Files.readAllBytes(logs[0].toPath())).contains("IllegalStateException: boom"));
+	}
 }

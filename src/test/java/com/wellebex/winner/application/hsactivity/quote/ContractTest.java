@@ -17,7 +17,10 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.QuoteNavigator;
 
-/** Job Q23: the futures contract IF0001, picked in the home screen's index ticker, and its contract details. */
+/**
+ * Job Q23: the futures contract IF0001, picked in the home screen's index ticker (which follows its
+ * pushed price), and its contract details.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ContractTest extends OneStockTestBase {
 
@@ -29,7 +32,12 @@ public class ContractTest extends OneStockTestBase {
 		LinearLayout indexes = home.findViewById(R.id.home_index_vf);
 		waitUntil("index ticker", () -> indexes.findViewWithTag("IF0001") != null);
 		View future = indexes.findViewWithTag("IF0001");
-		waitUntil("futures quote", () -> !"".equals(text(future, R.id.home_index_price)));
+		waitUntil("futures quote", () -> "3971.4".equals(text(future, R.id.home_index_price)));
+		// a new trade is pushed (function 101): its price has the contract's own unit (10)
+		server.state.add("ticks", "code_type", "17665", "code", "IF0001", "time", "150100", "price", "3980.0",
+				"volume", "1000", "bs", "B");
+		waitUntil("pushed price", () -> "3980.0".equals(text(future, R.id.home_index_price)));
+		assertEquals("1.23%", text(future, R.id.home_index_updownprecent));
 		future.performClick();
 		ColligateActivity colligate = next(ColligateActivity.class);
 		assertEquals("IF0001", text(colligate, R.id.stock_code));

@@ -23,6 +23,7 @@ import com.wellebex.winner.hazq.R;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +36,7 @@ import unnamed.ActivityRouter;
 import unnamed.ListEventListener;
 import unnamed.MenuItemData;
 
-/** Jobs Q11–Q15: my stocks (add, list, edit, upload and download) and the recently viewed stocks. */
+/** Jobs Q11–Q15: my stocks (list and sort; add, edit; upload and download) and the recently viewed stocks. */
 @RunWith(RobolectricTestRunner.class)
 public class MyStockTest extends AppShellTestBase {
 
@@ -46,6 +47,26 @@ public class MyStockTest extends AppShellTestBase {
 		registered();
 		startApp();
 		home = next(HomeConfigActivity.class);
+	}
+
+	@After
+	public void stopListTimers() {
+		QuoteListsTest.stopTimers();
+	}
+
+	@Test
+	public void myStocksShowTheirQuotesAndSortByChange() {
+		ActivityRouter.startPage(home, "1-7");
+		MyStockActivity myStocks = next(MyStockActivity.class);
+		waitUntil("quotes", () -> QuoteListsTest.names(myStocks).equals(List.of("浦发银行", "平安银行"))
+				&& QuoteListsTest.item(myStocks, "000001").getPrice() > 0);
+		assertEquals(10.08f, QuoteListsTest.item(myStocks, "600000").getPrice(), 0.001f);
+
+		MenuUtils.openMenu(myStocks, new MenuItemData(R.string.mt_ZiXuanZhangFu, 0));
+		assertEquals("我的自选-涨幅↑", text(myStocks, R.id.title_text));
+		myStocks.findViewById(R.id.title_text).performClick();
+		assertEquals("我的自选-跌幅↓", text(myStocks, R.id.title_text));
+		assertEquals(List.of("平安银行", "浦发银行"), QuoteListsTest.names(myStocks));
 	}
 
 	@Test

@@ -8,6 +8,8 @@ import android.app.AlertDialog;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
+import com.wellebex.armo.sdk.common.timertask.ScheduledFactory;
+import com.wellebex.armo.sdk.common.timertask.TimerTask;
 import com.wellebex.winner.application.activitycontrol.MenuUtils;
 import com.wellebex.winner.application.hsactivity.AppShellTestBase;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractActivity;
@@ -28,19 +30,23 @@ import com.wellebex.winner.hazq.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import unnamed.ActivityRouter;
 import unnamed.AhRowItem;
 import unnamed.MenuItemData;
+import unnamed.NetworkHelper;
 import unnamed.QuoteItem;
 
-/** Jobs Q1–Q10: the quote lists reached from the home screen, filled by the stand-in. */
+/** Jobs Q1–Q10 (Q1 and Q2 the ranking): the quote lists reached from the home screen, filled by the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteListsTest extends AppShellTestBase {
 
@@ -53,20 +59,43 @@ public class QuoteListsTest extends AppShellTestBase {
 		home = next(HomeConfigActivity.class);
 	}
 
+	@After
+	public void stopListTimers() {
+		stopTimers();
+	}
+
+	/** The list screens poll on the app's timer until paused, which these tests never do. */
+	static void stopTimers() {
+		Map<TimerTask, ?> tasks = ReflectionHelpers.getStaticField(ScheduledFactory.class, "tasks");
+		new ArrayList<>(tasks.keySet()).forEach(NetworkHelper::unregisterTimerTask);
+	}
+
 	@Test
-	public void rankingSortsBothWaysAndSwitchesMarket() {
-		home.findViewById(5).performClick();
-		PaimingStockActivity ranking = next(PaimingStockActivity.class);
-		waitUntil("上证A by rise", () -> codes(ranking).equals(List.of("601398", "600000", "600519")));
+	public void rankingSortsBothWays() {
+		PaimingStockActivity ranking = ranking();
+		waitUntil("上证A by rise", () -> ranked(ranking, "601398", "600000", "600519"));
 		assertEquals("上证A股-涨幅-↑", text(ranking, R.id.title_text));
 
 		ranking.findViewById(R.id.title_text).performClick();
-		waitUntil("reversed", () -> codes(ranking).equals(List.of("600519", "600000", "601398")));
+		waitUntil("reversed", () -> ranked(ranking, "600519", "600000", "601398"));
 		assertEquals("上证A股-涨幅-↓", text(ranking, R.id.title_text));
+	}
+
+	@Test
+	public void rankingSwitchesSortFieldAndMarket() {
+		PaimingStockActivity ranking = ranking();
+		MenuUtils.openMenu(ranking, new MenuItemData(R.string.mt_JinE, 0));
+		waitUntil("上证A by amount", () -> "上证A股-金额-↑".equals(text(ranking, R.id.title_text))
+				&& ranked(ranking, "600519", "601398", "600000"));
 
 		MenuUtils.openMenu(ranking, menu(MenuUtils.getTreeMenus(), 4609));
-		waitUntil("深圳A", () -> codes(ranking).equals(List.of("000001", "000002")));
-		assertTrue(text(ranking, R.id.title_text).startsWith("深证A股-涨幅"));
+		waitUntil("深圳A", () -> ranked(ranking, "000001", "000002"));
+		assertEquals("深证A股-金额-↑", text(ranking, R.id.title_text));
+	}
+
+	private PaimingStockActivity ranking() {
+		home.findViewById(5).performClick();
+		return next(PaimingStockActivity.class);
 	}
 
 	@Test
@@ -87,7 +116,9 @@ public class QuoteListsTest extends AppShellTestBase {
 		assertEquals("行业板块", categories.getAdapter().getItem(0));
 
 		categories.performItemClick(null, 0, 0);
-		waitUntil("sectors", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		// the loading dialog is an AlertDialog too: wait for the one with the list
+		waitUntil("sectors", () -> ShadowAlertDialog.getLatestAlertDialog() != null
+				&& ShadowAlertDialog.getLatestAlertDialog().getListView() != null);
 		AlertDialog sectors = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("银行", sectors.getListView().getAdapter().getItem(0));
 		shadowOf(sectors).clickOnItem(0);
@@ -203,6 +234,13 @@ public class QuoteListsTest extends AppShellTestBase {
 		List<String> codes = new ArrayList<>();
 		items(activity).forEach(i -> codes.add(i.getCode()));
 		return codes;
+	}
+
+	/** The seeded codes appear in this order (other stocks of the market may stand between). */
+	static boolean ranked(AbstractActivity activity, String... order) {
+		List<String> codes = codes(activity);
+		codes.retainAll(List.of(order));
+		return codes.equals(List.of(order));
 	}
 
 	static List<String> names(AbstractActivity activity) {

@@ -65,6 +65,7 @@ public class QuoteRtdAutoPacket extends QuoteRealTimePacket
 		ansCodeInfo = codeInfo;
 		if (codeInfo != null)
 		{
+			initPriceUnit(codeInfo);
 			for (RealTimeData rtdTmp : mRealTimeDataList)
 			{
 				if (rtdTmp.getCodeInfo().equals(codeInfo))
@@ -76,8 +77,6 @@ public class QuoteRtdAutoPacket extends QuoteRealTimePacket
 					return true;
 				}
 			}
-			// Reached only when no record matches; priceUnit is still set from the code type.
-			initPriceUnit(codeInfo);
 		}
 		return false;
 	}

@@ -78,6 +78,7 @@ public class TiQianGouHuiYuYueChaXunActivity extends TradeListActivity {
 		tabPacket.setInfoByParam("entrust_date",this.tradeQuery.getInfoByParam("entrust_date"));
 		tabPacket.setInfoByParam("exchange_type",this.tradeQuery.getInfoByParam("exchange_type"));
 		tabPacket.setInfoByParam("stock_account",this.tradeQuery.getInfoByParam("stock_account"));
+		tabPacket.setInfoByParam("qrp_pre_type",requestNo);
 		TradeRequestHelper.sendRequest(tabPacket, this.queryHandler);
 	}
 	public static TradeQuery getTradeQuery(TiQianGouHuiYuYueChaXunActivity activity){

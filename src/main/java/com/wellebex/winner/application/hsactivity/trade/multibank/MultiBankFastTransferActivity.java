@@ -159,7 +159,7 @@ public class MultiBankFastTransferActivity extends TradeListActivity {
 		// the list is scrolled to the top.
 		int count = listView.getChildCount();
 		for (int i = 0; i < count; i++) {
-			checkAdapter.setItemUnchecked(i, (SixTradeCheckView) listView
+			checkAdapter.setItemChecked(i, (SixTradeCheckView) listView
 					.getChildAt(i));
 		}
 	}
@@ -170,7 +170,7 @@ public class MultiBankFastTransferActivity extends TradeListActivity {
 	private void setAllUnchecked() {
 		int count = listView.getChildCount();
 		for (int i = 0; i < count; i++) {
-			checkAdapter.setItemChecked(i, (SixTradeCheckView) listView
+			checkAdapter.setItemUnchecked(i, (SixTradeCheckView) listView
 					.getChildAt(i));
 		}
 	}

@@ -799,7 +799,7 @@ public class EntrustActivity extends TradeAbstractActivity {
 					rpk.setStockAccount(s);
 					rpk.setEntrustType("7");
 					TradeRequestHelper.sendRequest(rpk, handler34);
-					TradeRequestHelper.queryByStockCode(code, handler34);
+					TradeRequestHelper.queryStockFee(code, handler34);
 				} else if (businessType == 2) {
 					MarginSloSellableQuery rpk = new MarginSloSellableQuery();
 					rpk.setExchangeType(exchangeType);

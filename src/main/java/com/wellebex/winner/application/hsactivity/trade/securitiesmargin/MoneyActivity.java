@@ -13,7 +13,7 @@ public class MoneyActivity extends STMoneyActivity {
 	@Override
 	protected void loadData() {
 		showProgressDialog();
-		BankTransferRequest.dispatchTradeQuery(moneyType, handler);
+		BankTransferRequest.queryMoneyTypeTrade(moneyType, handler);
 	}
 
 	@Override

@@ -2,22 +2,17 @@ package com.wellebex.winner.application.hsactivity.trade.fund;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Activity;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import com.wellebex.winner.application.hsactivity.trade.stock.TradeHubTestBase;
 import com.wellebex.winner.hazq.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import unnamed.FilterId;
-
 /** Jobs F2 (purchase), F7 (today's applications), F5 (cancel) and F3 (redemption), from the hub's fund tiles. */
 @RunWith(RobolectricTestRunner.class)
-public class FundTradeTest extends TradeHubTestBase {
+public class FundTradeTest extends FundTestBase {
 
 	@Test
 	public void purchaseShowsInTodaysApplicationsAndIsCancelled() {
@@ -47,6 +42,8 @@ public class FundTradeTest extends TradeHubTestBase {
 		FundShuhuiActivity sell = fundTile(false, "1-21-5-3", FundShuhuiActivity.class);
 		type(sell, R.id.fund_code, "110011");
 		waitUntil("fund name", () -> !text(sell, R.id.fund_name).isEmpty());
+		sell.findViewById(R.id.fund_ok_button).performClick();
+		waitForToast(sell.getString(R.string.amountisnull));
 		type(sell, R.id.balance, "999999");
 		sell.findViewById(R.id.fund_ok_button).performClick();
 		confirm();
@@ -61,19 +58,5 @@ public class FundTradeTest extends TradeHubTestBase {
 		type(buy, R.id.fund_code, "110011");
 		buy.findViewById(R.id.fund_ok_button).performClick();
 		waitForToast(buy.getString(R.string.balanceisnull));
-	}
-
-	/** A tile of the hub's fund tab: its trade filter, or its query filter. */
-	private <T extends Activity> T fundTile(boolean query, String id, Class<T> type) {
-		hub.showFundTab();
-		if (query) {
-			hub.getWindow().getDecorView().findViewWithTag(FilterId.FILTER_FUND_QUERY_ID).performClick();
-		}
-		return tile(id, type);
-	}
-
-	private static int rows(ListView list) {
-		ListAdapter adapter = list.getAdapter();
-		return adapter == null ? -1 : adapter.getCount();
 	}
 }

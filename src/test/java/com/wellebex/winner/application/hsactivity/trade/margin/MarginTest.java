@@ -24,7 +24,6 @@ public class MarginTest extends MarginTestBase {
 	/** M7: the repayment form's checks, then a repayment pays the interest and lowers the financing debt. */
 	@Test
 	public void directRepaymentLowersDebt() {
-		MarginTradeActivity.showFinancingTrade(hub);
 		XianJinHaiKuanActivity form = tile("1-21-9-2-3", XianJinHaiKuanActivity.class);
 		waitUntil("debt summary", () -> "5012.50".equals(text(form, R.id.yinhuan_tv)));
 		form.findViewById(R.id.ok_button).performClick();

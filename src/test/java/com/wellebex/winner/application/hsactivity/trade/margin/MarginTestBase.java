@@ -1,6 +1,9 @@
 package com.wellebex.winner.application.hsactivity.trade.margin;
 
 import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -46,9 +49,56 @@ public abstract class MarginTestBase extends AppShellTestBase {
 		waitUntil("credit accounts", () -> app().getServerManager().getCurrentSession().getStockAccounts() != null);
 	}
 
+	/** The tile's tab (the fourth part of its id: 1 普通 … 5 其它) is shown, then the tile tapped. */
 	protected <T extends Activity> T tile(String id, Class<T> type) {
+		switch (id.split("-")[3]) {
+		case "1":
+			MarginTradeActivity.showGeneralTrade(hub);
+			break;
+		case "2":
+			MarginTradeActivity.showFinancingTrade(hub);
+			break;
+		case "3":
+			MarginTradeActivity.showShortSellTrade(hub);
+			break;
+		case "4":
+			MarginTradeActivity.showCollateralTransfer(hub);
+			break;
+		default:
+			MarginTradeActivity.showOtherTrade(hub);
+		}
 		hub.findViewById(R.id.linear_layout_container).findViewWithTag(id).performClick();
 		return next(type);
+	}
+
+	/** The screen's texts in view order, each followed by "|". */
+	protected static String screen(Activity activity) {
+		return texts(activity.getWindow().getDecorView());
+	}
+
+	private static String texts(View view) {
+		if (view instanceof TextView) {
+			return ((TextView) view).getText() + "|";
+		}
+		StringBuilder texts = new StringBuilder();
+		for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+			texts.append(texts(((ViewGroup) view).getChildAt(i)));
+		}
+		return texts.toString();
+	}
+
+	/** Opens the tile and waits until its screen shows each value as a whole text; gives the screen's texts. */
+	protected String shows(String id, Class<? extends Activity> type, String... values) {
+		Activity screen = tile(id, type);
+		waitUntil(id + " rows", () -> {
+			for (String value : values) {
+				if (!screen(screen).contains("|" + value + "|")) {
+					return false;
+				}
+			}
+			return true;
+		});
+		return screen(screen);
 	}
 
 	protected static void type(Activity screen, int id, String text) {

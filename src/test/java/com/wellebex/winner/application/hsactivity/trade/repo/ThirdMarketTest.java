@@ -3,6 +3,8 @@ package com.wellebex.winner.application.hsactivity.trade.repo;
 import static org.junit.Assert.assertEquals;
 
 import com.wellebex.winner.application.hsactivity.trade.newthridmarket.NewthridmarketBuySellActivity;
+import com.wellebex.winner.application.hsactivity.trade.newthridmarket.NewthridmarketConfirmBuySellActivity;
+import com.wellebex.winner.application.hsactivity.trade.newthridmarket.NewthridmarketQuoteQueryActivity;
 import com.wellebex.winner.application.hsactivity.trade.newthridmarket.NewthridmarketWeiTuoChaXunActivity;
 import com.wellebex.winner.application.hsactivity.trade.newthridmarket.NewthridmarketWeiTuoCheDanActivity;
 
@@ -54,5 +56,46 @@ public class ThirdMarketTest extends RepoTestBase {
 		waitForToast("撤单委托提交成功！ 委托号：" + no);
 		assertEquals("6", server.state.row("tm_orders", "entrust_no", no).get("entrust_status"));
 		assertEquals("3000", server.state.row("holdings", "stock_code", "430002").get("amount"));
+	}
+
+	@Test
+	public void aFixedPriceSellChecksThePriceAndTakesTheHolding() {
+		long held = Long.parseLong(server.state.row("holdings", "stock_code", "430002").get("amount"));
+		hub.showNewThirdBoardTab();
+		NewthridmarketBuySellActivity sell = tile("1-21-8-4", NewthridmarketBuySellActivity.class);
+		type(sell, R.id.stockcode_et, "430002");
+		type(sell, R.id.price_et, "0");
+		type(sell, R.id.number_et, "1000");
+		sell.findViewById(R.id.submit_button).performClick();
+		waitForToast("委托价格不能为0");
+
+		type(sell, R.id.price_et, "5.30");
+		type(sell, R.id.number_et, "1000");
+		sell.findViewById(R.id.submit_button).performClick();
+		confirm();
+		waitUntil("stored sell", () -> server.state.row("tm_orders", "entrust_price", "5.30") != null);
+		assertEquals("b", server.state.row("tm_orders", "entrust_price", "5.30").get("entrust_prop"));
+		assertEquals("2", server.state.row("tm_orders", "entrust_price", "5.30").get("entrust_bs"));
+		assertEquals(String.valueOf(held - 1000), server.state.row("holdings", "stock_code", "430002").get("amount"));
+	}
+
+	@Test
+	public void aFixedPriceSellOnTheQuoteBoardIsBoughtWithAConfirmation() {
+		hub.showNewThirdBoardTab();
+		NewthridmarketQuoteQueryActivity board = tile("1-21-8-8", NewthridmarketQuoteQueryActivity.class);
+		waitForText(board, "|430003|");
+		board.getListView().findViewWithTag(0).performClick();
+		NewthridmarketConfirmBuySellActivity buy = next(NewthridmarketConfirmBuySellActivity.class);
+		assertEquals("430002", text(buy, R.id.stockcode_et));
+		buy.findViewById(R.id.submit_button).performClick();
+		waitForToast("协议编号不能为空！");
+
+		type(buy, R.id.agreementno_et, "9001");
+		type(buy, R.id.duifangxiwei_et, "002001");
+		buy.findViewById(R.id.submit_button).performClick();
+		confirm();
+		waitUntil("stored confirmation", () -> server.state.row("tm_orders", "entrust_prop", "c") != null);
+		assertEquals("1", server.state.row("tm_orders", "entrust_prop", "c").get("entrust_bs"));
+		assertEquals("1000", server.state.row("tm_orders", "entrust_prop", "c").get("entrust_amount"));
 	}
 }

@@ -122,9 +122,11 @@ public class StockOrderTest extends TradeHubTestBase {
 	@Test
 	public void bondReverseRepoShowsTheLendableUnitsAndIsConfirmed() {
 		BondActivity repo = tile("1-21-4-26", BondActivity.class);
-		enterCode(repo, "204001");
 		BigDecimal money = new BigDecimal(server.state.row("money", "fund_account", "10001").get("enable_balance"));
-		assertEquals(money.divide(new BigDecimal(100), 0, RoundingMode.DOWN).toPlainString(), text(repo, R.id.sell_buy_tv));
+		String lendable = money.divide(new BigDecimal(100), 0, RoundingMode.DOWN).toPlainString();
+		// Opening fills the account list, which asks for the amount with no code yet: the refusal shows "0" first.
+		type(repo, R.id.code_name_et, "204001");
+		waitUntil("lendable units " + lendable, () -> lendable.equals(text(repo, R.id.sell_buy_tv)));
 
 		order(repo, "10");
 		assertEquals("逆回购", server.state.row("orders", "entrust_no", entrustNumber()).get("bs_name"));

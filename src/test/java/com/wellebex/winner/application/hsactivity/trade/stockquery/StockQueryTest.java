@@ -13,24 +13,33 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.wellebex.winner.application.hsactivity.trade.stock.BankCurDayFlowActivity;
+import com.wellebex.winner.application.hsactivity.trade.stock.BankHisFlowActivity;
 import com.wellebex.winner.application.hsactivity.trade.stock.BankPostBalanceActivity;
 import com.wellebex.winner.application.hsactivity.trade.stock.BankSecuritiesActivity;
 import com.wellebex.winner.application.hsactivity.trade.stock.BuyStockActivity;
+import com.wellebex.winner.application.hsactivity.trade.stock.PeiHaoActivity;
+import com.wellebex.winner.application.hsactivity.trade.stock.STAdequacyQuery;
 import com.wellebex.winner.application.hsactivity.trade.stock.STAdequacyQuestionnaire;
+import com.wellebex.winner.application.hsactivity.trade.stock.STBondQueryActivity;
+import com.wellebex.winner.application.hsactivity.trade.stock.STCheckBillActivity;
 import com.wellebex.winner.application.hsactivity.trade.stock.STChiCangActivity;
 import com.wellebex.winner.application.hsactivity.trade.stock.STDetailActivity;
+import com.wellebex.winner.application.hsactivity.trade.stock.STFundFlowActivity;
 import com.wellebex.winner.application.hsactivity.trade.stock.STHisBargainActivity;
 import com.wellebex.winner.application.hsactivity.trade.stock.STHisEntrustActivity;
 import com.wellebex.winner.application.hsactivity.trade.stock.STMoneyActivity;
 import com.wellebex.winner.application.hsactivity.trade.stock.STTodayDealActivity;
 import com.wellebex.winner.application.hsactivity.trade.stock.STTodayEntrustActivity;
 import com.wellebex.winner.application.hsactivity.trade.stock.STWithdrawActivity;
+import com.wellebex.winner.application.hsactivity.trade.stock.STZhongQianQueryActivity;
 import com.wellebex.winner.application.hsactivity.trade.stock.TradeHubTestBase;
 import com.wellebex.winner.hazq.R;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.Map;
+import java.util.TimeZone;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,11 +47,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.FilterId;
+import unnamed.StringUtils;
 
 /**
- * Jobs T6 (cancel, then T32: the order's detail), T7 (positions), T8 (money), T11/T13 (today's and past deals), T12 with the DATE
- * check, T25 (risk questionnaire),
- * T27/T29 (bank transfer and today's flow), T31 (bank balance), from the hub's tiles.
+ * Jobs T6 (cancel, then T10: today's orders and T32: the order's detail), T7 (positions), T8 (money), T9/T17 (fund flow and
+ * statement), T11/T13 (today's and past deals), T12 with the DATE check, T14/T15 (allotment numbers and winning lots), T24 (bond
+ * query), T25/T26 (risk questionnaire and my risk level), T27/T29 (bank transfer and today's flow), T28/T30 (transfer to the
+ * bank and the past flow), T31 (bank balance), from the hub's tiles.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StockQueryTest extends TradeHubTestBase {
@@ -194,6 +205,69 @@ public class StockQueryTest extends TradeHubTestBase {
 		}
 		submit.performClick();
 		assertTrue(dialogAfter("测评完成。").contains("您的得分为50分"));
-		assertEquals("3", server.state.row("clients", "fund_account", "10001").get("corp_risk_level"));
+		Map<String, String> client = server.state.row("clients", "fund_account", "10001");
+		assertEquals("3", client.get("corp_risk_level"));
+		confirm();
+		waitUntil("end date", () -> client.get("corp_end_date").equals(app().getServerManager().getSession().getCorpEndDate()));
+
+		hub.hasContextMenuItems();
+		STAdequacyQuery level = tile("1-21-4-27-2", STAdequacyQuery.class);
+		assertEquals("3级", text(level, R.id.ade_level));
+		assertEquals(StringUtils.getRiskLevelName("3"), text(level, R.id.ade_name));
+		assertTrue(text(level, R.id.ade_end_date).contains(client.get("corp_end_date")));
+	}
+
+	@Test
+	public void fundFlowAndStatementShowWhatThePastDealsMoved() {
+		queryTiles();
+		STFundFlowActivity flow = tile("1-21-4-8", STFundFlowActivity.class);
+		waitUntil("fund flow", () -> screen(flow).contains("|600000|"));
+		assertTrue(screen(flow).contains("|-9800.00|"));
+
+		STCheckBillActivity bill = tile("1-21-4-16", STCheckBillActivity.class);
+		waitUntil("statement", () -> screen(bill).contains("|159915|"));
+		assertTrue(screen(bill).contains("|-10250.00|"));
+	}
+
+	@Test
+	public void allotmentNumbersAndWinningLotsShowTheSubscription() {
+		queryTiles();
+		PeiHaoActivity numbers = tile("1-21-4-13", PeiHaoActivity.class);
+		waitUntil("allotment numbers", () -> screen(numbers).contains("|732001|"));
+		assertTrue(screen(numbers).contains("|100012340|"));
+
+		STZhongQianQueryActivity lots = tile("1-21-4-14", STZhongQianQueryActivity.class);
+		waitUntil("winning lots", () -> screen(lots).contains("|732001|"));
+		assertTrue(screen(lots).contains("|1000|"));
+	}
+
+	@Test
+	public void theBondQueryListsTheClientsReverseRepos() {
+		queryTiles();
+		STBondQueryActivity bonds = tile("1-21-4-26-1", STBondQueryActivity.class);
+		waitUntil("bond query", () -> screen(bonds).contains("|204001|"));
+		assertTrue(screen(bonds).contains("|10000.00|"));
+	}
+
+	@Test
+	public void securitiesToBankTransferLowersTheBalanceAndShowsInThePastFlow() {
+		BigDecimal before = new BigDecimal(money("enable_balance"));
+		hub.showBankTransferTab();
+		BankSecuritiesActivity transfer = tile("1-21-6-2", BankSecuritiesActivity.class);
+		Spinner banks = (Spinner) transfer.findViewById(R.id.bankTypeSpinner);
+		waitUntil("bank list", () -> banks.getAdapter() != null && banks.getAdapter().getCount() > 0);
+		type(transfer, R.id.balance, "500");
+		type(transfer, R.id.securitiespwd, "111111");
+		transfer.findViewById(R.id.submit_ok_button).performClick();
+		dialogAfter("转账委托成功，请查询流水！");
+		assertEquals(before.subtract(new BigDecimal("500")).setScale(2).toPlainString(), money("enable_balance"));
+
+		BankHisFlowActivity history = tile("1-21-6-5", BankHisFlowActivity.class);
+		SimpleDateFormat counterDay = new SimpleDateFormat("yyyyMMdd");
+		counterDay.setTimeZone(TimeZone.getTimeZone("GMT+8"));
+		type(history, R.id.enddateET, counterDay.format(new Date()));
+		history.findViewById(R.id.search_btn).performClick();
+		waitUntil("past transfer flow", () -> screen(history).contains("|500.00|"));
+		assertTrue(screen(history).contains("|证券转银行|"));
 	}
 }

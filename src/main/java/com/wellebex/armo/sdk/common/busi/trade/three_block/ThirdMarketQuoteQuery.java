@@ -20,6 +20,24 @@ public class ThirdMarketQuoteQuery extends TradePacket
 		mFuncId = FUNCTION_ID;
 	}
 
+	/** Replies start with TradeQuery's two title rows (the quote board reads them); rows come after. */
+	public void beforeFirst()
+	{
+		super.beforeFirst();
+		nextRow();
+		nextRow();
+	}
+
+	public int getRowCount()
+	{
+		return super.getRowCount() - 2;
+	}
+
+	public void setIndex(int index)
+	{
+		super.setIndex(index + 2);
+	}
+
 	public String getYxsbjg()
 	{
 		return getInfoByParam("yxsbjg");

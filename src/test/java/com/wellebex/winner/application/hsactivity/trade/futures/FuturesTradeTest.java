@@ -1,0 +1,140 @@
+package com.wellebex.winner.application.hsactivity.trade.futures;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.Spinner;
+
+import com.wellebex.winner.application.hsactivity.trade.stock.BankHisFlowActivity;
+import com.wellebex.winner.application.hsactivity.trade.stock.BankSecuritiesActivity;
+
+import com.wellebex.winner.hazq.R;
+
+import java.math.BigDecimal;
+import java.util.Map;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** Futures trade jobs FT1–FT12 (jobs.md §12). */
+@RunWith(RobolectricTestRunner.class)
+public class FuturesTradeTest extends FuturesTestBase {
+
+	/** FT1: the futures login opens the hub, which has the futures accounts of the client. */
+	@Test
+	public void hubShowsTradeTiles() {
+		assertEquals("期货交易", hub.getTitleName());
+		assertEquals("F10001", app().getServerManager().getCurrentSession().getSeatMap().get("F4"));
+	}
+
+	/** FT2: the form's checks; an open buy at the last price is confirmed and the counter takes it. */
+	@Test
+	public void normalOrderChecksAndOpens() {
+		BigDecimal before = enable();
+		FuturesPuTongWeiTuoActivity form = tile(R.string.ftt_putongweituo, FuturesPuTongWeiTuoActivity.class);
+		form.findViewById(R.id.buy_open).performClick();
+		waitForToast("请输入证券代码！");
+		contract(form);
+		form.findViewById(R.id.buy_open).performClick();
+		waitForToast("请输入委托数量！");
+		type(form, R.id.weituo_amount_et, "2");
+		form.findViewById(R.id.buy_open).performClick();
+		confirm();
+		String no = dialogAfter("委托成功,委托编号：");
+		assertEquals("3971.4", server.state.row("futures_orders", "entrust_no", no).get("futu_entrust_price"));
+		assertEquals(new BigDecimal("238284.00"), before.subtract(enable()));
+	}
+
+	/** FT4: an open buy below the last price waits; its cancel gives the frozen bail back. */
+	@Test
+	public void waitingOrderIsCancelled() {
+		BigDecimal before = enable();
+		String no = order(R.id.buy_open, "1", "3900");
+		FuturesChaCheWeiTuo cancel = tile(R.string.ftt_chacheweituo, FuturesChaCheWeiTuo.class);
+		row(cancel, no).findViewById(R.id.cancelBtn).performClick();
+		confirm();
+		dialogAfter("撤单成功！");
+		assertEquals("已撤", server.state.row("futures_orders", "entrust_no", no).get("status_name"));
+		assertEquals(before, enable());
+	}
+
+	/** FT5: an open order shows in today's orders, filled. */
+	@Test
+	public void todaysOrdersShowTheOrder() {
+		String no = order(R.id.sale_open, "1", null);
+		FuturesWeiTuoActivity orders = tile(R.string.ftt_dangriweituo, FuturesWeiTuoActivity.class);
+		assertTrue(texts(row(orders, no)).contains("|已成|"));
+	}
+
+	/** FT6: a filled order shows in today's deals. */
+	@Test
+	public void todaysDealsShowTheFill() {
+		String no = order(R.id.buy_open, "1", null);
+		FuturesChengJiaoActivity deals = tile(R.string.ftt_dangrichengjiao, FuturesChengJiaoActivity.class);
+		assertTrue(texts(row(deals, no)).contains("|IF0001|"));
+	}
+
+	/** FT7: the futures money as the counter keeps it. */
+	@Test
+	public void fundsShowTheMoney() {
+		FuturesZiJinActivity funds = tile(R.string.ftt_chaxunzijin, FuturesZiJinActivity.class);
+		waitUntil("funds", () -> texts(funds.getListView()).contains("|" + money().get("enable_balance") + "|"));
+	}
+
+	/** FT8: after the fill the long position shows with the amount it grew by. */
+	@Test
+	public void positionShowsAfterTheFill() {
+		int before = longs();
+		order(R.id.buy_open, "2", null);
+		FuturesChiCangActivity positions = tile(R.string.ftt_chaxunchicang, FuturesChiCangActivity.class);
+		assertTrue(texts(row(positions, "IF0001|多")).contains("|" + (before + 2) + "|"));
+	}
+
+	private static int longs() {
+		for (Map<String, String> p : server.state.rows("futures_positions", "entrust_bs", "1")) {
+			return Integer.parseInt(p.get("enable_amount"));
+		}
+		return 0;
+	}
+
+	/** FT9: the seeded past orders of last week. */
+	@Test
+	public void historicalOrdersListThePastWeek() {
+		FuturesLiShiWeiTuoActivity history = tile(R.string.ftt_lishiweituo, FuturesLiShiWeiTuoActivity.class);
+		row(history, "4001");
+		row(history, "4002");
+	}
+
+	/** FT10: the seeded past deals of last week. */
+	@Test
+	public void historicalDealsListThePastWeek() {
+		FuturesLiShiChengjiaoActivity history = tile(R.string.ftt_lishichengjiao, FuturesLiShiChengjiaoActivity.class);
+		assertTrue(texts(row(history, "4002")).contains("|3931.6|"));
+	}
+
+	/**
+	 * FT11: the bank tiles; futures to bank asks for the fund password, then moves the money; the
+	 * transfer flow lists last week's.
+	 */
+	@Test
+	public void futuresToBankTransfer() {
+		BigDecimal before = enable();
+		Map<String, String> bank = server.state.row("banks", "fund_account", "10001");
+		BigDecimal bankBefore = new BigDecimal(bank.get("balance"));
+		hub.findViewById(R.string.mt_YinQi).performClick();
+		BankSecuritiesActivity transfer = tile(R.string.fft_futurestobank, BankSecuritiesActivity.class);
+		Spinner banks = (Spinner) transfer.findViewById(R.id.bankTypeSpinner);
+		waitUntil("bank list", () -> banks.getAdapter() != null && banks.getAdapter().getCount() > 0);
+		type(transfer, R.id.balance, "1000");
+		transfer.findViewById(R.id.submit_ok_button).performClick();
+		waitForToast("资金密码不能为空！");
+		type(transfer, R.id.securitiespwd, "111111");
+		transfer.findViewById(R.id.submit_ok_button).performClick();
+		dialogAfter("转账委托成功，请查询流水！");
+		assertEquals(new BigDecimal("1000.00"), before.subtract(enable()));
+		assertEquals(new BigDecimal("1000.00"), new BigDecimal(bank.get("balance")).subtract(bankBefore));
+		BankHisFlowActivity flow = tile(R.string.fft_turnflow, BankHisFlowActivity.class);
+		assertTrue(texts(row(flow, "1")).contains("|银行转期货|100000.00|"));
+	}
+}
