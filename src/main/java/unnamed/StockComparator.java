@@ -22,7 +22,7 @@ public class StockComparator implements Comparator {
         switch (MyStockActivity.getSortType(activity)) {
         case 1:
             // Type 1 with the ascending flag set puts the larger change first. Example: 2.5 vs 1.0
-            // gives -1, so 2.5 comes first. Type 4 reverses this.
+            // gives -1, so 2.5 comes first. Type 4 (跌幅) orders the same way.
             double temp = MyStockActivity.percentOf(activity, t1.computeChangePercent()) - MyStockActivity.percentOf(activity, t2.computeChangePercent());
             if (MyStockActivity.isSortAscending(activity)) {
                 result = temp > 0 ? -1 : (temp == 0 ? 0 : 1);
@@ -34,7 +34,7 @@ public class StockComparator implements Comparator {
             break;
         case 4:
             temp = MyStockActivity.percentOf(activity, t1.computeChangePercent()) - MyStockActivity.percentOf(activity, t2.computeChangePercent());
-            if (!MyStockActivity.isSortAscending(activity)) {
+            if (MyStockActivity.isSortAscending(activity)) {
                 result = temp > 0 ? -1 : (temp == 0 ? 0 : 1);
             } else {
                 result = temp > 0 ? 1 : (temp == 0 ? 0 : -1);

@@ -199,10 +199,9 @@ public class Futures implements Area {
 				.divide(current, 2, RoundingMode.HALF_UP).toPlainString();
 		String[] columns = { "money_type:币种", "current_balance:资金余额", "enable_balance:可用资金",
 				"frozen_balance:冻结资金", "client_risk:风险度" };
-		Table reply = titled(call, columns);
-		if (call.in("request_num").isEmpty()) {
-			reply = call.reply(Arrays.stream(columns).map(c -> c.split(":")[0]).toArray(String[]::new));
-		}
+		Table reply = call.in("request_num").isEmpty()
+				? call.reply(Arrays.stream(columns).map(c -> c.split(":")[0]).toArray(String[]::new))
+				: titled(call, columns);
 		return reply.row("0", money.get("current_balance"), money.get("enable_balance"),
 						current.subtract(enable).toPlainString(), risk).pack();
 	}

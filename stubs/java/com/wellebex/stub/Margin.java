@@ -1,14 +1,16 @@
 /*
  * Stand-in for the broker's margin (credit) trade counter (subsystem 112): shareholder accounts,
- * credit assets and debts, margin orders, repayments and collateral transfers. The 112 login is
- * in StockTrade.
+ * credit assets and debts, margin orders, repayments, collateral transfers (with the normal
+ * account's freeze, 103/711) and bank transfers. The 112 login is in StockTrade.
  */
 package com.wellebex.stub;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -17,7 +19,8 @@ import java.util.Map;
  * fin_used_quota, fare_debit, interest_debit, finance_max_quota, fin_rate); its collateral is
  * "credit_holdings" (fund_account, exchange_type, stock_account, stock_code, amount), its short
  * debts are the open short contracts in "compacts" (see {@link MarginQueries}). Orders go to
- * "margin_orders", collateral transfers to "collateral_transfers", debt changes to "margin_flows".
+ * "margin_orders", collateral transfers to "collateral_transfers", debt changes to "margin_flows",
+ * bank transfers to "margin_transfers".
  * A list query (one naming request_num, as the app's list screens send through sendPreparedTable)
  * gets TradeQuery's two title rows first (full titles, then the titles of the listed columns); a
  * single-record packet gets its data rows only.
@@ -50,6 +53,11 @@ public class Margin implements Area {
 		router.on(SUB, 701, this::returnable);
 		router.on(SUB, 708, this::securitiesReturn);
 		router.on(StockTrade.SUB, 711, this::freeze);
+		router.on(SUB, 452, this::banks);
+		router.on(SUB, 500, this::bankTransfer);
+		router.on(SUB, 502, this::bankBalance);
+		router.on(SUB, 501, this::bankFlows);
+		router.on(SUB, 418, this::bankFlows);
 		new MarginQueries().register(router);
 	}
 
@@ -59,6 +67,11 @@ public class Margin implements Area {
 	 * cell not given is sent empty.
 	 */
 	static Table list(Call call, String... spec) {
+		return list(call, !call.in("request_num").isEmpty(), spec);
+	}
+
+	/** As {@link #list(Call, String...)}, with the title rows when titled. */
+	static Table list(Call call, boolean titled, String... spec) {
 		List<String> specs = new ArrayList<>(Arrays.asList(spec));
 		for (String colour : new String[] { "bs_name", "entrust_bs", "entrust_bs_name", "income_balance",
 				"hold_profit" }) {
@@ -83,7 +96,7 @@ public class Margin implements Area {
 				return super.row(cells);
 			}
 		};
-		if (!call.in("request_num").isEmpty()) {
+		if (titled) {
 			reply.row((Object[]) parts[1]).row((Object[]) parts[2]);
 		}
 		return reply;
@@ -546,10 +559,15 @@ public class Margin implements Area {
 	byte[] transfers(Call call) throws StubException {
 		Map<String, String> credit = credit(call);
 		Table reply = list(call, "entrust_no|委托编号|编号", "exchange_type|交易类别|", "stock_code|证券代码|代码",
-				"occur_amount|划转数量|数量", "gh_type|划转方向|", "entrust_status|委托状态|", "cancel_flag|可撤标志|");
+				"stock_name|证券名称|名称", "occur_amount|划转数量|数量", "gh_type|划转类别|", "gh_type_name|划转方向|方向",
+				"entrust_status|委托状态|", "entrust_status_name|状态说明|状态", "cancel_flag|可撤标志|");
 		for (Map<String, String> row : call.state.rows("collateral_transfers", "fund_account",
 				credit.get("fund_account"))) {
-			reply.row(row);
+			String status = row.get("entrust_status");
+			reply.row(row.get("entrust_no"), row.get("exchange_type"), row.get("stock_code"),
+					MarginQueries.name(call, row.get("stock_code")), row.get("occur_amount"), row.get("gh_type"),
+					"1".equals(row.get("gh_type")) ? "提交" : "返还", status,
+					"6".equals(status) ? "已撤" : "8".equals(status) ? "已成" : "已报", row.get("cancel_flag"));
 		}
 		return reply.pack();
 	}
@@ -572,5 +590,93 @@ public class Margin implements Area {
 		transfer.put("entrust_status", "6");
 		transfer.put("cancel_flag", "0");
 		return call.reply("entrust_no").row(transfer.get("entrust_no")).pack();
+	}
+
+	/** The client's linked bank account named by bank_no. */
+	static Map<String, String> bank(Call call, String account) throws StubException {
+		for (Map<String, String> bank : call.state.rows("banks", "fund_account", account)) {
+			if (bank.get("bank_no").equals(call.in("bank_no"))) {
+				return bank;
+			}
+		}
+		throw new StubException(-73, "银行账户不存在");
+	}
+
+	/**
+	 * 452: the bank accounts linked to the credit account; each asks for the bank password when money
+	 * comes from the bank and for its balance, and for the fund password when it goes to the bank.
+	 */
+	byte[] banks(Call call) throws StubException {
+		String account = credit(call).get("fund_account");
+		Table reply = list(call, "fund_account|资金账号|", "bank_no|银行代码|", "bank_name|银行名称|银行",
+				"bank_account|银行账号|账号", "money_type|币种|", "bank_password_require|密码要求|");
+		for (Map<String, String> bank : call.state.rows("banks", "fund_account", account)) {
+			reply.row(account, bank.get("bank_no"), bank.get("bank_name"), bank.get("bank_account"),
+					bank.get("money_type"), "212");
+		}
+		return reply.pack();
+	}
+
+	/** A row of "margin_transfers" of now: transfer_direction 1 bank to credit, 2 credit to bank, 3 a balance query. */
+	static String bankFlow(Call call, String account, Map<String, String> bank, String direction, String name,
+			String balance) {
+		String serial = String.valueOf(call.state.table("margin_transfers").size() + 1);
+		call.state.add("margin_transfers", "serial_no", serial, "entrust_no", serial, "fund_account", account,
+				"bank_no", bank.get("bank_no"), "bank_name", bank.get("bank_name"), "transfer_direction", direction,
+				"trans_name", name, "occur_balance", balance, "money_type", bank.get("money_type"), "date",
+				MarginQueries.day(0), "time", new SimpleDateFormat("HHmmss").format(new Date()),
+				"status_name", "成功");
+		return serial;
+	}
+
+	/** 500: moves money between the bank account and the credit account's cash. */
+	byte[] bankTransfer(Call call) throws StubException {
+		Map<String, String> credit = credit(call);
+		String account = credit.get("fund_account");
+		Map<String, String> bank = bank(call, account);
+		boolean in = "1".equals(call.in("transfer_direction"));
+		if (in ? !bank.get("password").equals(call.in("bank_password"))
+				: !client(call).get("password").equals(call.in("fund_password"))) {
+			throw new StubException(-70, in ? "银行密码错误" : "资金密码错误");
+		}
+		BigDecimal amount = num(call.in("occur_balance"));
+		BigDecimal from = num(in ? bank.get("balance") : credit.get("enable_balance"));
+		if (amount.signum() <= 0 || from.compareTo(amount) < 0) {
+			throw new StubException(-72, amount.signum() <= 0 ? "转账金额错误" : in ? "银行余额不足" : "可取资金不足");
+		}
+		BigDecimal signed = in ? amount : amount.negate();
+		bank.put("balance", money(num(bank.get("balance")).subtract(signed)));
+		credit.put("enable_balance", money(num(credit.get("enable_balance")).add(signed)));
+		String serial = bankFlow(call, account, bank, in ? "1" : "2", in ? "银行转证券" : "证券转银行", money(amount));
+		return call.reply("error_no", "entrust_no", "serial_no").row("0", serial, serial).pack();
+	}
+
+	/** 502: asks the bank for its balance; the answer is a flow row whose serial the app looks up in 501. */
+	byte[] bankBalance(Call call) throws StubException {
+		String account = credit(call).get("fund_account");
+		Map<String, String> bank = bank(call, account);
+		if (!bank.get("password").equals(call.in("bank_password"))) {
+			throw new StubException(-70, "银行密码错误");
+		}
+		String serial = bankFlow(call, account, bank, "3", "查询银行余额", bank.get("balance"));
+		return call.reply("error_no", "serial_no", "bank_no").row("0", serial, bank.get("bank_no")).pack();
+	}
+
+	/** 501 / 418: the credit account's bank transfers from start_date to end_date (today when not given), with titles. */
+	byte[] bankFlows(Call call) throws StubException {
+		String account = credit(call).get("fund_account");
+		String start = call.in("start_date").isEmpty() ? MarginQueries.day(0) : call.in("start_date");
+		String end = call.in("end_date").isEmpty() ? MarginQueries.day(0) : call.in("end_date");
+		String serial = call.in("serial_no");
+		Table reply = list(call, true, "serial_no|流水号|", "date|日期|日期", "time|时间|", "bank_name|银行|银行",
+				"trans_name|业务名称|业务", "occur_balance|发生金额|金额", "money_type|币种|", "status_name|状态|状态",
+				"bank_no||", "transfer_direction||", "entrust_no||");
+		for (Map<String, String> row : call.state.rows("margin_transfers", "fund_account", account)) {
+			if (row.get("date").compareTo(start) >= 0 && row.get("date").compareTo(end) <= 0
+					&& (serial.isEmpty() || serial.equals(row.get("serial_no")))) {
+				reply.row(row);
+			}
+		}
+		return reply.pack();
 	}
 }

@@ -15,12 +15,13 @@ import java.util.Map;
 
 /**
  * Other brokers' quotes are the state table "tm_quotes" (yxzqdm, yxzqmc, yxmmlb, yxsbjg, yxsbsl,
- * yxxwdm, yxzdydh; the reply adds bs_name 买/卖, which the board's rows are coloured by); orders
- * are "tm_orders" (entrust_no, fund_account, stock_account, stock_code,
- * entrust_prop, entrust_bs, entrust_price, entrust_amount, entrust_status, entrust_date,
- * entrust_time). entrust_prop "a" is an intention, "b" fixed price, "c" a confirmation; intention
- * and fixed-price orders still reported stand on the board as HB/HS and OB/OS. A buy takes price ×
- * amount from "money"; a sell takes the amount from the third-market holding (exchange_type 9).
+ * yxxwdm, yxzdydh; the reply starts with TradeQuery's two title rows and adds bs_name 买/卖, which
+ * the board's rows are coloured by); orders are "tm_orders" (entrust_no, fund_account,
+ * stock_account, stock_code, entrust_prop, entrust_bs, entrust_price, entrust_amount,
+ * entrust_status, entrust_date, entrust_time). entrust_prop "a" is an intention, "b" fixed price,
+ * "c" a confirmation; intention and fixed-price orders still reported stand on the board as HB/HS
+ * and OB/OS. A buy takes price × amount from "money"; a sell takes the amount from the
+ * third-market holding (exchange_type 9).
  */
 public class ThirdMarket implements Area {
 

@@ -55,18 +55,19 @@ public class MyStockTest extends AppShellTestBase {
 	}
 
 	@Test
-	public void myStocksShowTheirQuotesAndSortByChange() {
+	public void myStocksShowTheirQuotesAndSortByFallOrRise() {
 		ActivityRouter.startPage(home, "1-7");
 		MyStockActivity myStocks = next(MyStockActivity.class);
 		waitUntil("quotes", () -> QuoteListsTest.names(myStocks).equals(List.of("浦发银行", "平安银行"))
 				&& QuoteListsTest.item(myStocks, "000001").getPrice() > 0);
 		assertEquals(10.08f, QuoteListsTest.item(myStocks, "600000").getPrice(), 0.001f);
 
-		MenuUtils.openMenu(myStocks, new MenuItemData(R.string.mt_ZiXuanZhangFu, 0));
-		assertEquals("我的自选-涨幅↑", text(myStocks, R.id.title_text));
-		myStocks.findViewById(R.id.title_text).performClick();
+		MenuUtils.openMenu(myStocks, new MenuItemData(R.string.mt_ZiXuandieFu, 0));
 		assertEquals("我的自选-跌幅↓", text(myStocks, R.id.title_text));
 		assertEquals(List.of("平安银行", "浦发银行"), QuoteListsTest.names(myStocks));
+		myStocks.findViewById(R.id.title_text).performClick();
+		assertEquals("我的自选-涨幅↑", text(myStocks, R.id.title_text));
+		assertEquals(List.of("浦发银行", "平安银行"), QuoteListsTest.names(myStocks));
 	}
 
 	@Test

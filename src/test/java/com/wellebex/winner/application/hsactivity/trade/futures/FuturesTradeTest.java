@@ -7,7 +7,6 @@ import android.widget.Spinner;
 
 import com.wellebex.winner.application.hsactivity.trade.stock.BankHisFlowActivity;
 import com.wellebex.winner.application.hsactivity.trade.stock.BankSecuritiesActivity;
-
 import com.wellebex.winner.hazq.R;
 
 import java.math.BigDecimal;
@@ -21,14 +20,17 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class FuturesTradeTest extends FuturesTestBase {
 
-	/** FT1: the futures login opens the hub, which has the futures accounts of the client. */
+	/** FT1: the futures login opens the hub, which asks for the client's futures accounts. */
 	@Test
-	public void hubShowsTradeTiles() {
+	public void hubHoldsTheFuturesAccounts() {
 		assertEquals("期货交易", hub.getTitleName());
 		assertEquals("F10001", app().getServerManager().getCurrentSession().getSeatMap().get("F4"));
 	}
 
-	/** FT2: the form's checks; an open buy at the last price is confirmed and the counter takes it. */
+	/**
+	 * FT2: the form's checks; the contract brings its quote and the client's money; an open buy at the
+	 * last price is confirmed and the counter takes it.
+	 */
 	@Test
 	public void normalOrderChecksAndOpens() {
 		BigDecimal before = enable();
@@ -36,6 +38,7 @@ public class FuturesTradeTest extends FuturesTestBase {
 		form.findViewById(R.id.buy_open).performClick();
 		waitForToast("请输入证券代码！");
 		contract(form);
+		waitUntil("available money", () -> text(form, R.id.keyong_amount_tv).matches("[0-9.,]+"));
 		form.findViewById(R.id.buy_open).performClick();
 		waitForToast("请输入委托数量！");
 		type(form, R.id.weituo_amount_et, "2");

@@ -89,8 +89,12 @@ public abstract class MarginTestBase extends AppShellTestBase {
 
 	/** Opens the tile and waits until its screen shows each value as a whole text; gives the screen's texts. */
 	protected String shows(String id, Class<? extends Activity> type, String... values) {
-		Activity screen = tile(id, type);
-		waitUntil(id + " rows", () -> {
+		return shows(tile(id, type), values);
+	}
+
+	/** Waits until the screen shows each value as a whole text; gives the screen's texts. */
+	protected static String shows(Activity screen, String... values) {
+		waitUntil(screen.getClass().getSimpleName() + " rows", () -> {
 			for (String value : values) {
 				if (!screen(screen).contains("|" + value + "|")) {
 					return false;

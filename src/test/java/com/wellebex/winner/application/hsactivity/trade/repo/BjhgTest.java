@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -95,7 +96,7 @@ public class BjhgTest extends RepoTestBase {
 		shadowOf(early.getApplication()).getLatestPopupWindow().getContentView()
 				.findViewById(R.string.bjhg_lijigouhui_btn).performClick();
 		confirmAfter("确定要进行立即购回操作?");
-		waitForToast("请求提交成功！");
+		waitUntil("commit toast", () -> ShadowToast.showedToast("请求提交成功！"));
 		assertEquals("1", contract.get("contract_status"));
 		assertEquals(new BigDecimal(before).add(new BigDecimal("5000.00")).toPlainString(), money());
 	}

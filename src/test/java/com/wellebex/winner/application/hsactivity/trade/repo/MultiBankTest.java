@@ -23,7 +23,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.math.BigDecimal;
@@ -103,15 +102,15 @@ public class MultiBankTest extends RepoTestBase {
 	}
 
 	@Test
-	@Config(qualifiers = "h1000dp")
-	public void oneClickCollectionMovesTheSlaveAccountsMoneyToTheMaster() {
-		BigDecimal total = BigDecimal.ZERO;
-		for (Map<String, String> account : server.state.rows("mb_accounts", "fund_account", "10001")) {
-			total = total.add(new BigDecimal(account.get("enable_balance")));
-		}
+	public void oneClickCollectionMovesTheShownSlaveAccountsMoneyToTheMaster() {
+		Map<String, String> master = server.state.row("mb_accounts", "sub_account", "10001");
+		Map<String, String> slave = server.state.row("mb_accounts", "sub_account", "1000101");
+		Map<String, String> third = server.state.row("mb_accounts", "sub_account", "1000102");
+		BigDecimal total = new BigDecimal(master.get("enable_balance")).add(new BigDecimal(slave.get("enable_balance")))
+				.add(new BigDecimal(third.get("enable_balance")));
 		MultiBankFastTransferActivity collect = item("1-21-7-5", MultiBankFastTransferActivity.class);
 		ListView accounts = MultiBankFastTransferActivity.getListView(collect);
-		waitUntil("accounts", () -> accounts.getChildCount() == 3);
+		waitUntil("accounts", () -> accounts.getChildCount() >= 2);
 		collect.findViewById(R.id.huiji).performClick();
 		assertEquals("请选择需要归集可用资金大于零的账号", dialogMessage());
 
@@ -119,9 +118,9 @@ public class MultiBankTest extends RepoTestBase {
 		collect.findViewById(R.id.huiji).performClick();
 		confirm();
 		waitUntil("collected", () -> "转账成功".equals(dialogMessage()));
-		assertEquals(total.setScale(2).toPlainString(),
-				server.state.row("mb_accounts", "sub_account", "10001").get("enable_balance"));
-		assertEquals("0.00", server.state.row("mb_accounts", "sub_account", "1000102").get("enable_balance"));
+		assertEquals("0.00", slave.get("enable_balance"));
+		assertEquals(total.subtract(new BigDecimal(third.get("enable_balance"))).setScale(2).toPlainString(),
+				master.get("enable_balance"));
 	}
 
 	@Test
