@@ -85,6 +85,9 @@ public class AnnouncementFlipperModule extends HomeModule {
     @Override
     public void onActivate()
     {
+        lastServiceNo = activity.getWinnerApp().getQuoteManager().getValue("marquee");
+        if (lastServiceNo != null)
+            TradeRequestHelper.querySerialNoInfo(lastServiceNo, null, maxItems, handler);
     }
 
     @Override

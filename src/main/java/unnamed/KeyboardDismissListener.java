@@ -13,10 +13,11 @@ public class KeyboardDismissListener implements PopupWindow.OnDismissListener {
     }
 
     /**
-     * Dismissing the popup calls onBeforeStop, so the host activity must be an AbstractActivity.
+     * Dismissing the popup calls onBeforeStop; hosts that are not an AbstractActivity skip it.
      */
     @Override
     public void onDismiss() {
-        ((AbstractActivity) keyboard.activity).onBeforeStop();
+        if (keyboard.activity instanceof AbstractActivity)
+            ((AbstractActivity) keyboard.activity).onBeforeStop();
     }
 }

@@ -3,10 +3,13 @@ package unnamed;
 import android.os.Handler;
 import android.os.Message;
 
+import com.wellebex.armo.sdk.common.busi.info.InfoGetSerialNoPacket;
+import com.wellebex.armo.sdk.common.busi.quote.fields.QuoteFieldsPacket;
+import com.wellebex.armo.sdk.interfaces.event.INetworkEvent;
 import com.wellebex.winner.application.widget.UpdateService;
 
 /**
- * Bound to the creating thread's looper; handleMessage ignores every message it gets.
+ * Bound to the creating thread's looper; hands the quote and news replies to the service.
  */
 public class UpdateServiceHandler extends Handler {
 
@@ -19,6 +22,14 @@ public class UpdateServiceHandler extends Handler {
 
     @Override
     public void handleMessage(Message msg) {
+        if (msg.obj instanceof INetworkEvent) {
+            INetworkEvent event = (INetworkEvent) msg.obj;
+            if (event.getFunctionId() == 1039) {
+                service.updateQuotes(new QuoteFieldsPacket(event.getMessageBody()));
+            } else if (event.getFunctionId() == InfoGetSerialNoPacket.FUNCTION_ID) {
+                service.updateNewsList(new InfoGetSerialNoPacket(event.getMessageBody()));
+            }
+        }
     }
     
 }

@@ -228,7 +228,8 @@ public class Fund implements Area {
 
 	/**
 	 * 7423 / 7424: the client's risk level (state table "fund_risk") against the fund's (2): a
-	 * lower or missing level is flagged "0", which the app asks the client to accept.
+	 * lower or missing level is flagged "0", which the app asks the client to accept; with the date
+	 * the client's assessment runs out.
 	 */
 	byte[] tradeRisk(Call call) throws StubException {
 		Map<String, String> client = StockTrade.client(call);
@@ -236,8 +237,8 @@ public class Fund implements Area {
 		String level = risk == null ? "" : risk.get("risk_level");
 		boolean enough = !level.isEmpty() && level.compareTo("2") >= 0;
 		return call.reply("client_risklevel", "client_risklevel_name", "fund_risklevel", "fund_risklevel_name",
-				"enable_flag", "risk_flag").row(level, level.isEmpty() ? "未评测" : "等级" + level, "2", "中风险",
-						enough ? "1" : "0", "1").pack();
+				"enable_flag", "risk_flag", "valid_date").row(level, level.isEmpty() ? "未评测" : "等级" + level, "2",
+						"中风险", enough ? "1" : "0", "1", client.get("corp_end_date")).pack();
 	}
 
 	/** 28308: the questionnaire, one row per choice. */

@@ -8,12 +8,14 @@ package com.wellebex.stub;
 import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TimeZone;
 
 /**
  * Contracts are the "stocks" rows of market 0x4500 (their last day's close is the last price);
@@ -26,7 +28,7 @@ import java.util.Map;
  * entrust_date; the history (1505, 1507) lists begin_date..end_date. Bank transfers (1011) move money
  * between the client's bank account ("banks", as in StockQueries: bank password from the bank,
  * fund password to it) and "futures_money", and are kept in "futures_transfers" (seeded past ones
- * give days_ago), which 1012 lists for start_date..end_date.
+ * give days_ago), which 1012 lists for start_date..end_date; a bank balance query (1013) is kept there too.
  */
 public class Futures implements Area {
 
@@ -53,6 +55,7 @@ public class Futures implements Area {
 		router.on(SUB, 452, this::banks);
 		router.on(SUB, 1011, this::transfer);
 		router.on(SUB, 1012, this::transfers);
+		router.on(SUB, 1013, this::bankBalance);
 	}
 
 	/** 1500: the client's futures accounts, one per exchange. */
@@ -281,13 +284,21 @@ public class Futures implements Area {
 		return call.reply("error_no", "serial_no").row("0", serial).pack();
 	}
 
-	/** 1012: the client's transfers from start_date to end_date (today when not given), or the one serial_no. */
+	/**
+	 * 1012: the client's transfers from start_date to end_date (today when not given), or the one serial_no;
+	 * that look-up (the balance screen's) also has error_no "0", in the list-title row too, where the screen
+	 * reads it right after beforeFirst.
+	 */
 	byte[] transfers(Call call) throws StubException {
 		Map<String, String> client = StockTrade.client(call);
 		String from = call.in("start_date").isEmpty() ? today() : call.in("start_date");
 		String to = call.in("end_date").isEmpty() ? today() : call.in("end_date");
-		Table reply = titled(call, "serial_no:流水号", "entrust_date:日期", "bank_name:银行", "trans_name:业务名称",
-				"occur_balance:发生金额", "status_name:状态", "bs_name:方向:", "entrust_no:委托编号:");
+		List<String> columns = new ArrayList<>(Arrays.asList("serial_no:流水号", "entrust_date:日期", "bank_name:银行",
+				"trans_name:业务名称", "occur_balance:发生金额", "status_name:状态", "bs_name:方向:", "entrust_no:委托编号:"));
+		if (!call.in("serial_no").isEmpty()) {
+			columns.add("error_no:错误号:0");
+		}
+		Table reply = titled(call, columns.toArray(new String[0]));
 		for (Map<String, String> row : call.state.rows("futures_transfers", "fund_account", client.get("fund_account"))) {
 			String date = date(row);
 			if (date.compareTo(from) >= 0 && date.compareTo(to) <= 0
@@ -295,10 +306,39 @@ public class Futures implements Area {
 				Map<String, String> shown = new HashMap<>(row);
 				shown.put("entrust_date", date);
 				shown.put("entrust_no", row.get("serial_no"));
+				shown.put("error_no", "0");
 				reply.row(shown);
 			}
 		}
 		return reply.pack();
+	}
+
+	/**
+	 * 1013: asks the bank for its balance (bank password); the answer is a transfer record of its own,
+	 * whose serial number the app then looks up in 1012 for its own day (GMT+8), so it is dated on that day.
+	 */
+	byte[] bankBalance(Call call) throws StubException {
+		Map<String, String> client = StockTrade.client(call);
+		Map<String, String> bank = null;
+		for (Map<String, String> row : call.state.rows("banks", "fund_account", client.get("fund_account"))) {
+			if (row.get("bank_no").equals(call.in("bank_no"))) {
+				bank = row;
+			}
+		}
+		if (bank == null) {
+			throw new StubException(-87, "银行账户不存在");
+		}
+		if (!bank.get("password").equals(call.in("bank_password"))) {
+			throw new StubException(-88, "银行密码错误");
+		}
+		SimpleDateFormat day = new SimpleDateFormat("yyyyMMdd");
+		day.setTimeZone(TimeZone.getTimeZone("GMT+8"));
+		String serial = String.valueOf(call.state.table("futures_transfers").size() + 1);
+		call.state.add("futures_transfers", "serial_no", serial, "fund_account", client.get("fund_account"), "bank_no",
+				bank.get("bank_no"), "bank_name", bank.get("bank_name"), "transfer_direction", "3", "trans_name",
+				"查询银行余额", "bs_name", "查询", "occur_balance", bank.get("balance"), "status_name", "成功",
+				"entrust_date", day.format(new Date()));
+		return call.reply("error_no", "serial_no").row("0", serial).pack();
 	}
 
 	/** An order fills whole at its price: opening adds to the same side, closing takes from the other. */

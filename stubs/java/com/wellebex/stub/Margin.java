@@ -11,6 +11,7 @@ import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -662,7 +663,10 @@ public class Margin implements Area {
 		return call.reply("error_no", "serial_no", "bank_no").row("0", serial, bank.get("bank_no")).pack();
 	}
 
-	/** 501 / 418: the credit account's bank transfers from start_date to end_date (today when not given), with titles. */
+	/**
+	 * 501 / 418: the credit account's bank transfers from start_date to end_date (today when not
+	 * given), with titles; each record carries error_no 0.
+	 */
 	byte[] bankFlows(Call call) throws StubException {
 		String account = credit(call).get("fund_account");
 		String start = call.in("start_date").isEmpty() ? MarginQueries.day(0) : call.in("start_date");
@@ -670,11 +674,13 @@ public class Margin implements Area {
 		String serial = call.in("serial_no");
 		Table reply = list(call, true, "serial_no|流水号|", "date|日期|日期", "time|时间|", "bank_name|银行|银行",
 				"trans_name|业务名称|业务", "occur_balance|发生金额|金额", "money_type|币种|", "status_name|状态|状态",
-				"bank_no||", "transfer_direction||", "entrust_no||");
+				"bank_no||", "transfer_direction||", "entrust_no||", "error_no||");
 		for (Map<String, String> row : call.state.rows("margin_transfers", "fund_account", account)) {
 			if (row.get("date").compareTo(start) >= 0 && row.get("date").compareTo(end) <= 0
 					&& (serial.isEmpty() || serial.equals(row.get("serial_no")))) {
-				reply.row(row);
+				Map<String, String> record = new LinkedHashMap<>(row);
+				record.put("error_no", "0");
+				reply.row(record);
 			}
 		}
 		return reply.pack();

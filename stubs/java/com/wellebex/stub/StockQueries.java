@@ -57,7 +57,6 @@ public class StockQueries implements Area {
 		router.on(StockTrade.SUB, 28339, this::questions);
 		router.on(StockTrade.SUB, 28340, this::answers);
 		router.on(StockTrade.SUB, 240, this::riskLevel);
-		router.on(StockTrade.SUB, 7424, this::riskValidity);
 		router.on(StockTrade.SUB, 402, this::deals);
 		router.on(StockTrade.SUB, 411, this::deals);
 		router.on(StockTrade.SUB, 421, this::pastOrders);
@@ -368,13 +367,6 @@ public class StockQueries implements Area {
 		}
 		setRiskLevel(client, level);
 		return call.reply("error_no", "corp_risk_level").row("0", level).pack();
-	}
-
-	/** 7424: the date the client's risk assessment runs out. */
-	byte[] riskValidity(Call call) throws StubException {
-		Map<String, String> client = StockTrade.client(call);
-		return call.reply("valid_date", "corp_risk_level").row(client.get("corp_end_date"), client.get("corp_risk_level"))
-				.pack();
 	}
 
 	private static void setRiskLevel(Map<String, String> client, String level) {

@@ -75,9 +75,18 @@ public class StockTrade implements Area {
 				.pack();
 	}
 
-	/** The logged-in client a trade request comes from: its fund_account with a session of that account. */
+	/**
+	 * The client a trade request comes from: its fund_account with a session of that account, or with
+	 * its password where the request carries no session (the normal account of a collateral transfer).
+	 */
 	public static Map<String, String> client(Call call) throws StubException {
 		String account = call.in("fund_account");
+		if (call.in("SessionNo").isEmpty()) {
+			Map<String, String> client = call.state.row("clients", "fund_account", account);
+			if (client != null && client.get("password").equals(call.in("password"))) {
+				return client;
+			}
+		}
 		Map<String, String> session = call.state.row("sessions", "session_no", call.in("SessionNo"));
 		if (session == null || !account.equals(session.get("fund_account"))) {
 			throw new StubException(-1, "请先登录");

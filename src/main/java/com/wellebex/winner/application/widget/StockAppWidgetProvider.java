@@ -16,7 +16,10 @@ import com.wellebex.winner.application.hsactivity.splash.SplashActivity;
 import com.wellebex.winner.application.hsactivity.trade.base.activity.LoginActivity;
 import com.wellebex.winner.hazq.R;
 
+import java.util.List;
 import java.util.Random;
+
+import unnamed.QuoteItem;
 
 /**
  * Home-screen widget provider. It builds RemoteViews for each display state and hands periodic
@@ -49,6 +52,46 @@ public class StockAppWidgetProvider extends AppWidgetProvider {
 		// resetViews hid this notice, so it is shown again here.
 		views.setViewVisibility(R.id.unconnection, View.VISIBLE);
 
+		return views;
+	}
+
+	/**
+	 * Per row: name, code, price, up change and percent, down change and percent, up group, down
+	 * group, separator.
+	 */
+	private static final int[][] QUOTE_ROWS = {
+			{ R.id.firstname, R.id.firstnumber, R.id.firstprice, R.id.firstupfudu, R.id.firstupfudulv,
+					R.id.firstdownfudu, R.id.firstdownfudulv, R.id.firstup, R.id.firstdown, R.id.firstline },
+			{ R.id.secondname, R.id.secondnumber, R.id.secondprice, R.id.secondupfudu, R.id.secondupfudulv,
+					R.id.seconddownfudu, R.id.seconddownfudulv, R.id.secondup, R.id.seconddown, R.id.secondline },
+			{ R.id.thirdname, R.id.thirdnumber, R.id.thirdprice, R.id.thirdupfudu, R.id.thirdupfudulv,
+					R.id.thirddownfudu, R.id.thirddownfudulv, R.id.thirdup, R.id.thirddown, R.id.thirdline },
+			{ R.id.fourname, R.id.fournumber, R.id.fourprice, R.id.fourupfudu, R.id.fourupfudulv,
+					R.id.fourdownfudu, R.id.fourdownfudulv, R.id.fourup, R.id.fourdown, R.id.fourline },
+			{ R.id.fivename, R.id.fivenumber, R.id.fiveprice, R.id.fiveupfudu, R.id.fiveupfudulv,
+					R.id.fivedownfudu, R.id.fivedownfudulv, R.id.fiveup, R.id.fivedown, R.id.fiveline } };
+
+	/**
+	 * Fills one quote group per item, at most five; a falling price shows in the down group.
+	 */
+	public static RemoteViews buildQuoteViews(Context context,
+			AppWidgetManager appWidgetManager, int appWidgetId, List<QuoteItem> items) {
+		final RemoteViews views = resetViews(new RemoteViews(
+				context.getPackageName(), R.layout.widget_winner_provider),
+				appWidgetManager, appWidgetId);
+		for (int i = 0; i < items.size() && i < QUOTE_ROWS.length; i++) {
+			QuoteItem item = items.get(i);
+			int[] ids = QUOTE_ROWS[i];
+			boolean down = item.getPrice() < item.getReferencePrice();
+			views.setTextViewText(ids[0], item.getName());
+			views.setTextViewText(ids[1], item.getCode());
+			views.setTextViewText(ids[2], item.getFormattedPrice());
+			views.setTextViewText(ids[down ? 5 : 3], item.getFormattedChange());
+			views.setTextViewText(ids[down ? 6 : 4], item.computeChangePercent());
+			views.setViewVisibility(ids[7], down ? View.GONE : View.VISIBLE);
+			views.setViewVisibility(ids[8], down ? View.VISIBLE : View.GONE);
+			views.setViewVisibility(ids[9], View.VISIBLE);
+		}
 		return views;
 	}
 

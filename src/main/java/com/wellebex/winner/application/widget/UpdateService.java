@@ -16,6 +16,9 @@ import android.text.format.Time;
 import android.util.Log;
 import android.widget.RemoteViews;
 
+import com.wellebex.armo.quote.CodeInfo;
+import com.wellebex.armo.sdk.common.busi.info.InfoGetSerialNoPacket;
+import com.wellebex.armo.sdk.common.busi.quote.fields.QuoteFieldsPacket;
 import com.wellebex.winner.application.base.WinnerApplication;
 
 import java.util.ArrayList;
@@ -23,7 +26,10 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import unnamed.HomeIndexPanel;
 import unnamed.QuoteItem;
+import unnamed.StringUtils;
+import unnamed.TradeRequestHelper;
 import unnamed.UpdateServiceHandler;
 import unnamed.UpdateTask;
 
@@ -105,9 +111,55 @@ public class UpdateService extends Service {
 	}
 
 	private void loadLatestNews() {
+		TradeRequestHelper.querySerialNoInfo(String.valueOf(widgetCode), null, 10, handler);
 	}
 
+	/**
+	 * Asks for the first five codes of the home index list, one per widget row.
+	 */
 	private void loadMarketInfo() {
+		List<CodeInfo> codes = new ArrayList<CodeInfo>();
+		items = new ArrayList<QuoteItem>();
+		for (String stock : WinnerApplication.getInstance().getDataManager().getHomeIndexes().split(",")) {
+			CodeInfo code = StringUtils.parseCodeInfo(stock);
+			if (code != null && codes.size() < 5) {
+				codes.add(code);
+				QuoteItem item = new QuoteItem();
+				item.setCodeInfo(code);
+				items.add(item);
+			}
+		}
+		TradeRequestHelper.requestQuoteFieldsForList(codes, HomeIndexPanel.packetKey, null, handler);
+	}
+
+	public void updateQuotes(QuoteFieldsPacket packet) {
+		for (QuoteItem item : items) {
+			if (packet.setAnsCodeInfo(item.getCodeInfo())) {
+				item.setName(packet.getStockName());
+				item.setPrice(packet.getNewPrice());
+				item.setReferencePrice(packet.getPreClosePrice());
+			}
+		}
+		AppWidgetManager manager = AppWidgetManager.getInstance(this);
+		for (int i = 0; i < widgetIds.length; i++) {
+			manager.updateAppWidget(widgetIds[i], StockAppWidgetProvider.buildQuoteViews(this, manager, widgetIds[i], items));
+		}
+	}
+
+	/**
+	 * Keeps each title as the row buildNewsViews reads: [0] serial no, [2] date, [6] title; then
+	 * the timer shows the rows in turn.
+	 */
+	public void updateNewsList(InfoGetSerialNoPacket packet) {
+		newsList = new ArrayList<String[]>();
+		while (packet.nextRow()) {
+			newsList.add(new String[] { packet.getSerialNo(), packet.getServiceNo(), packet.getSendDate(),
+					packet.getSendTime(), packet.getSource(), packet.getPositionStr(), packet.getTitle() });
+		}
+		if (newsList.size() > 0 && (quoteList == null || quoteList.size() == 0)) {
+			quoteList = newsList;
+			timer.schedule(timerTask, 0, 5000);
+		}
 	}
 
 	public void showNoNetworkWidgets() {

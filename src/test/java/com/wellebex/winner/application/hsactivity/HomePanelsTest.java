@@ -8,9 +8,11 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.wellebex.winner.application.hsactivity.home.HomeConfigActivity;
 import com.wellebex.winner.application.hsactivity.home.components.IndexWidgetSetting;
+import com.wellebex.winner.application.hsactivity.info.activity.DisplayContent;
 import com.wellebex.winner.application.hsactivity.info.activity.InfoServiceMainActivity;
 import com.wellebex.winner.application.hsactivity.quote.colligate.ColligateActivity;
 import com.wellebex.winner.application.hsactivity.quote.trend.FenshiActivity;
@@ -18,6 +20,8 @@ import com.wellebex.winner.application.hsactivity.help.HelpActivity;
 import com.wellebex.winner.application.hsactivity.trade.base.activity.LoginActivity;
 import com.wellebex.winner.application.items.MySoftKeyBoard;
 import com.wellebex.winner.hazq.R;
+
+import java.util.Objects;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,24 +35,29 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.ActivityRouter;
 import unnamed.QuoteItem;
 
-/** Jobs H2, H7, H8 and H9: the home's shortcut buttons and my-stock panel, the index list set-up, the stock finder. */
+/** Jobs H2, H6–H9: the home's shortcut buttons, announcement ticker and my-stock panel, the index list set-up, the stock finder. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePanelsTest extends AppShellTestBase {
 
 	private String homeConfig;
 	private String homeIndexes;
+	private String marquee;
 
 	@Before
 	public void keepConfig() {
 		registered();
 		homeConfig = app().getQuoteManager().getValue("home_config");
 		homeIndexes = app().getDataManager().getHomeIndexes();
+		marquee = app().getQuoteManager().getValue("marquee");
 	}
 
 	@After
 	public void restoreConfig() {
 		app().getQuoteManager().updateValue("home_config", homeConfig);
 		app().getDataManager().setHomeIndexes(homeIndexes);
+		if (!Objects.equals(marquee, app().getQuoteManager().getValue("marquee"))) {
+			app().getQuoteManager().updateValue("marquee", marquee); // a null write would stay in the store
+		}
 	}
 
 	private HomeConfigActivity openHome(String modules) {
@@ -79,6 +88,18 @@ public class HomePanelsTest extends AppShellTestBase {
 
 		rows.getChildAt(0).performClick();
 		started(FenshiActivity.class);
+	}
+
+	@Test
+	public void announcementTickerShowsTheColumnsTitles() {
+		app().getQuoteManager().updateValue("marquee", "4070");
+		HomeConfigActivity home = openHome("[(5:2)]");
+		View decor = home.getWindow().getDecorView();
+		waitUntil("announcements", () -> decor.findViewWithTag(0) instanceof TextView);
+		assertEquals("浦发银行分红公告", ((TextView) decor.findViewWithTag(0)).getText().toString());
+
+		decor.findViewWithTag(0).performClick();
+		assertEquals("1004", started(DisplayContent.class).getStringExtra("info_serial"));
 	}
 
 	@Test

@@ -89,6 +89,20 @@ public class OthersTest extends AppShellTestBase {
 	}
 
 	@Test
+	public void widgetShowsTheIndexQuotesAndTheLatestNews() {
+		registered();
+		startApp();
+		started(HomeConfigActivity.class);
+		AppWidgetManager manager = AppWidgetManager.getInstance(app());
+		int widget = shadowOf(manager).createWidget(StockAppWidgetProvider.class, R.layout.widget_winner_provider);
+		UpdateService.setWidgetIds(new int[] { widget });
+		Robolectric.buildService(UpdateService.class).create().startCommand(0, 1);
+		waitUntil("widget quotes", () -> "上证指数".equals(text(shadowOf(manager).getViewFor(widget), R.id.firstname)));
+		assertEquals("3388.64", text(shadowOf(manager).getViewFor(widget), R.id.firstprice));
+		waitUntil("widget news", () -> text(shadowOf(manager).getViewFor(widget), R.id.newzixun).startsWith("早盘沪指小幅高开"));
+	}
+
+	@Test
 	public void departmentLookupListsTheBrokersBranches() {
 		registered();
 		startApp();

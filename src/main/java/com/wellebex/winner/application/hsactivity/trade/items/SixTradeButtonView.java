@@ -25,6 +25,8 @@ public class SixTradeButtonView extends SixTradeView {
     LayoutInflater inflater = (LayoutInflater) context
         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     inflater.inflate(R.layout.trade_sixinfo_list_item_button, this, true);
+    secondLinear = (LinearLayout) findViewById(R.id.sixinfo_secondlinear);
+    thirdLinear = (LinearLayout) findViewById(R.id.sixinfo_thirdlinear);
     cellViews[0] = (TextView) findViewById(R.id.tv0);
     cellViews[1] = (TextView) findViewById(R.id.tv1);
     cellViews[2] = (TextView) findViewById(R.id.tv2);

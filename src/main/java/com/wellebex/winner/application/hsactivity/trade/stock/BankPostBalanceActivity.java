@@ -229,7 +229,9 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
 						return;
 					}
 					tradeQuery.beforeFirst();
+					tradeQuery.nextRow();
 					String errorNo = tradeQuery.getInfoByParam("error_no");
+					tradeQuery.beforeFirst();
 					if (errorNo.equals("0")) {
 						for (int i = 0; i < balanceCount; i++) {
 							tradeQuery.nextRow();
@@ -541,7 +543,9 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
 						return;
 					}
 					tradeQuery.beforeFirst();
+					tradeQuery.nextRow();
 					String errorNo = tradeQuery.getInfoByParam("error_no");
+					tradeQuery.beforeFirst();
 					if (errorNo.equals("0")) {
 						for (int i = 0; i < balanceCount; i++) {
 							tradeQuery.nextRow();

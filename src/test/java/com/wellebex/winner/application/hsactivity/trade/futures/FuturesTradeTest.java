@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.widget.Spinner;
 
 import com.wellebex.winner.application.hsactivity.trade.stock.BankHisFlowActivity;
+import com.wellebex.winner.application.hsactivity.trade.stock.BankPostBalanceActivity;
 import com.wellebex.winner.application.hsactivity.trade.stock.BankSecuritiesActivity;
 import com.wellebex.winner.hazq.R;
 
@@ -139,5 +140,17 @@ public class FuturesTradeTest extends FuturesTestBase {
 		assertEquals(new BigDecimal("1000.00"), new BigDecimal(bank.get("balance")).subtract(bankBefore));
 		BankHisFlowActivity flow = tile(R.string.fft_turnflow, BankHisFlowActivity.class);
 		assertTrue(texts(row(flow, "1")).contains("|银行转期货|100000.00|"));
+	}
+
+	/** FT11: the bank balance asks the bank (1013), then shows the balance its record (1012) holds. */
+	@Test
+	public void bankBalanceIsShown() {
+		hub.findViewById(R.string.mt_YinQi).performClick();
+		BankPostBalanceActivity balance = tile(R.string.fft_bankbalance, BankPostBalanceActivity.class);
+		Spinner banks = (Spinner) balance.findViewById(R.id.bankTypeSpinner);
+		waitUntil("bank list", () -> banks.getAdapter() != null && banks.getAdapter().getCount() > 0);
+		type(balance, R.id.bankpwd, "123456");
+		balance.findViewById(R.id.submit_ok_button).performClick();
+		assertEquals(server.state.row("banks", "fund_account", "10001").get("balance"), dialogAfter("银行余额为："));
 	}
 }

@@ -9,6 +9,7 @@ import android.widget.Spinner;
 
 import com.wellebex.winner.application.hsactivity.trade.securitiesmargin.MarginTradeActivity;
 import com.wellebex.winner.application.hsactivity.trade.stock.BankCurDayFlowActivity;
+import com.wellebex.winner.application.hsactivity.trade.stock.BankPostBalanceActivity;
 import com.wellebex.winner.application.hsactivity.trade.stock.BankSecuritiesActivity;
 import com.wellebex.winner.hazq.R;
 
@@ -19,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The hub's 银证转账 view in the margin session: transfers move the credit account's cash (T27–T29 on the margin counter). */
+/** The hub's 银证转账 view in the margin session: transfers move the credit account's cash (T27–T29, T31 on the margin counter). */
 @RunWith(RobolectricTestRunner.class)
 public class MarginBankTest extends MarginTestBase {
 
@@ -69,5 +70,14 @@ public class MarginBankTest extends MarginTestBase {
 		transfer.findViewById(R.id.submit_ok_button).performClick();
 		dialogAfter("转账委托成功，请查询流水！");
 		assertEquals(before.subtract(new BigDecimal("500")), cash());
+	}
+
+	/** The bank's balance, asked with the bank password. */
+	@Test
+	public void bankBalance() {
+		BankPostBalanceActivity balance = bankEntry(R.string.st_bankbalance, BankPostBalanceActivity.class);
+		type(balance, R.id.bankpwd, "123456");
+		balance.findViewById(R.id.submit_ok_button).performClick();
+		assertEquals(server.state.row("banks", "fund_account", "10001").get("balance"), dialogAfter("银行余额为："));
 	}
 }

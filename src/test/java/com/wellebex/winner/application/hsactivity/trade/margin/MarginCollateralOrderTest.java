@@ -11,7 +11,6 @@ import android.widget.ListView;
 
 import com.wellebex.winner.application.hsactivity.trade.securitiesmargin.DBWLoginActivity;
 import com.wellebex.winner.application.hsactivity.trade.securitiesmargin.DanBWCheDanActivity;
-import com.wellebex.winner.application.hsactivity.trade.securitiesmargin.DanBWDActivity;
 import com.wellebex.winner.application.hsactivity.trade.securitiesmargin.WithdrawActivity;
 import com.wellebex.winner.application.hsactivity.trade.stock.BuyStockActivity;
 import com.wellebex.winner.hazq.R;
@@ -24,20 +23,10 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * M2 (collateral buy on the stock order screen in the margin session), M12 (cancel a margin order),
- * M10 (normal-account login before a collateral transfer), M9 (collateral submit) and M11 (cancel a
- * collateral transfer).
+ * M10 (normal-account login before a collateral transfer) and M11 (cancel a collateral transfer).
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarginCollateralOrderTest extends MarginTestBase {
-
-	private static String dialogMessage() {
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		return dialog == null ? "" : String.valueOf(shadowOf(dialog).getMessage());
-	}
-
-	private static long held(String table) {
-		return Long.parseLong(server.state.rows(table, "stock_code", "600000").get(0).get("amount"));
-	}
 
 	private static void confirm() {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -46,6 +35,7 @@ public class MarginCollateralOrderTest extends MarginTestBase {
 	/** M2: a collateral buy adds to the credit account's holding. */
 	@Test
 	public void collateralBuyAddsToCreditHolding() {
+		long before = held("credit_holdings");
 		BuyStockActivity buy = tile("1-21-9-1-1", BuyStockActivity.class);
 		type(buy, R.id.code_name_et, "600000");
 		waitUntil("available amount", () -> text(buy, R.id.sell_buy_tv).matches("[0-9.]+"));
@@ -57,7 +47,7 @@ public class MarginCollateralOrderTest extends MarginTestBase {
 			return shadowOf(dialog).getMessage() != null
 					&& shadowOf(dialog).getMessage().toString().startsWith("委托成功,委托编号：");
 		});
-		assertEquals("400", server.state.rows("credit_holdings", "stock_code", "600000").get(0).get("amount"));
+		assertEquals(before + 100, held("credit_holdings"));
 	}
 
 	/** M12: the open order of the day is cancelled from the list. */
@@ -81,32 +71,6 @@ public class MarginCollateralOrderTest extends MarginTestBase {
 		assertEquals(login.getString(R.string.longin_invalid_dialog_text), dialogMessage());
 		assertTrue(loggedIn(login).getIntent().getBooleanExtra("dbw", false));
 		assertEquals("10001", app().getServerManager().getCurrentSession().getNormalAccount().getFundAccount());
-	}
-
-	/** Logs the normal account in; gives the transfer form the login opens. */
-	private static DanBWDActivity loggedIn(DBWLoginActivity login) {
-		ShadowToast.reset();
-		type(login, R.id.passwordet, "111111");
-		login.findViewById(R.id.ok_button).performClick();
-		waitForToast("登录成功！");
-		return next(DanBWDActivity.class);
-	}
-
-	/** M9: after the normal account's login, a collateral submit moves the holding into the credit account. */
-	@Test
-	public void collateralSubmitMovesHolding() {
-		long credit = held("credit_holdings");
-		long normal = held("holdings");
-		DanBWDActivity form = loggedIn(tile("1-21-9-4-1", DBWLoginActivity.class));
-		type(form, R.id.code_et, "600000");
-		waitUntil("transferable amount", () -> String.valueOf(normal).equals(text(form, R.id.buy_sell_amount)));
-		form.findViewById(R.id.ok_button).performClick();
-		waitForToast(form.getString(R.string.amountisnull));
-		type(form, R.id.shuLiang, "100");
-		form.findViewById(R.id.ok_button).performClick();
-		waitUntil("submit reply", () -> dialogMessage().startsWith("担保品提交成功!"));
-		assertEquals(credit + 100, held("credit_holdings"));
-		assertEquals(normal - 100, held("holdings"));
 	}
 
 	/** M11: the open collateral transfer is cancelled and its holding moves back to the normal account. */

@@ -1,6 +1,9 @@
 package com.wellebex.winner.application.hsactivity.trade.margin;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -12,10 +15,14 @@ import com.wellebex.winner.application.hsactivity.home.HomeConfigActivity;
 import com.wellebex.winner.application.hsactivity.splash.SplashActivity;
 import com.wellebex.winner.application.hsactivity.trade.base.activity.LoginActivity;
 import com.wellebex.winner.application.hsactivity.trade.base.items.ImageAffix;
+import com.wellebex.winner.application.hsactivity.trade.securitiesmargin.DBWLoginActivity;
+import com.wellebex.winner.application.hsactivity.trade.securitiesmargin.DanBWDActivity;
 import com.wellebex.winner.application.hsactivity.trade.securitiesmargin.MarginTradeActivity;
 import com.wellebex.winner.hazq.R;
 
 import org.junit.Before;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 
@@ -103,6 +110,25 @@ public abstract class MarginTestBase extends AppShellTestBase {
 			return true;
 		});
 		return screen(screen);
+	}
+
+	protected static String dialogMessage() {
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		return dialog == null ? "" : String.valueOf(shadowOf(dialog).getMessage());
+	}
+
+	/** The amount of 600000 in the stand-in's table (holdings: the normal account, credit_holdings: the credit one). */
+	protected static long held(String table) {
+		return Long.parseLong(server.state.rows(table, "stock_code", "600000").get(0).get("amount"));
+	}
+
+	/** Logs the normal account in on the collateral transfer's login; gives the transfer form it opens. */
+	protected static DanBWDActivity loggedIn(DBWLoginActivity login) {
+		ShadowToast.reset();
+		type(login, R.id.passwordet, "111111");
+		login.findViewById(R.id.ok_button).performClick();
+		waitForToast("登录成功！");
+		return next(DanBWDActivity.class);
 	}
 
 	protected static void type(Activity screen, int id, String text) {

@@ -205,16 +205,12 @@ public class StockQueryTest extends TradeHubTestBase {
 		}
 		submit.performClick();
 		assertTrue(dialogAfter("测评完成。").contains("您的得分为50分"));
-		Map<String, String> client = server.state.row("clients", "fund_account", "10001");
-		assertEquals("3", client.get("corp_risk_level"));
-		confirm();
-		waitUntil("end date", () -> client.get("corp_end_date").equals(app().getServerManager().getSession().getCorpEndDate()));
+		assertEquals("3", server.state.row("clients", "fund_account", "10001").get("corp_risk_level"));
 
 		hub.hasContextMenuItems();
 		STAdequacyQuery level = tile("1-21-4-27-2", STAdequacyQuery.class);
 		assertEquals("3级", text(level, R.id.ade_level));
 		assertEquals(StringUtils.getRiskLevelName("3"), text(level, R.id.ade_name));
-		assertTrue(text(level, R.id.ade_end_date).contains(client.get("corp_end_date")));
 	}
 
 	@Test

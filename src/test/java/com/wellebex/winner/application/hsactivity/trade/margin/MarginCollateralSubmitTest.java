@@ -1,0 +1,33 @@
+package com.wellebex.winner.application.hsactivity.trade.margin;
+
+import static org.junit.Assert.assertEquals;
+
+import com.wellebex.winner.application.hsactivity.trade.securitiesmargin.DBWLoginActivity;
+import com.wellebex.winner.application.hsactivity.trade.securitiesmargin.DanBWDActivity;
+import com.wellebex.winner.hazq.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** M9: the collateral submit, after the normal account's login (M10). */
+@RunWith(RobolectricTestRunner.class)
+public class MarginCollateralSubmitTest extends MarginTestBase {
+
+	/** M9: after the normal account's login, a collateral submit moves the holding into the credit account. */
+	@Test
+	public void collateralSubmitMovesHolding() {
+		long credit = held("credit_holdings");
+		long normal = held("holdings");
+		DanBWDActivity form = loggedIn(tile("1-21-9-4-1", DBWLoginActivity.class));
+		type(form, R.id.code_et, "600000");
+		waitUntil("transferable amount", () -> String.valueOf(normal).equals(text(form, R.id.buy_sell_amount)));
+		form.findViewById(R.id.ok_button).performClick();
+		waitForToast(form.getString(R.string.amountisnull));
+		type(form, R.id.shuLiang, "100");
+		form.findViewById(R.id.ok_button).performClick();
+		waitUntil("submit reply", () -> dialogMessage().startsWith("担保品提交成功!"));
+		assertEquals(credit + 100, held("credit_holdings"));
+		assertEquals(normal - 100, held("holdings"));
+	}
+}
