@@ -86,8 +86,7 @@ public class AnnouncementFlipperModule extends HomeModule {
     public void onActivate()
     {
         lastServiceNo = activity.getWinnerApp().getQuoteManager().getValue("marquee");
-        if (lastServiceNo != null)
-            TradeRequestHelper.querySerialNoInfo(lastServiceNo, null, maxItems, handler);
+        TradeRequestHelper.querySerialNoInfo(lastServiceNo, null, maxItems, handler);
     }
 
     @Override

@@ -835,10 +835,6 @@ public class BankTransferRequest {
         sendPreparedTable(packet, msgHandler, true);
     }
 
-    public static void dispatchTradeQuery(int moneyType, Handler msgHandler) {
-        queryMoneyTypeFunds(moneyType, msgHandler);
-    }
-
     public static void sendFundDivFlagSetting(FundDivFlagSettingPacket packet, Handler msgHandler) {
         sendTablePacket((TablePacket)packet, msgHandler);
     }
@@ -1808,10 +1804,6 @@ public class BankTransferRequest {
 
     public static void prepareCreditPacket(TablePacket packet) {
         applyCommonParams(packet);
-    }
-
-    public static int queryByStockCode(String stockCode, Handler msgHandler) {
-        return queryStockByCode(msgHandler, stockCode);
     }
 
     public static void requestStockAccounts(Handler msgHandler, int type) {

@@ -295,10 +295,6 @@ public class TradeManager {
         return this;
     }
 
-    public TradeManager getTradeSessionManager() {
-        return this;
-    }
-
     public CharSequence[][] getAccountItems() {
         return current == null ? null : current.getSeatTable();
     }

@@ -21,7 +21,6 @@ import com.wellebex.winner.application.hsactivity.trade.base.activity.LoginActiv
 import com.wellebex.winner.application.items.MySoftKeyBoard;
 import com.wellebex.winner.hazq.R;
 
-import java.util.Objects;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,23 +40,18 @@ public class HomePanelsTest extends AppShellTestBase {
 
 	private String homeConfig;
 	private String homeIndexes;
-	private String marquee;
 
 	@Before
 	public void keepConfig() {
 		registered();
 		homeConfig = app().getQuoteManager().getValue("home_config");
 		homeIndexes = app().getDataManager().getHomeIndexes();
-		marquee = app().getQuoteManager().getValue("marquee");
 	}
 
 	@After
 	public void restoreConfig() {
 		app().getQuoteManager().updateValue("home_config", homeConfig);
 		app().getDataManager().setHomeIndexes(homeIndexes);
-		if (!Objects.equals(marquee, app().getQuoteManager().getValue("marquee"))) {
-			app().getQuoteManager().updateValue("marquee", marquee); // a null write would stay in the store
-		}
 	}
 
 	private HomeConfigActivity openHome(String modules) {
@@ -92,7 +86,6 @@ public class HomePanelsTest extends AppShellTestBase {
 
 	@Test
 	public void announcementTickerShowsTheColumnsTitles() {
-		app().getQuoteManager().updateValue("marquee", "4070");
 		HomeConfigActivity home = openHome("[(5:2)]");
 		View decor = home.getWindow().getDecorView();
 		waitUntil("announcements", () -> decor.findViewWithTag(0) instanceof TextView);

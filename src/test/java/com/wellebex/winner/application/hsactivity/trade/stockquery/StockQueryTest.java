@@ -206,11 +206,15 @@ public class StockQueryTest extends TradeHubTestBase {
 		submit.performClick();
 		assertTrue(dialogAfter("测评完成。").contains("您的得分为50分"));
 		assertEquals("3", server.state.row("clients", "fund_account", "10001").get("corp_risk_level"));
+		confirm();
+		String end = server.state.row("clients", "fund_account", "10001").get("corp_end_date");
+		waitUntil("end date", () -> end.equals(app().getServerManager().getUserSession().getCorpEndDate()));
 
 		hub.hasContextMenuItems();
 		STAdequacyQuery level = tile("1-21-4-27-2", STAdequacyQuery.class);
 		assertEquals("3级", text(level, R.id.ade_level));
 		assertEquals(StringUtils.getRiskLevelName("3"), text(level, R.id.ade_name));
+		assertEquals("风险评测到期日为" + end + ",请于此日期前再次参加评测！", text(level, R.id.ade_end_date));
 	}
 
 	@Test
