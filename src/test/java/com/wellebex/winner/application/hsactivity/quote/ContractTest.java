@@ -27,6 +27,8 @@ public class ContractTest extends OneStockTestBase {
 	@Test
 	public void contractScreenListsTheDetails() {
 		registered();
+		// the index ticker alone on home: the app hands pushes to the last subscriber only
+		app().getQuoteManager().updateValue("home_config", "[(2:2)]");
 		startApp();
 		HomeConfigActivity home = next(HomeConfigActivity.class);
 		LinearLayout indexes = home.findViewById(R.id.home_index_vf);
