@@ -108,13 +108,13 @@ public class StockAppWidgetProvider extends AppWidgetProvider {
 
 		// 需要用到 result[6]，所以至少 7 个元素
 		if (null != result && result.length > 6) {
-			// Expects result[0] as the info key, result[2] as the date and result[6] as the body
-			// text.
+			// Expects result[0] as the article's serial number, result[2] as the date and result[6]
+			// as its title.
 			int requestId = 0;
 			Intent intentnews = new Intent(context, DisplayContent.class);
 			intentnews.putExtra("request_key", requestId);
-			intentnews.putExtra("info_key", result[0]);
-			intentnews.putExtra("bodyString", result[6]);
+			intentnews.putExtra("info_serial", result[0]);
+			intentnews.putExtra("content_title_key", result[6]);
 			intentnews.putExtra("info_date", result[2]);
 			// A random action makes each Intent distinct. Otherwise a new request with request
 			// code 0 and flags 0 would match the existing PendingIntent and keep its old extras.
