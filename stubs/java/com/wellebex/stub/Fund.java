@@ -15,8 +15,9 @@ import java.util.Map;
 
 /**
  * Funds are the state table "funds" (fund_code, fund_name, company_code, company_name, nav,
- * status_name); a client's shares are "fund_shares" (fund_account, fund_code, enable_shares,
- * div_flag), fund accounts "fund_accounts" (fund_account, fund_company, stock_account). Orders
+ * status_name, charge_type, risk_level, risk_name, person_invest, mach_invest); a client's shares
+ * are "fund_shares" (fund_account, fund_code, enable_shares, div_flag), fund accounts
+ * "fund_accounts" (fund_account, fund_company, stock_account). Orders
  * go to "fund_orders" (entrust_no, fund_account, fund_code, business_name, balance, amount,
  * status_name, entrust_date; seeded past ones give days_ago instead of entrust_date): a
  * subscription or purchase takes its balance from "money"
@@ -58,7 +59,8 @@ public class Fund implements Area {
 		for (Map<String, String> fund : call.state.table("funds")) {
 			if (code.isEmpty() || code.equals(fund.get("fund_code"))) {
 				reply.row(fund.get("fund_code"), fund.get("fund_name"), fund.get("nav"), fund.get("company_code"),
-						fund.get("company_name"), fund.get("status_name"), "A", "中风险", "1000", "100000", "基金");
+						fund.get("company_name"), fund.get("status_name"), fund.get("charge_type"), fund.get("risk_name"),
+						fund.get("person_invest"), fund.get("mach_invest"), "基金");
 			}
 		}
 		return reply.pack();
@@ -227,18 +229,21 @@ public class Fund implements Area {
 	}
 
 	/**
-	 * 7423 / 7424: the client's risk level (state table "fund_risk") against the fund's (2): a
-	 * lower or missing level is flagged "0", which the app asks the client to accept; with the date
-	 * the client's assessment runs out.
+	 * 7424: the client's risk level (state table "fund_risk"), valid_flag "1" once rated; 7423 also
+	 * weighs it against fund_code's risk_level: a lower or missing level is flagged "0", which the
+	 * app asks the client to accept. With the date the client's assessment runs out.
 	 */
 	byte[] tradeRisk(Call call) throws StubException {
 		Map<String, String> client = StockTrade.client(call);
 		Map<String, String> risk = call.state.row("fund_risk", "fund_account", client.get("fund_account"));
 		String level = risk == null ? "" : risk.get("risk_level");
-		boolean enough = !level.isEmpty() && level.compareTo("2") >= 0;
+		Map<String, String> fund = call.state.row("funds", "fund_code", call.in("fund_code"));
+		String fundLevel = fund == null ? "" : fund.get("risk_level");
+		boolean enough = !level.isEmpty() && level.compareTo(fundLevel) >= 0;
 		return call.reply("client_risklevel", "client_risklevel_name", "fund_risklevel", "fund_risklevel_name",
-				"enable_flag", "risk_flag", "valid_date").row(level, level.isEmpty() ? "未评测" : "等级" + level, "2",
-						"中风险", enough ? "1" : "0", "1", client.get("corp_end_date")).pack();
+				"enable_flag", "risk_flag", "valid_flag", "valid_date").row(level, level.isEmpty() ? "未评测" : "等级" + level,
+						fundLevel, fund == null ? "" : fund.get("risk_name"), enough ? "1" : "0", "1",
+						level.isEmpty() ? "0" : "1", client.get("corp_end_date")).pack();
 	}
 
 	/** 28308: the questionnaire, one row per choice. */

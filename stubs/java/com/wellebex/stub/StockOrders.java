@@ -46,8 +46,14 @@ public class StockOrders implements Area {
 		router.on(StockTrade.SUB, 7603, this::merge);
 	}
 
-	/** 301: money ÷ price (÷ 100 for a repo), whole units; the price asked for, else today's close. */
+	/**
+	 * 301: money ÷ price (÷ 100 for a repo), whole units; the price asked for, else today's close.
+	 * A third-market code (exchange_type 9) is answered by ThirdMarket.
+	 */
 	byte[] buyable(Call call) throws StubException {
+		if ("9".equals(call.in("exchange_type"))) {
+			return ThirdMarket.buyable(call);
+		}
 		Map<String, String> client = StockTrade.client(call);
 		Map<String, String> stock = stock(call);
 		BigDecimal price = REPO.equals(call.in("entrust_prop")) ? REPO_UNIT : price(call, stock);

@@ -1,6 +1,7 @@
 /*
  * Stand-in for the broker's new third market counter (subsystem 103): the quote board (6177),
- * intention, fixed-price and confirmation orders (332), their query (333) and cancel (334).
+ * intention, fixed-price and confirmation orders (332), their query (333) and cancel (334), and the
+ * buyable amount (301) of a third-market code.
  */
 package com.wellebex.stub;
 
@@ -79,15 +80,7 @@ public class ThirdMarket implements Area {
 		if (amount <= 0) {
 			throw new StubException(-55, "委托数量错误");
 		}
-		BigDecimal price;
-		try {
-			price = new BigDecimal(call.in("entrust_price"));
-		} catch (NumberFormatException e) {
-			throw new StubException(-61, "委托价格错误");
-		}
-		if (price.signum() <= 0) {
-			throw new StubException(-61, "委托价格错误");
-		}
+		BigDecimal price = price(call);
 		boolean buy = "1".equals(call.in("entrust_bs"));
 		take(call, client, call.in("stock_code"), buy, price, amount, -1);
 		Date now = new Date();
@@ -98,6 +91,25 @@ public class ThirdMarket implements Area {
 				String.valueOf(amount), "entrust_status", REPORTED, "entrust_date",
 				new SimpleDateFormat("yyyyMMdd").format(now), "entrust_time", new SimpleDateFormat("HHmmss").format(now));
 		return call.reply("entrust_no").row(no).pack();
+	}
+
+	/** 301 for exchange_type 9 (StockOrders hands it on): money ÷ the price asked for, whole shares. */
+	static byte[] buyable(Call call) throws StubException {
+		Map<String, String> money = call.state.row("money", "fund_account", StockTrade.client(call).get("fund_account"));
+		return call.reply("enable_amount", "stock_code").row(new BigDecimal(money.get("enable_balance"))
+				.divide(price(call), 0, RoundingMode.DOWN).toPlainString(), call.in("stock_code")).pack();
+	}
+
+	private static BigDecimal price(Call call) throws StubException {
+		try {
+			BigDecimal price = new BigDecimal(call.in("entrust_price"));
+			if (price.signum() > 0) {
+				return price;
+			}
+		} catch (NumberFormatException e) {
+			// refused below
+		}
+		throw new StubException(-61, "委托价格错误");
 	}
 
 	/** 333: the client's orders, newest first; action_in "1" only those still withdrawable. */

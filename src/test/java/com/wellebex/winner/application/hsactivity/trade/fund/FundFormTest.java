@@ -17,6 +17,7 @@ public class FundFormTest extends FundTestBase {
 	@Test
 	public void subscriptionTakesItsBalance() {
 		FundRengouActivity buy = fundTile(false, "1-21-5-1", FundRengouActivity.class);
+		rated();
 		buy.findViewById(R.id.fund_ok_button).performClick();
 		waitForToast(buy.getString(R.string.codeisnull));
 		type(buy, R.id.fund_code, "110011");
@@ -45,6 +46,7 @@ public class FundFormTest extends FundTestBase {
 	@Test
 	public void conversionTakesItsShares() {
 		FundPanHouZhuanHuanActivity convert = fundTile(false, "1-21-5-12", FundPanHouZhuanHuanActivity.class);
+		rated();
 		convert.findViewById(R.id.submit_button).performClick();
 		dialogAfter("转出代码不能为空！");
 		type(convert, R.id.outcode_et, "110011");

@@ -1,7 +1,11 @@
 package com.wellebex.winner.application.hsactivity.trade.fund;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.DialogInterface;
 import android.widget.ListView;
 
 import com.wellebex.winner.hazq.R;
@@ -9,14 +13,16 @@ import com.wellebex.winner.hazq.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs F2 (purchase), F7 (today's applications), F5 (cancel) and F3 (redemption), from the hub's fund tiles. */
+/** Jobs F2 (purchase, above the client's level too), F7 (today's applications), F5 (cancel) and F3 (redemption), from the hub's fund tiles. */
 @RunWith(RobolectricTestRunner.class)
 public class FundTradeTest extends FundTestBase {
 
 	@Test
 	public void purchaseShowsInTodaysApplicationsAndIsCancelled() {
 		FundShengouActivity buy = fundTile(false, "1-21-5-2", FundShengouActivity.class);
+		rated();
 		type(buy, R.id.fund_code, "110011");
 		waitUntil("fund name", () -> !text(buy, R.id.fund_name).isEmpty());
 		type(buy, R.id.balance, "1000");
@@ -35,6 +41,23 @@ public class FundTradeTest extends FundTestBase {
 		confirm();
 		dialogAfter("基金撤单成功！");
 		assertEquals("100000.00", server.state.row("money", "fund_account", "10001").get("enable_balance"));
+	}
+
+	@Test
+	public void purchaseAboveTheClientsLevelAsksFirst() {
+		FundShengouActivity buy = fundTile(false, "1-21-5-2", FundShengouActivity.class);
+		rated();
+		type(buy, R.id.fund_code, "110022");
+		waitUntil("fund name", () -> !text(buy, R.id.fund_name).isEmpty());
+		type(buy, R.id.balance, "1000");
+		buy.findViewById(R.id.fund_ok_button).performClick();
+		assertTrue(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString()
+				.contains("基金风险等级：中高风险\n客户风险等级：等级3"));
+		confirm();
+		dialogAfter(buy.getString(R.string.fund_risk_is_overload));
+		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		assertFalse(buy.isFinishing());
+		assertEquals("110022", text(buy, R.id.fund_code));
 	}
 
 	@Test

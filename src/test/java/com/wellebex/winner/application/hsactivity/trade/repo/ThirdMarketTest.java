@@ -11,6 +11,7 @@ import com.wellebex.winner.application.hsactivity.trade.newthridmarket.Newthridm
 import com.wellebex.winner.hazq.R;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +30,12 @@ public class ThirdMarketTest extends RepoTestBase {
 
 		BigDecimal money = new BigDecimal(server.state.row("money", "fund_account", "10001").get("enable_balance"));
 		type(buy, R.id.stockcode_et, "430002");
+		waitUntil("board price", () -> text(buy, R.id.price_et).equals("5.20"));
+		buy.findViewById(R.id.price_et).requestFocus();
 		type(buy, R.id.price_et, "5.00");
+		buy.findViewById(R.id.number_et).requestFocus();
+		waitUntil("buyable amount", () -> text(buy, R.id.kemaishuliang_tv)
+				.equals(money.divide(new BigDecimal("5.00"), 0, RoundingMode.DOWN).toPlainString()));
 		type(buy, R.id.number_et, "1000");
 		buy.findViewById(R.id.submit_button).performClick();
 		confirm();
