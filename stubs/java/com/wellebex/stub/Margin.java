@@ -48,6 +48,7 @@ public class Margin implements Area {
 		router.on(SUB, 702, this::buyable);
 		router.on(SUB, 703, this::buyable);
 		router.on(SUB, 700, this::sellable);
+		router.on(SUB, 300, this::sellable);
 		router.on(SUB, 301, this::collateralBuyable);
 		router.on(SUB, 302, this::collateralEntrust);
 		router.on(SUB, 304, this::withdraw);
@@ -367,7 +368,7 @@ public class Margin implements Area {
 		return call.reply("entrust_no").row(entrustNo).pack();
 	}
 
-	/** 700: the credit holding of the code that sell-to-repay can sell. */
+	/** 700 (sell-to-repay) and 300 (collateral sell): the credit holding of the code, what they can sell. */
 	byte[] sellable(Call call) throws StubException {
 		Map<String, String> credit = credit(call);
 		Map<String, String> held = holding(call, "credit_holdings", credit.get("fund_account"), call.in("exchange_type"),
@@ -406,14 +407,17 @@ public class Margin implements Area {
 				"business_name", name, "stock_code", code, "occur_balance", money(balance));
 	}
 
-	/** 401: today's margin orders. */
+	/** 401: today's margin orders; with action_in 1 only those that can still be cancelled (status 2). */
 	byte[] orders(Call call) throws StubException {
 		Map<String, String> credit = credit(call);
 		Table reply = list(call, "entrust_no|委托编号|编号", "exchange_type|交易类别|", "stock_code|证券代码|代码",
 				"bs_name|买卖方向|买卖", "entrust_bs|买卖标志|", "entrust_type|委托类别|", "entrust_amount|委托数量|数量",
 				"entrust_price|委托价格|价格", "entrust_status|委托状态|");
+		boolean open = "1".equals(call.in("action_in"));
 		for (Map<String, String> row : call.state.rows("margin_orders", "fund_account", credit.get("fund_account"))) {
-			reply.row(row);
+			if (!open || "2".equals(row.get("entrust_status"))) {
+				reply.row(row);
+			}
 		}
 		return reply.pack();
 	}

@@ -1,6 +1,7 @@
 package com.wellebex.winner.application.hsactivity.trade.margin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,28 +40,46 @@ public class MarginCollateralOrderTest extends MarginTestBase {
 		BuyStockActivity buy = tile("1-21-9-1-1", BuyStockActivity.class);
 		type(buy, R.id.code_name_et, "600000");
 		waitUntil("available amount", () -> text(buy, R.id.sell_buy_tv).matches("[0-9.]+"));
-		type(buy, R.id.amount_et, "100");
-		buy.findViewById(R.id.trade_ok_btn).performClick();
+		order(buy, "100");
+		assertEquals(before + 100, held("credit_holdings"));
+	}
+
+	/** M2: a collateral sell shows the credit holding as sellable and takes from it. */
+	@Test
+	public void collateralSellTakesFromCreditHolding() {
+		long before = held("credit_holdings");
+		BuyStockActivity sell = tile("1-21-9-1-2", BuyStockActivity.class);
+		type(sell, R.id.code_name_et, "600000");
+		waitUntil("sellable amount", () -> String.valueOf(before).equals(text(sell, R.id.sell_buy_tv)));
+		order(sell, "100");
+		assertEquals(before - 100, held("credit_holdings"));
+	}
+
+	private static void order(BuyStockActivity form, String amount) {
+		type(form, R.id.amount_et, amount);
+		form.findViewById(R.id.trade_ok_btn).performClick();
 		confirm();
 		waitUntil("order reply", () -> {
 			AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 			return shadowOf(dialog).getMessage() != null
 					&& shadowOf(dialog).getMessage().toString().startsWith("委托成功,委托编号：");
 		});
-		assertEquals(before + 100, held("credit_holdings"));
 	}
 
-	/** M12: the open order of the day is cancelled from the list. */
+	/** M12: the list holds only the open order of the day (not the filled one); cancelled, it leaves the list. */
 	@Test
 	public void openOrderIsCancelled() {
 		WithdrawActivity withdraw = tile("1-21-9-1-5", WithdrawActivity.class);
 		ListView list = (ListView) withdraw.findViewById(android.R.id.list);
 		waitUntil("the open order", () -> list.getChildCount() > 0);
+		assertEquals(1, list.getAdapter().getCount());
 		View row = list.getChildAt(0);
 		row.findViewById(R.id.cancelBtn).performClick();
 		confirm();
 		waitUntil("cancel reply", () -> ShadowToast.showedToast("撤单委托提交成功！"));
 		assertEquals("6", server.state.row("margin_orders", "entrust_no", "1").get("entrust_status"));
+		waitUntil("the refreshed list", () -> ShadowToast.showedToast("当前您没有可撤单！"));
+		assertNull(list.getAdapter());
 	}
 
 	/** M10: the login checks its input, then the normal account's login opens the collateral transfer. */

@@ -1,6 +1,7 @@
 package com.wellebex.winner.application.hsactivity.trade.margin;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.wellebex.winner.application.hsactivity.trade.securitiesmargin.DBWLoginActivity;
 import com.wellebex.winner.application.hsactivity.trade.securitiesmargin.DanBWDActivity;
@@ -22,6 +23,7 @@ public class MarginCollateralSubmitTest extends MarginTestBase {
 		DanBWDActivity form = loggedIn(tile("1-21-9-4-1", DBWLoginActivity.class));
 		type(form, R.id.code_et, "600000");
 		waitUntil("transferable amount", () -> String.valueOf(normal).equals(text(form, R.id.buy_sell_amount)));
+		assertTrue(form.findViewById(R.id.buy_sell_amount).isShown());
 		form.findViewById(R.id.ok_button).performClick();
 		waitForToast(form.getString(R.string.amountisnull));
 		type(form, R.id.shuLiang, "100");
@@ -29,5 +31,21 @@ public class MarginCollateralSubmitTest extends MarginTestBase {
 		waitUntil("submit reply", () -> dialogMessage().startsWith("担保品提交成功!"));
 		assertEquals(credit + 100, held("credit_holdings"));
 		assertEquals(normal - 100, held("holdings"));
+	}
+
+	/** M9: the collateral return shows the credit holding as returnable and moves it back to the normal account. */
+	@Test
+	public void collateralReturnMovesHoldingBack() {
+		long credit = held("credit_holdings");
+		long normal = held("holdings");
+		DanBWDActivity form = loggedIn(tile("1-21-9-4-2", DBWLoginActivity.class));
+		type(form, R.id.code_et, "600000");
+		waitUntil("returnable amount", () -> String.valueOf(credit).equals(text(form, R.id.buy_sell_amount)));
+		assertTrue(form.findViewById(R.id.buy_sell_amount).isShown());
+		type(form, R.id.shuLiang, "100");
+		form.findViewById(R.id.ok_button).performClick();
+		waitUntil("return reply", () -> dialogMessage().startsWith("担保品返还成功!"));
+		assertEquals(credit - 100, held("credit_holdings"));
+		assertEquals(normal + 100, held("holdings"));
 	}
 }
