@@ -77,7 +77,7 @@ public class VerifyCodeHandler extends Handler {
 			break;
 		case 51206 :
 			final CustomerUserInfoAccomplishPacket customAcceptPacket = new CustomerUserInfoAccomplishPacket(data);
-			if (customAcceptPacket.getErrorNo() == 0)
+			if (customAcceptPacket.getErrorNo() != 0)
 				verifyCodeType.showToast("推荐人信息发送失败！");
 			break;
 		// Other function ids are ignored.

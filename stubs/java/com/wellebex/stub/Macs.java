@@ -18,7 +18,9 @@ import java.util.Map;
  * that phone. Registrations live in the state table "registrations" (phone, verify_code,
  * certificate), uploaded stocks in "my_stocks" (customer_no, code_type, code). Action 2 without a
  * code stands for activation by an operator SMS: it needs a row (phone, to, text) in "sms", the
- * messages the operator's gateway has handed on from that phone.
+ * messages the operator's gateway has handed on from that phone, sent to the number and with the
+ * text that the client setting reg_no (type:to:text entries, type 0 for every operator) names for
+ * the phone's operator (table "operators": type and number prefixes).
  */
 public class Macs implements Area {
 
@@ -86,7 +88,7 @@ public class Macs implements Area {
 		}
 		if (action == 2) {
 			String code = call.in("vc_pwd");
-			Map<String, String> sms = code.isEmpty() ? call.state.row("sms", "phone", phone) : null;
+			Map<String, String> sms = code.isEmpty() ? activationSms(call.state, phone) : null;
 			if (sms != null) {
 				call.state.table("sms").remove(sms);
 				if (registration == null) {
@@ -110,6 +112,26 @@ public class Macs implements Area {
 			return answer210(call, phone, certificate, "");
 		}
 		throw new StubException(4, "不支持的操作类型" + action);
+	}
+
+	/** The phone's SMS that went to the number reg_no names for the phone's operator, with its text; or null. */
+	private static Map<String, String> activationSms(State state, String phone) {
+		String operator = "";
+		for (Map<String, String> row : state.table("operators")) {
+			if (("," + row.get("prefixes") + ",").contains("," + phone.substring(0, 3) + ",")) {
+				operator = row.get("type");
+			}
+		}
+		for (String entry : state.setting(1, "reg_no").split(",")) {
+			String[] item = entry.split(":");
+			for (Map<String, String> sms : state.rows("sms", "phone", phone)) {
+				if (item.length == 3 && (item[0].equals("0") || item[0].equals(operator)) && item[1].equals(sms.get("to"))
+						&& item[2].equals(sms.get("text"))) {
+					return sms;
+				}
+			}
+		}
+		return null;
 	}
 
 	private static byte[] answer210(Call call, String phone, String certificate, String notice) {

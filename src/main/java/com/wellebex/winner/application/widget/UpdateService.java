@@ -18,6 +18,7 @@ import android.widget.RemoteViews;
 
 import com.wellebex.armo.quote.CodeInfo;
 import com.wellebex.armo.sdk.common.busi.info.InfoGetSerialNoPacket;
+import com.wellebex.armo.sdk.common.busi.macs.MacsCodeQuery;
 import com.wellebex.armo.sdk.common.busi.quote.fields.QuoteFieldsPacket;
 import com.wellebex.winner.application.base.WinnerApplication;
 
@@ -26,6 +27,7 @@ import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import unnamed.BankTransferRequest;
 import unnamed.HomeIndexPanel;
 import unnamed.QuoteItem;
 import unnamed.StringUtils;
@@ -115,12 +117,27 @@ public class UpdateService extends Service {
 	}
 
 	/**
-	 * Asks for the first five codes of the home index list, one per widget row.
+	 * Looks up the widget's stock, the code saved by StockAppWidgetConfigure; the reply brings the
+	 * quote request.
 	 */
 	private void loadMarketInfo() {
+		BankTransferRequest.queryCodeByType(handler, 7, StockAppWidgetConfigure.getSavedStockCode(this));
+	}
+
+	/**
+	 * Asks for the widget's stock (first row, when the lookup found it) and the first codes of the
+	 * home index list, one per widget row, five rows.
+	 */
+	public void loadMarketInfo(MacsCodeQuery found) {
 		List<CodeInfo> codes = new ArrayList<CodeInfo>();
 		items = new ArrayList<QuoteItem>();
-		for (String stock : WinnerApplication.getInstance().getDataManager().getHomeIndexes().split(",")) {
+		String saved = StockAppWidgetConfigure.getSavedStockCode(this);
+		String stocks = WinnerApplication.getInstance().getDataManager().getHomeIndexes();
+		while (found.nextRow()) {
+			if (saved.equals(found.getStockCode()))
+				stocks = found.getStockType() + "-" + saved + "," + stocks;
+		}
+		for (String stock : stocks.split(",")) {
 			CodeInfo code = StringUtils.parseCodeInfo(stock);
 			if (code != null && codes.size() < 5) {
 				codes.add(code);

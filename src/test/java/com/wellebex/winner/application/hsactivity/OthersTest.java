@@ -89,17 +89,32 @@ public class OthersTest extends AppShellTestBase {
 	}
 
 	@Test
-	public void widgetShowsTheIndexQuotesAndTheLatestNews() {
+	public void widgetShowsItsStockTheIndexQuotesAndTheLatestNews() {
 		registered();
 		startApp();
 		started(HomeConfigActivity.class);
 		AppWidgetManager manager = AppWidgetManager.getInstance(app());
 		int widget = shadowOf(manager).createWidget(StockAppWidgetProvider.class, R.layout.widget_winner_provider);
 		UpdateService.setWidgetIds(new int[] { widget });
-		Robolectric.buildService(UpdateService.class).create().startCommand(0, 1);
-		waitUntil("widget quotes", () -> "上证指数".equals(text(shadowOf(manager).getViewFor(widget), R.id.firstname)));
-		assertEquals("3388.64", text(shadowOf(manager).getViewFor(widget), R.id.firstprice));
+		configureWidget(widget, "000002");
+		waitUntil("widget stock", () -> "万科A".equals(text(shadowOf(manager).getViewFor(widget), R.id.firstname)));
+		assertEquals("7.78", text(shadowOf(manager).getViewFor(widget), R.id.firstprice));
 		waitUntil("widget news", () -> text(shadowOf(manager).getViewFor(widget), R.id.newzixun).startsWith("早盘沪指小幅高开"));
+		assertEquals("上证指数", text(shadowOf(manager).getViewFor(widget), R.id.secondname));
+		assertEquals("3388.64", text(shadowOf(manager).getViewFor(widget), R.id.secondprice));
+
+		configureWidget(widget, "600519");
+		waitUntil("widget stock", () -> "贵州茅台".equals(text(shadowOf(manager).getViewFor(widget), R.id.firstname)));
+		assertEquals("1482.40", text(shadowOf(manager).getViewFor(widget), R.id.firstprice));
+	}
+
+	/** Saves the code on the widget's configure screen and runs the update service that it starts. */
+	private static void configureWidget(int widget, String code) {
+		StockAppWidgetConfigure configure = Robolectric.buildActivity(StockAppWidgetConfigure.class,
+				new Intent().putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, widget)).setup().get();
+		((EditText) configure.findViewById(R.id.appwidget_stock_code)).setText(code);
+		configure.findViewById(R.id.appwidget_stock_save_button).performClick();
+		Robolectric.buildService(UpdateService.class, shadowOf(app()).getNextStartedService()).create().startCommand(0, 1);
 	}
 
 	@Test

@@ -1,6 +1,7 @@
 package com.wellebex.winner.application.hsactivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -24,7 +25,10 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs R1–R4: a verify code by SMS for the phone, then activation with it (a wrong one is refused). */
+/**
+ * Jobs R1–R4: a verify code by SMS for the phone, then activation with it and a referrer (a wrong code is
+ * refused).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest extends AppShellTestBase {
 
@@ -48,6 +52,8 @@ public class RegistrationTest extends AppShellTestBase {
 		waitForToast("请输入验证码！");
 
 		String sent = server.state.row("registrations", "phone", PHONE).get("verify_code");
+		// the referrer goes with each activation; its reply follows the activation's
+		((EditText) login.findViewById(R.id.referrer_num_et)).setText("13800000000");
 		code.setText(sent.substring(0, 5) + (sent.charAt(5) == '0' ? '1' : '0'));
 		login.findViewById(R.id.verify).performClick();
 		waitForToast("验证码错误");
@@ -59,6 +65,8 @@ public class RegistrationTest extends AppShellTestBase {
 		assertEquals(PHONE, app().getDataManager().getValue("user_telephone"));
 		assertEquals(server.state.row("registrations", "phone", PHONE).get("certificate"),
 				app().getDataManager().getValue("user_cert"));
+		assertEquals(2, server.state.rows("referrers", "sales_mobile", "13800000000").size());
+		assertFalse(ShadowToast.showedToast("推荐人信息发送失败！"));
 	}
 
 	@After
@@ -79,7 +87,10 @@ public class RegistrationTest extends AppShellTestBase {
 		assertEquals("短信发送完成", ShadowToast.getTextOfLatestToast());
 		ShadowSmsManager.TextSmsParams sms = shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams();
 		assertEquals("10086", sms.getDestinationAddress());
-		// the operator's gateway hands the message on to the server
+		// the operator's gateway hands the message on to the server; one sent to another operator's number is refused
+		server.state.add("sms", "phone", PHONE, "to", "10010", "text", sms.getText());
+		login.findViewById(R.id.activation).performClick();
+		waitForToast("验证码错误");
 		server.state.add("sms", "phone", PHONE, "to", sms.getDestinationAddress(), "text", sms.getText());
 
 		login.findViewById(R.id.activation).performClick();
