@@ -236,7 +236,9 @@ public class Quote implements Area {
 		int pre = s.preClose(date), step = s.step(), lot = lot(s);
 		int bid = live ? s.bid1() : day.close;
 		out.bytes(s.codeInfo().toByteArray());
-		out.i32(day.open).i32(day.high).i32(day.low).i32(day.close).i32(day.volume).f32(day.money).i32(lot).i32(0);
+		// an index's money in 100 yuan, as HSIndexRealTimeData is read (QuoteRealTimePacket)
+		out.i32(day.open).i32(day.high).i32(day.low).i32(day.close).i32(day.volume)
+				.f32(s.isIndex() ? day.money / 100 : day.money).i32(lot).i32(0);
 		out.i32(bid).i32(live ? s.volumeAt(bid) / lot : 0).i32(bid + step).i32(live ? s.volumeAt(bid + step) / lot : 0);
 		if ((s.type & 0xF000) == 0x4000) {
 			int high = day.high, low = day.low;
@@ -469,6 +471,9 @@ public class Quote implements Area {
 			if (!s.isIndex()) {
 				candidates.add(s);
 			}
+		}
+		if (candidates.isEmpty()) { // an index board (Hong Kong 0x2300) lists its indexes
+			candidates.addAll(market.inMarket(marketType & 0xFFFF));
 		}
 		Comparator<Security> byValue = Comparator.comparingDouble(s -> s.sortValue(column));
 		candidates.sort(sortType > 0 ? byValue.reversed() : byValue);

@@ -202,6 +202,8 @@ final class QuoteMarket {
 				for (Map<String, String> tick : ticks) {
 					bar.add(raw(tick.get("price")), volume(tick), amount(tick));
 				}
+				// an index's ticks are points × shares, not money: its money is the day's seeded amount
+				bar.money = isIndex() ? Double.parseDouble(days.get(days.size() - 1).get("amount")) : bar.money;
 				return bar;
 			}
 			for (Map<String, String> day : days) {
@@ -389,7 +391,8 @@ final class QuoteMarket {
 
 		/**
 		 * The value a sort column (the report sort's column ids, 10048 open ... 10072 order
-		 * difference) orders by: prices raw, ratios in percent.
+		 * difference, and 10171 the futures list's volume) orders by: prices raw, ratios in
+		 * percent; 0 for a column not known here.
 		 */
 		double sortValue(int column) {
 			Bar day = day();
@@ -398,6 +401,8 @@ final class QuoteMarket {
 			switch (column) {
 			case 10048:
 				return day.open;
+			case 10049:
+				return day.close;
 			case 10050:
 				return day.close - pre;
 			case 10051:
@@ -433,8 +438,10 @@ final class QuoteMarket {
 				return bid + ask == 0 ? 0 : (bid - ask) * 100.0 / (bid + ask);
 			case 10072:
 				return bid - ask;
+			case 10171:
+				return day.volume;
 			default:
-				return day.close;
+				return 0;
 			}
 		}
 	}

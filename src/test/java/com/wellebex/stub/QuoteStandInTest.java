@@ -142,7 +142,7 @@ public class QuoteStandInTest {
 		for (SecuCRC crc : init.getMarketCRCList()) {
 			markets.add(crc.marketType & 0xFFFF);
 		}
-		assertEquals(new TreeSet<>(Arrays.asList(0x1100, 0x1200, 0x2100, 0x4500, 0x5100, 0x8100)), markets);
+		assertEquals(new TreeSet<>(Arrays.asList(0x1100, 0x1200, 0x2100, 0x2300, 0x4500, 0x5100, 0x8100)), markets);
 		assertEquals(10, init.getSecuType((short) 0x4501).priceUnit);
 	}
 }

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
+import android.view.ContextMenu;
+import android.widget.AdapterView;
+import android.widget.GridView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
@@ -15,6 +18,7 @@ import com.wellebex.winner.application.hsactivity.AppShellTestBase;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractActivity;
 import com.wellebex.winner.application.hsactivity.home.HomeConfigActivity;
 import com.wellebex.winner.application.hsactivity.quote.block.RegionActivity;
+import com.wellebex.winner.application.hsactivity.quote.colligate.ColligateActivity;
 import com.wellebex.winner.application.hsactivity.quote.block.RegionDetailListActivity;
 import com.wellebex.winner.application.hsactivity.quote.fund.FundCompanyDetailActivity;
 import com.wellebex.winner.application.hsactivity.quote.fund.FundMarketActivity;
@@ -26,6 +30,7 @@ import com.wellebex.winner.application.hsactivity.quote.outerplate.OuterPlateAct
 import com.wellebex.winner.application.hsactivity.quote.outerplate.ShowDataSetDetailActivity;
 import com.wellebex.winner.application.hsactivity.quote.sort.FuturesPaiming;
 import com.wellebex.winner.application.hsactivity.quote.sort.PaimingStockActivity;
+import com.wellebex.winner.application.hsactivity.quote.trend.FenshiActivity;
 import com.wellebex.winner.hazq.R;
 
 import java.util.ArrayList;
@@ -37,6 +42,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -84,13 +90,39 @@ public class QuoteListsTest extends AppShellTestBase {
 	@Test
 	public void rankingSwitchesSortFieldAndMarket() {
 		PaimingStockActivity ranking = ranking();
-		MenuUtils.openMenu(ranking, new MenuItemData(R.string.mt_JinE, 0));
+		// the bottom 排序 item offers the seven sort fields
+		ranking.findViewById(R.string.mt_PaiXu).performClick();
+		GridView sorts = ReflectionHelpers.getField(ranking, "moreMenuGrid");
+		assertEquals(7, sorts.getAdapter().getCount());
+		int amount = 0;
+		while (((MenuItemData) sorts.getAdapter().getItem(amount)).groupId != R.string.mt_JinE) {
+			amount++;
+		}
+		sorts.performItemClick(null, amount, 0);
 		waitUntil("上证A by amount", () -> "上证A股-金额-↑".equals(text(ranking, R.id.title_text))
 				&& ranked(ranking, "600519", "601398", "600000"));
+		ranking.findViewById(R.id.title_text).performClick();
+		waitUntil("amount reversed", () -> "上证A股-金额-↓".equals(text(ranking, R.id.title_text))
+				&& ranked(ranking, "600000", "601398", "600519"));
 
 		MenuUtils.openMenu(ranking, menu(MenuUtils.getTreeMenus(), 4609));
-		waitUntil("深圳A", () -> ranked(ranking, "000001", "000002"));
-		assertEquals("深证A股-金额-↑", text(ranking, R.id.title_text));
+		waitUntil("深圳A", () -> ranked(ranking, "000002", "000001"));
+		assertEquals("深证A股-金额-↓", text(ranking, R.id.title_text));
+	}
+
+	@Test
+	public void rowLongPressOpensItsTrend() {
+		PaimingStockActivity ranking = ranking();
+		waitUntil("ranking", () -> codes(ranking).contains("600519"));
+		int row = codes(ranking).indexOf("600519");
+		ranking.onContextItemSelected(new RoboMenuItem(1) { // 分时
+			@Override
+			public ContextMenu.ContextMenuInfo getMenuInfo() {
+				return new AdapterView.AdapterContextMenuInfo(null, row, row);
+			}
+		});
+		FenshiActivity trend = next(FenshiActivity.class);
+		waitUntil("trend of 600519", () -> "1482.40".equals(text(trend, R.id.current_price)));
 	}
 
 	private PaimingStockActivity ranking() {
@@ -105,6 +137,13 @@ public class QuoteListsTest extends AppShellTestBase {
 		waitUntil("上证指数", () -> "上证指数".equals(item(indexes, "1A0001").getName()));
 		assertEquals(3388.64f, item(indexes, "1A0001").getPrice(), 0.001f);
 		assertEquals("深证成指", item(indexes, "2A01").getName());
+
+		// its composite screen shows today's seeded amount (392000000000)
+		ListView list = indexes.getListView();
+		int row = codes(indexes).indexOf("1A0001");
+		list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+		ColligateActivity colligate = next(ColligateActivity.class);
+		waitUntil("index amount", () -> "3920.00亿".equals(text(colligate, R.id.colligatezhishu_jine_price)));
 	}
 
 	@Test
@@ -135,12 +174,19 @@ public class QuoteListsTest extends AppShellTestBase {
 		waitUntil("contract", () -> codes(futures).equals(List.of("IF0001")));
 		assertEquals("沪深300期货", item(futures, "IF0001").getName());
 		assertEquals(3971.4f, item(futures, "IF0001").getPrice(), 0.01f);
+		// the 成交量 column shows the contract's volume (the sort value), not its price
+		ListView list = futures.getListView();
+		assertEquals("110000", text(list.getAdapter().getView(0, null, list), R.id.up_down_persent));
 	}
 
 	@Test
-	public void hongKongMainBoardListsItsStocks() {
+	public void hongKongOpensOnTheIndexBoardThenTheMainBoard() {
 		home.findViewById(9).performClick();
 		HKMainBordActivity hk = next(HKMainBordActivity.class);
+		// opens on the index board
+		waitUntil("index board", () -> codes(hk).equals(List.of("HSI")));
+		assertEquals("恒生指数", item(hk, "HSI").getName());
+		assertEquals(19965.72f, item(hk, "HSI").getPrice(), 0.001f);
 		MenuItemData mainBoard = null;
 		for (MenuItemData m : MenuUtils.getCardMenus()) {
 			if (m.titleResId == R.string.mt_HKZhuBan || Integer.valueOf(8451).equals(m.tag)) {

@@ -37,7 +37,7 @@ public abstract class AbstractStockListActivity extends AbstractListActivity {
         QuoteItem stock = (QuoteItem)adapter.getItem(contextMenuInfo.position);
         switch (item.getItemId()) {
         case 1: // 分时
-        	QuoteNavigator.openTradeWithDirection(this, stock, true);
+        	QuoteNavigator.openFenshiDetail(this, stock, true);
         	result = true;
             break;
         case 2: // 综合

@@ -459,7 +459,7 @@ public class PaimingStockActivity extends AbstractStockListActivity {
 			}
 			return MenuUtils.getPromoMenus();
 		case 2:
-			return MenuUtils.getSettingMenus();
+			return MenuUtils.getGridMenus();
 		case 3:
 			return MenuUtils.getTreeMenus();
 		}
