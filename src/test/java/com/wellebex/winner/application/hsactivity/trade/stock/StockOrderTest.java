@@ -60,6 +60,13 @@ public class StockOrderTest extends TradeHubTestBase {
 		BigDecimal price = new BigDecimal(text(buy, R.id.price_et));
 		assertEquals(money.divide(price, 0, RoundingMode.DOWN).toPlainString(), text(buy, R.id.sell_buy_tv));
 
+		// A row of the five-level book gives its price, and the buyable amount follows it.
+		buy.findViewById(R.id.sell2_tr).performClick();
+		String level = text(buy, R.id.sell2_price_tv);
+		assertEquals(level, text(buy, R.id.price_et));
+		String buyable = money.divide(new BigDecimal(level), 0, RoundingMode.DOWN).toPlainString();
+		waitUntil("buyable amount at " + level, () -> buyable.equals(text(buy, R.id.sell_buy_tv)));
+
 		order(buy, "100");
 		String number = entrustNumber();
 		assertEquals("", text(buy, R.id.code_name_et));
@@ -127,6 +134,9 @@ public class StockOrderTest extends TradeHubTestBase {
 		// Opening fills the account list, which asks for the amount with no code yet: the refusal shows "0" first.
 		type(repo, R.id.code_name_et, "204001");
 		waitUntil("lendable units " + lendable, () -> lendable.equals(text(repo, R.id.sell_buy_tv)));
+		repo.findViewById(R.id.buy2_tr).performClick();
+		assertEquals(text(repo, R.id.buy2_price_tv), text(repo, R.id.price_et));
+		waitUntil("lendable units at the row's rate", () -> lendable.equals(text(repo, R.id.sell_buy_tv)));
 
 		order(repo, "10");
 		assertEquals("逆回购", server.state.row("orders", "entrust_no", entrustNumber()).get("bs_name"));
