@@ -102,7 +102,7 @@ public class STDetailActivity extends TradeAbstractListActivity {
 	}
 
 	@Override
-	protected List<MenuItemData> getContextMenuItems() {
+	protected List<MenuItemData> getExtraMenuItems() {
 		return null;
 	}
 

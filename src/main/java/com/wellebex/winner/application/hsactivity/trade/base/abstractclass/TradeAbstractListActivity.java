@@ -6,6 +6,13 @@ import android.widget.ListView;
 
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractListActivity;
 
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import unnamed.MenuItemData;
+import unnamed.MenuRegistry;
+
 /**
  * Base of the trade list screens: the list handling of AbstractListActivity, with the screen set
  * up in initView.
@@ -30,6 +37,21 @@ public abstract class TradeAbstractListActivity extends AbstractListActivity {
 
 	public CharSequence getActivityTitle() {
 		return super.getTitleName();
+	}
+
+	/** The bar: buy, sell and quick cancel, then the screen's own items. */
+	@Override
+	protected List<MenuItemData> getContextMenuItems() {
+		List<MenuItemData> items = new ArrayList<MenuItemData>(
+				Arrays.asList(MenuRegistry.buyItem, MenuRegistry.sellItem, MenuRegistry.quickOrderItem));
+		if (getExtraMenuItems() != null) {
+			items.addAll(getExtraMenuItems());
+		}
+		return items;
+	}
+
+	protected List<MenuItemData> getExtraMenuItems() {
+		return null;
 	}
 
 	public ListView getTradeListView() {
