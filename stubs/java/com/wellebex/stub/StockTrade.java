@@ -9,9 +9,11 @@ import java.util.Date;
 import java.util.Map;
 
 /**
- * Clients are the state table "clients" (fund_account, password, branch_no, name, tel); a login is
- * by fund account or by one of the client's "stock_accounts". Each login adds a row to "sessions"
- * (session_no, fund_account, subsystem), and later requests name their session by SessionNo.
+ * Clients are the state table "clients" (fund_account, password, branch_no, name, tel and the
+ * suitability level and its end date, corp_risk_level and corp_end_date, which the login answers
+ * carry); a login is by fund account or by one of the client's "stock_accounts". Each login adds a
+ * row to "sessions" (session_no, fund_account, subsystem), and later requests name their session by
+ * SessionNo.
  */
 public class StockTrade implements Area {
 
@@ -51,8 +53,9 @@ public class StockTrade implements Area {
 				String.valueOf(call.subsystem()));
 		String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
 		return call.reply("fund_account", "branch_no", "client_id", "client_name", "SessionNo", "UserCode",
-				"init_date", "login_date").row(client.get("fund_account"), client.get("branch_no"),
-				client.get("client_id"), client.get("name"), session, client.get("client_id"), today, today).pack();
+				"init_date", "login_date", "corp_risk_level", "corp_end_date").row(client.get("fund_account"),
+				client.get("branch_no"), client.get("client_id"), client.get("name"), session, client.get("client_id"),
+				today, today, client.get("corp_risk_level"), client.get("corp_end_date")).pack();
 	}
 
 	/** 407: the client's shareholder accounts, one row per market. */

@@ -90,15 +90,32 @@ public class StockQueryTest extends TradeHubTestBase {
 		hub.getWindow().getDecorView().findViewWithTag(FilterId.FILTER_STOCK_QUERY_ID).performClick();
 	}
 
-	@Test
-	public void anOrderPlacedOnTheBuyScreenIsCancelledAndShowsAsCancelled() {
+	private String buy600000() {
 		BuyStockActivity buy = tile("1-21-4-1", BuyStockActivity.class);
 		type(buy, R.id.code_name_et, "600000");
 		waitUntil("available amount", () -> text(buy, R.id.sell_buy_tv).matches("[0-9.]+"));
 		type(buy, R.id.amount_et, "100");
 		buy.findViewById(R.id.trade_ok_btn).performClick();
 		confirm();
-		String number = dialogAfter("委托成功,委托编号：");
+		return dialogAfter("委托成功,委托编号：");
+	}
+
+	/** The labels of the bar's shown buttons. */
+	private static String bar(Activity activity) {
+		ViewGroup bar = (ViewGroup) activity.findViewById(R.id.context_menu_ll);
+		StringBuilder labels = new StringBuilder();
+		for (int i = 0; i < bar.getChildCount(); i++) {
+			if (bar.getChildAt(i).getVisibility() == View.VISIBLE) {
+				labels.append(((TextView) bar.getChildAt(i)).getText()).append("|");
+			}
+		}
+		return labels.toString();
+	}
+
+	@Test
+	public void anOrderPlacedOnTheBuyScreenIsCancelledAndShowsAsCancelled() {
+		String number = buy600000();
+		String second = buy600000();
 
 		STWithdrawActivity withdraw = tile("1-21-4-5", STWithdrawActivity.class);
 		ListView list = (ListView) withdraw.findViewById(android.R.id.list);
@@ -117,6 +134,19 @@ public class StockQueryTest extends TradeHubTestBase {
 		orders.performItemClick(order, orders.getPositionForView(order), 0);
 		STDetailActivity detail = next(STDetailActivity.class);
 		assertTrue(screen(detail).contains("|已撤|"));
+
+		// The detail's bar in cancel mode: 买入 opens the order screen with the row's code, 快撤 cancels the order.
+		assertEquals("买入|卖出|快撤|", bar(detail));
+		detail.findViewById(R.string.mt_MaiRu).performClick();
+		BuyStockActivity buy = next(BuyStockActivity.class);
+		waitUntil("the row's code", () -> text(buy, R.id.code_name_et).contains("600000"));
+		View open = row(orders, second);
+		orders.performItemClick(open, orders.getPositionForView(open), 0);
+		STDetailActivity cancellable = next(STDetailActivity.class);
+		cancellable.findViewById(R.string.mt_KuaiChe).performClick();
+		confirm();
+		waitForToast("撤单成功！");
+		assertEquals("6", server.state.row("orders", "entrust_no", second).get("entrust_status"));
 	}
 
 	@Test
@@ -192,6 +222,14 @@ public class StockQueryTest extends TradeHubTestBase {
 
 	@Test
 	public void theAnsweredQuestionnaireGivesTheClientsRiskLevel() {
+		// Right after login the screen shows the level and end date the counter keeps for the client.
+		Map<String, String> client = server.state.row("clients", "fund_account", "10001");
+		String seededEnd = client.get("corp_end_date");
+		hub.hasContextMenuItems();
+		STAdequacyQuery seeded = tile("1-21-4-27-2", STAdequacyQuery.class);
+		assertEquals(client.get("corp_risk_level") + "级", text(seeded, R.id.ade_level));
+		assertEquals("风险评测到期日为" + seededEnd + ",请于此日期前再次参加评测！", text(seeded, R.id.ade_end_date));
+
 		hub.hasContextMenuItems();
 		STAdequacyQuestionnaire questionnaire = tile("1-21-4-27-1", STAdequacyQuestionnaire.class);
 		LinearLayout questions = (LinearLayout) questionnaire.findViewById(R.id.ade_question_lin);
