@@ -19,58 +19,58 @@ import unnamed.MenuRegistry;
  */
 public abstract class TradeAbstractListActivity extends AbstractListActivity {
 
-	/** Rows of one page of a paged trade query. */
-	protected static final int MAX_ROW_COUNT = 20;
+    /** Rows of one page of a paged trade query. */
+    protected static final int MAX_ROW_COUNT = 20;
 
-	@Override
-	public void initContent(Bundle savedInstanceState) {
-		initView(savedInstanceState);
-	}
+    @Override
+    public void initContent(Bundle savedInstanceState) {
+        initView(savedInstanceState);
+    }
 
-	public void initView(Bundle savedInstanceState) {
-	}
+    public void initView(Bundle savedInstanceState) {
+    }
 
-	@Override
-	public CharSequence getTitleName() {
-		return getActivityTitle();
-	}
+    @Override
+    public CharSequence getTitleName() {
+        return getActivityTitle();
+    }
 
-	public CharSequence getActivityTitle() {
-		return super.getTitleName();
-	}
+    public CharSequence getActivityTitle() {
+        return super.getTitleName();
+    }
 
-	/** The bar: buy, sell and quick cancel, then the screen's own items. */
-	@Override
-	protected List<MenuItemData> getContextMenuItems() {
-		List<MenuItemData> items = new ArrayList<MenuItemData>(
-				Arrays.asList(MenuRegistry.buyItem, MenuRegistry.sellItem, MenuRegistry.quickOrderItem));
-		if (getExtraMenuItems() != null) {
-			items.addAll(getExtraMenuItems());
-		}
-		return items;
-	}
+    /** The bar: buy, sell and quick cancel, then the screen's own items. */
+    @Override
+    protected List<MenuItemData> getContextMenuItems() {
+        List<MenuItemData> items = new ArrayList<MenuItemData>(
+                Arrays.asList(MenuRegistry.buyItem, MenuRegistry.sellItem, MenuRegistry.quickOrderItem));
+        if (getExtraMenuItems() != null) {
+            items.addAll(getExtraMenuItems());
+        }
+        return items;
+    }
 
-	protected List<MenuItemData> getExtraMenuItems() {
-		return null;
-	}
+    protected List<MenuItemData> getExtraMenuItems() {
+        return null;
+    }
 
-	public ListView getTradeListView() {
-		return getListView();
-	}
+    public ListView getTradeListView() {
+        return getListView();
+    }
 
-	public ListView getDataListView() {
-		return getListView();
-	}
+    public ListView getDataListView() {
+        return getListView();
+    }
 
-	public void setListAdapter(ListAdapter adapter) {
-		setAdapter(adapter);
-	}
+    public void setListAdapter(ListAdapter adapter) {
+        setAdapter(adapter);
+    }
 
-	public void showProgress() {
-		showLoading();
-	}
+    public void showProgress() {
+        showLoading();
+    }
 
-	public void dismissProgressDialog() {
-		dismissLoading();
-	}
+    public void dismissProgressDialog() {
+        dismissLoading();
+    }
 }
