@@ -60,6 +60,10 @@ public class MarginOrderTest extends MarginTestBase {
 		type(form, R.id.amount_et, "0");
 		form.findViewById(R.id.trade_ok_btn).performClick();
 		waitForToast(form.getString(R.string.amountiserror));
+		// A row of the five-level book gives its price.
+		form.findViewById(R.id.sell2_tr).performClick();
+		assertEquals(text(form, R.id.sell2_price_tv), text(form, R.id.price_et));
+		price = new BigDecimal(text(form, R.id.price_et));
 		BigDecimal before = new BigDecimal(credit().get("fin_used_quota"));
 		submit(form, "100");
 		String debt = price.multiply(BigDecimal.valueOf(100)).add(before).toPlainString();
