@@ -59,9 +59,6 @@ public class ActivityRouter {
     public static void startPageWithIntent(Activity activity,String page,Intent i){
     	startPage(activity, page, i);
     }
-    public static void openActivity(Activity activity,String page,Intent i){
-    	startPage(activity, page, i);
-    }
     public static void startIntent(Context activity,Intent i){
     	// Does nothing if either the context or the intent is null.
     	if(activity!=null&&i!=null){

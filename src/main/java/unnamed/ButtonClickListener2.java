@@ -22,7 +22,7 @@ public class ButtonClickListener2 implements View.OnClickListener {
 			break;
 		case R.id.ok_button:
 			
-			// When the code check fails, submitEntrust runs without the amount checks.
+			// Outside dbw mode, requestGuaranteeOrder runs without the checks below.
 			if(!DanBWDActivity.isDbw(activity))
 			{
 				DanBWDActivity.requestGuaranteeOrder(activity);
@@ -39,8 +39,8 @@ public class ButtonClickListener2 implements View.OnClickListener {
 							DanBWDActivity.requestGuaranteeEntrust(activity);
 						}
 					}
-					// After a valid amount the quantity field is cleared whether or not anything
-					// was sent. A zero amount sends nothing.
+					// After valid input the serial number is cleared whether or not anything
+					// was sent. A zero available amount sends nothing.
 					DanBWDActivity.setSerialNo(activity, "");
 					break ;
 				}

@@ -628,8 +628,8 @@ public abstract class MenuRegistry {
 				ActivityRouter.startPage(activity, "1-17");
 				break;
 			case R.string.mt_TianJia:
-				// Adds the current security's code, confirms with a toast, then refreshes the
-				// watchlist button with a null listener. quoteInfo must not be null.
+				// Adds the current security's code, confirms with a toast, then rebuilds the
+				// context menu buttons with a null listener. quoteInfo must not be null.
 				activity.getWinnerApp().getMyStockManager().addMyStock(quoteInfo.getCodeInfo());
 				activity.showToast("\u6dfb\u52a0\u6210\u529f ");
 				activity.setContextMenu((View.OnClickListener) null);
@@ -681,7 +681,7 @@ public abstract class MenuRegistry {
 				QuoteNavigator.openContract(activity, quoteInfo);
 				break;
 			case R.string.mt_RenMinBi:
-				// The currency items pass 0, 1 and 2 to openByCurrency, for mt_RenMinBi,
+				// The currency items pass 0, 1 and 2 to openMoneyType, for mt_RenMinBi,
 				// mt_MeiYuan and mt_GangBi in that order.
 				QuoteNavigator.openMoneyType(activity, 0);
 				break;

@@ -31,7 +31,7 @@ public class StubServer implements Closeable {
 	public static final int NET_PORT = 9101;
 	public static final int SSL_PORT = 9102;
 
-	/** Areas by class name in this package; the ones not written yet are skipped. */
+	/** Areas by class name in this package. */
 	public static final String[] AREAS = { "Macs", "Info", "Customer", "Quote", "StockTrade", "Margin",
 			"Fund", "Futures", "Bjhg", "ThirdMarket", "MultiBank" };
 
@@ -47,13 +47,8 @@ public class StubServer implements Closeable {
 	public StubServer(State state) {
 		this.state = state;
 		for (String name : AREAS) {
-			Class<?> type;
 			try {
-				type = Class.forName(StubServer.class.getPackage().getName() + "." + name);
-			} catch (ClassNotFoundException e) {
-				continue;
-			}
-			try {
+				Class<?> type = Class.forName(StubServer.class.getPackage().getName() + "." + name);
 				((Area) type.getConstructor().newInstance()).register(router);
 			} catch (ReflectiveOperationException e) {
 				throw new IllegalStateException(name, e);

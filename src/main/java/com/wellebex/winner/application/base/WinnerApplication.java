@@ -61,8 +61,12 @@ public class WinnerApplication extends Application {
      *            WinnerApplication
      * @return
      */
-    public static AppConfig getQuoteManager(WinnerApplication application) {
+    public static AppConfig quoteManagerOf(WinnerApplication application) {
         return application.quoteManager;
+    }
+
+    public static AppConfig getQuoteManager(WinnerApplication application) {
+        return quoteManagerOf(application);
     }
 
     public static WinnerApplication getIns() {
@@ -151,10 +155,6 @@ public class WinnerApplication extends Application {
     }
 
     public UserStore getUserData() {
-        return getDataManager();
-    }
-
-    public UserStore getMyStockConfig() {
         return getDataManager();
     }
 

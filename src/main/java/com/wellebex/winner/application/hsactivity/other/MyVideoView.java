@@ -60,15 +60,6 @@ public class MyVideoView extends SurfaceView implements MediaController.MediaPla
 		requestFocus();
 	}
 
-	public void setVideoURI(Uri uri) {
-		this.uri = uri;
-		startWhenPrepared = false;
-		seekWhenPrepared = 0;
-		openVideo();
-		requestLayout();
-		invalidate();
-	}
-
 	private void openVideo() {
 		if (uri == null || surfaceHolder == null) {
 			return;

@@ -50,19 +50,6 @@ public class WheelView extends View {
 		scroller = new Scroller(context, (Interpolator) null);
 	}
 
-	public void setViewAdapter(ViewAdapter viewAdapter) {
-		this.viewAdapter = viewAdapter;
-		invalidate();
-	}
-
-	public void addScrollingListener(WheelScrollListener listener) {
-		scrollListeners.add(listener);
-	}
-
-	public void addChangingListener(WheelValueListener listener) {
-		valueListeners.add(listener);
-	}
-
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		if (viewAdapter == null) {

@@ -125,9 +125,9 @@ public class VerifyCodeType extends RegisterType {
 		String title = getResources().getString(R.string.app_name);
 		TextView tv = (TextView) findViewById(R.id.tip);
 		tv.setText("      "+"欢迎使用" + title + "手机炒股 ,您只需注册 、激活即可使用本软件。");
-		String text = app.getQuoteManager().getValue("reg_help");
-		String service_telephone =app.getQuoteManager().getValue("sercices_telephone");
-		String regName = app.getQuoteManager().getValue("reg_support");
+		String text = app.getQuoteManager().getConfig("reg_help");
+		String service_telephone =app.getQuoteManager().getConfig("sercices_telephone");
+		String regName = app.getQuoteManager().getConfig("reg_support");
 		text = text.replaceAll("#servicetelephone", service_telephone).replace("#textsize", "4");
 		referrerEnabled = app.getQuoteManager().getBoolean("reg_recommend");
 		System.out.println(Integer.toHexString(getResources().getColor(R.color.background_gray)));
@@ -178,7 +178,7 @@ public class VerifyCodeType extends RegisterType {
 	 * 并显示对应的发送按钮
 	 */
 	private void parseRegisNo() {
-		String regNo = app.getQuoteManager().getValue("reg_no");
+		String regNo = app.getQuoteManager().getConfig("reg_no");
 		if (regNo == null || regNo.trim().length() <= 0) {
 			return;
 		}

@@ -3,8 +3,7 @@ package com.wellebex.armo.sdk.common.busi.trade.three_block;
 import com.wellebex.armo.sdk.common.busi.trade.TradePacket;
 
 /**
- * 三板撤单 功能号 333
- * (the code gives no id for it: 333, beside its family's ids, is this app's choice and the stand-in's)
+ * 三板撤单 功能号 334
  */
 public class ThirdMarketCancelEntrustPacket extends TradePacket
 {

@@ -3,8 +3,7 @@ package com.wellebex.armo.sdk.common.busi.trade.three_block;
 import com.wellebex.armo.sdk.common.busi.trade.TradePacket;
 
 /**
- * 三板委托查询 功能号 6178
- * (the code gives no id for it: 6178, beside its family's ids, is this app's choice and the stand-in's)
+ * 三板委托查询 功能号 333
  */
 public class ThirdMarketEntrustQuery extends TradePacket
 {

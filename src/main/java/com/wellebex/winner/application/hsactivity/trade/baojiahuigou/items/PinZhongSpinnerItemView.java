@@ -79,8 +79,12 @@ public class PinZhongSpinnerItemView extends BaseListItemView {
 
     private String category;
 
-    public String getBondTerm() {
+    public String getCategory() {
         return category;
+    }
+
+    public String getBondTerm() {
+        return getCategory();
     }
 
     public void setBondTerm(String category) {
@@ -91,13 +95,17 @@ public class PinZhongSpinnerItemView extends BaseListItemView {
         return unit;
     }
 
-    public void setBuyUnit(String unit) {
+    public void setUnit(String unit) {
         this.unit = unit;
+    }
+
+    public void setBuyUnit(String unit) {
+        setUnit(unit);
     }
 
     private String market;
 
-    public String getEnableQuota() {
+    public String getMarket() {
         return market;
     }
 
