@@ -14,137 +14,137 @@ import java.text.DecimalFormat;
  * yield, 49 new price, 51 money. A getter whose tag is absent gives 0 (null for the name).
  */
 public class QuoteFieldsPacket extends QuoteHsFieldsPacket {
-    private byte[] reqFieldTags = new byte[0];
-    private DecimalFormat df = QuoteSimpleInitPacket.DECIMALFORMAT_2;
+	private byte[] reqFieldTags = new byte[0];
+	private DecimalFormat df = QuoteSimpleInitPacket.DECIMALFORMAT_2;
 
-    public QuoteFieldsPacket() {
-        super();
-    }
+	public QuoteFieldsPacket() {
+		super();
+	}
 
-    public QuoteFieldsPacket(byte[] data) {
-        super(data);
-    }
+	public QuoteFieldsPacket(byte[] data) {
+		super(data);
+	}
 
-    public void addCodeInfo(CodeInfo codeInfo) {
-        addReqOneStock(codeInfo);
-    }
+	public void addCodeInfo(CodeInfo codeInfo) {
+		addReqOneStock(codeInfo);
+	}
 
-    public void addField(byte field) {
-        addFields(new byte[] { field });
-    }
+	public void addField(byte field) {
+		addFields(new byte[] { field });
+	}
 
-    public void addFields(byte[] fields) {
-        byte[] tags = new byte[reqFieldTags.length + fields.length];
-        System.arraycopy(reqFieldTags, 0, tags, 0, reqFieldTags.length);
-        System.arraycopy(fields, 0, tags, reqFieldTags.length, fields.length);
-        reqFieldTags = tags;
-        setFieldTagList(tags);
-    }
+	public void addFields(byte[] fields) {
+		byte[] tags = new byte[reqFieldTags.length + fields.length];
+		System.arraycopy(reqFieldTags, 0, tags, 0, reqFieldTags.length);
+		System.arraycopy(fields, 0, tags, reqFieldTags.length, fields.length);
+		reqFieldTags = tags;
+		setFieldTagList(tags);
+	}
 
-    /**
-     * Selects the answer's entry for the code; false when the answer has none.
-     */
-    public boolean setAnsCodeInfo(CodeInfo codeInfo) {
-        if (!setCurrentStock(codeInfo)) {
-            return false;
-        }
-        initPriceUnit(codeInfo);
-        df = QuoteSimpleInitPacket.getDecimalFormat(codeInfo);
-        return true;
-    }
+	/**
+	 * Selects the answer's entry for the code; false when the answer has none.
+	 */
+	public boolean setAnsCodeInfo(CodeInfo codeInfo) {
+		if (!setCurrentStock(codeInfo)) {
+			return false;
+		}
+		initPriceUnit(codeInfo);
+		df = QuoteSimpleInitPacket.getDecimalFormat(codeInfo);
+		return true;
+	}
 
-    public CodeInfo getCodeInfo() {
-        return getCurrentStockCodeInfo();
-    }
+	public CodeInfo getCodeInfo() {
+		return getCurrentStockCodeInfo();
+	}
 
-    public String getStockName() {
-        return (String) getFieldData((byte) 1);
-    }
+	public String getStockName() {
+		return (String) getFieldData((byte) 1);
+	}
 
-    public float getPreClosePrice() {
-        return getPrice(2);
-    }
+	public float getPreClosePrice() {
+		return getPrice(2);
+	}
 
-    public int getFiveDayVol() {
-        Object value = getFieldData((byte) 3);
-        return value == null ? 0 : ((Number) value).intValue();
-    }
+	public int getFiveDayVol() {
+		Object value = getFieldData((byte) 3);
+		return value == null ? 0 : ((Number) value).intValue();
+	}
 
-    public float getUpLimit() {
-        return getPrice(4);
-    }
+	public float getUpLimit() {
+		return getPrice(4);
+	}
 
-    public float getDownLimit() {
-        return getPrice(5);
-    }
+	public float getDownLimit() {
+		return getPrice(5);
+	}
 
-    public float getCurrentQuarter() {
-        return getFloat(7);
-    }
+	public float getCurrentQuarter() {
+		return getFloat(7);
+	}
 
-    public float getCapitalizationTotal() {
-        return getFloat(8);
-    }
+	public float getCapitalizationTotal() {
+		return getFloat(8);
+	}
 
-    public float getCapitalizationInitiator() {
-        return getFloat(9);
-    }
+	public float getCapitalizationInitiator() {
+		return getFloat(9);
+	}
 
-    public float getCapitalizationCorporation() {
-        return getFloat(11);
-    }
+	public float getCapitalizationCorporation() {
+		return getFloat(11);
+	}
 
-    public float getCapitalizationB() {
-        return getFloat(12);
-    }
+	public float getCapitalizationB() {
+		return getFloat(12);
+	}
 
-    public float getCapitalizationPassA() {
-        return getFloat(14);
-    }
+	public float getCapitalizationPassA() {
+		return getFloat(14);
+	}
 
-    public float getFinanceMainIncome() {
-        return getFloat(27);
-    }
+	public float getFinanceMainIncome() {
+		return getFloat(27);
+	}
 
-    public float getFinanceTotalProfit() {
-        return getFloat(35);
-    }
+	public float getFinanceTotalProfit() {
+		return getFloat(35);
+	}
 
-    public float getFinancePerUnpaid() {
-        return getFloat(39);
-    }
+	public float getFinancePerUnpaid() {
+		return getFloat(39);
+	}
 
-    public float getFinancePerIncome() {
-        return getFloat(40);
-    }
+	public float getFinancePerIncome() {
+		return getFloat(40);
+	}
 
-    public float getFinancePerAssets() {
-        return getFloat(41);
-    }
+	public float getFinancePerAssets() {
+		return getFloat(41);
+	}
 
-    public float getFinanceAssetsYield() {
-        return getFloat(44);
-    }
+	public float getFinanceAssetsYield() {
+		return getFloat(44);
+	}
 
-    public float getNewPrice() {
-        return getPrice(49);
-    }
+	public float getNewPrice() {
+		return getPrice(49);
+	}
 
-    public String getNewPriceStr() {
-        return df.format(getNewPrice());
-    }
+	public String getNewPriceStr() {
+		return df.format(getNewPrice());
+	}
 
-    public float getMoney() {
-        return getFloat(51);
-    }
+	public float getMoney() {
+		return getFloat(51);
+	}
 
-    private float getPrice(int tag) {
-        Object value = getFieldData((byte) tag);
-        return value == null ? 0 : ((Number) value).intValue() / priceUnit;
-    }
+	private float getPrice(int tag) {
+		Object value = getFieldData((byte) tag);
+		return value == null ? 0 : ((Number) value).intValue() / priceUnit;
+	}
 
-    private float getFloat(int tag) {
-        Object value = getFieldData((byte) tag);
-        return value == null ? 0 : ((Number) value).floatValue();
-    }
+	private float getFloat(int tag) {
+		Object value = getFieldData((byte) tag);
+		return value == null ? 0 : ((Number) value).floatValue();
+	}
 }

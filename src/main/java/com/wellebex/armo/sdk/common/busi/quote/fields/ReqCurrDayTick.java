@@ -11,39 +11,39 @@ import java.nio.ByteOrder;
  * start from), offset i16 (ticks to skip), count i16 (ticks wanted). The answer is AnsStockTick.
  */
 public class ReqCurrDayTick implements IQuoteRequest {
-    private CodeInfo codeInfo;
-    private short min;
-    private short offset;
-    private short count;
+	private CodeInfo codeInfo;
+	private short min;
+	private short offset;
+	private short count;
 
-    public void setCodeInfo(CodeInfo codeInfo) {
-        this.codeInfo = codeInfo;
-    }
+	public void setCodeInfo(CodeInfo codeInfo) {
+		this.codeInfo = codeInfo;
+	}
 
-    public void setMin(short min) {
-        this.min = min;
-    }
+	public void setMin(short min) {
+		this.min = min;
+	}
 
-    public void setOffset(short offset) {
-        this.offset = offset;
-    }
+	public void setOffset(short offset) {
+		this.offset = offset;
+	}
 
-    public void setCount(short count) {
-        this.count = count;
-    }
+	public void setCount(short count) {
+		this.count = count;
+	}
 
-    @Override
-    public void check() {
-    }
+	@Override
+	public void check() {
+	}
 
-    @Override
-    public int getLength() {
-        return 14;
-    }
+	@Override
+	public int getLength() {
+		return 14;
+	}
 
-    @Override
-    public byte[] toByteArray() {
-        return ByteBuffer.allocate(getLength()).order(ByteOrder.LITTLE_ENDIAN).put(codeInfo.toByteArray())
-                .putShort(min).putShort(offset).putShort(count).array();
-    }
+	@Override
+	public byte[] toByteArray() {
+		return ByteBuffer.allocate(getLength()).order(ByteOrder.LITTLE_ENDIAN).put(codeInfo.toByteArray())
+				.putShort(min).putShort(offset).putShort(count).array();
+	}
 }

@@ -11,47 +11,47 @@ import java.util.ArrayList;
  * does.
  */
 public class ReqFields implements IQuoteRequest {
-    private ArrayList<CodeInfo> codeInfoList = new ArrayList<CodeInfo>();
-    private byte[] fieldList = new byte[0];
+	private ArrayList<CodeInfo> codeInfoList = new ArrayList<CodeInfo>();
+	private byte[] fieldList = new byte[0];
 
-    public void setCodeInfoList(ArrayList<CodeInfo> codeInfoList) {
-        this.codeInfoList = codeInfoList;
-    }
+	public void setCodeInfoList(ArrayList<CodeInfo> codeInfoList) {
+		this.codeInfoList = codeInfoList;
+	}
 
-    public void addRequestStock(CodeInfo codeInfo) {
-        codeInfoList.add(codeInfo);
-    }
+	public void addRequestStock(CodeInfo codeInfo) {
+		codeInfoList.add(codeInfo);
+	}
 
-    public void setFieldList(byte[] fieldList) {
-        this.fieldList = fieldList;
-    }
+	public void setFieldList(byte[] fieldList) {
+		this.fieldList = fieldList;
+	}
 
-    public int getRequestStockSize() {
-        return codeInfoList.size();
-    }
+	public int getRequestStockSize() {
+		return codeInfoList.size();
+	}
 
-    public int getRequestFieldSize() {
-        return fieldList.length;
-    }
+	public int getRequestFieldSize() {
+		return fieldList.length;
+	}
 
-    @Override
-    public void check() {
-    }
+	@Override
+	public void check() {
+	}
 
-    @Override
-    public int getLength() {
-        return codeInfoList.size() * CodeInfo.LENGTH + fieldList.length;
-    }
+	@Override
+	public int getLength() {
+		return codeInfoList.size() * CodeInfo.LENGTH + fieldList.length;
+	}
 
-    @Override
-    public byte[] toByteArray() {
-        byte[] ret = new byte[getLength()];
-        int offset = 0;
-        for (CodeInfo codeInfo : codeInfoList) {
-            System.arraycopy(codeInfo.toByteArray(), 0, ret, offset, CodeInfo.LENGTH);
-            offset += CodeInfo.LENGTH;
-        }
-        System.arraycopy(fieldList, 0, ret, offset, fieldList.length);
-        return ret;
-    }
+	@Override
+	public byte[] toByteArray() {
+		byte[] ret = new byte[getLength()];
+		int offset = 0;
+		for (CodeInfo codeInfo : codeInfoList) {
+			System.arraycopy(codeInfo.toByteArray(), 0, ret, offset, CodeInfo.LENGTH);
+			offset += CodeInfo.LENGTH;
+		}
+		System.arraycopy(fieldList, 0, ret, offset, fieldList.length);
+		return ret;
+	}
 }

@@ -9,32 +9,32 @@ import java.io.UnsupportedEncodingException;
  * type count i16, then that many SimpleSecuType.
  */
 public class SimpleSecuMarketData {
-    public SecuCRC secuCRC;
-    public String typeName;
-    public SimpleSecuType[] secuTypes;
+	public SecuCRC secuCRC;
+	public String typeName;
+	public SimpleSecuType[] secuTypes;
 
-    private int length;
+	private int length;
 
-    public SimpleSecuMarketData(byte[] bytes, int offset, short charset) throws UnsupportedEncodingException {
-        int tmp = offset;
-        secuCRC = new SecuCRC(bytes, tmp);
-        tmp += SecuCRC.LENGTH;
-        typeName = new String(bytes, tmp, 20, charset == 1 ? "UTF8" : "GBK");
-        int end = typeName.indexOf('\0');
-        if (end >= 0) {
-            typeName = typeName.substring(0, end);
-        }
-        tmp += 20;
-        secuTypes = new SimpleSecuType[ByteArrayUtil.byteArrayToShort(bytes, tmp)];
-        tmp += 2;
-        for (int i = 0; i < secuTypes.length; i++) {
-            secuTypes[i] = new SimpleSecuType(bytes, tmp, charset);
-            tmp += secuTypes[i].getLength();
-        }
-        length = tmp - offset;
-    }
+	public SimpleSecuMarketData(byte[] bytes, int offset, short charset) throws UnsupportedEncodingException {
+		int tmp = offset;
+		secuCRC = new SecuCRC(bytes, tmp);
+		tmp += SecuCRC.LENGTH;
+		typeName = new String(bytes, tmp, 20, charset == 1 ? "UTF8" : "GBK");
+		int end = typeName.indexOf('\0');
+		if (end >= 0) {
+			typeName = typeName.substring(0, end);
+		}
+		tmp += 20;
+		secuTypes = new SimpleSecuType[ByteArrayUtil.byteArrayToShort(bytes, tmp)];
+		tmp += 2;
+		for (int i = 0; i < secuTypes.length; i++) {
+			secuTypes[i] = new SimpleSecuType(bytes, tmp, charset);
+			tmp += secuTypes[i].getLength();
+		}
+		length = tmp - offset;
+	}
 
-    public int getLength() {
-        return length;
-    }
+	public int getLength() {
+		return length;
+	}
 }
