@@ -111,10 +111,15 @@ public abstract class AppShellTestBase {
 		app().getDataManager().putValue("user_cert", certificate);
 	}
 
-	/** Launcher (site chooser) → OK → splash, which routes on by itself. */
+	/**
+	 * Launcher (site chooser) → OK → splash, which routes on by itself. Its thread asks for the
+	 * market init after routing; as a user, the test goes on once that answer is in.
+	 */
 	protected static SplashActivity startApp() {
 		SiteSelectActivity sites = Robolectric.buildActivity(SiteSelectActivity.class).setup().get();
 		sites.findViewById(R.id.sites_ok).performClick();
-		return next(SplashActivity.class);
+		SplashActivity splash = next(SplashActivity.class);
+		waitUntil("market init", () -> app().networkEvent != null);
+		return splash;
 	}
 }
