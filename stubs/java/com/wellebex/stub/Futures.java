@@ -52,7 +52,7 @@ public class Futures implements Area {
 		router.on(SUB, 1508, this::fund);
 		router.on(SUB, 1521, this::bill);
 		router.on(SUB, 1008, this::confirmBill);
-		router.on(SUB, 452, this::banks);
+		router.on(SUB, 452, StockQueries::banks);
 		router.on(SUB, 1011, this::transfer);
 		router.on(SUB, 1012, this::transfers);
 		router.on(SUB, 1013, this::bankBalance);
@@ -236,30 +236,10 @@ public class Futures implements Area {
 		return call.reply("check_date").row(today()).pack();
 	}
 
-	/** 452 (futures): the client's bank accounts, with the password each direction asks for. */
-	byte[] banks(Call call) throws StubException {
-		Map<String, String> client = StockTrade.client(call);
-		Table reply = call.reply("fund_account", "bank_no", "bank_name", "bank_account", "money_type",
-				"bank_password_require");
-		for (Map<String, String> bank : call.state.rows("banks", "fund_account", client.get("fund_account"))) {
-			reply.row(bank.get("fund_account"), bank.get("bank_no"), bank.get("bank_name"), bank.get("bank_account"),
-					bank.get("money_type"), StockQueries.PASSWORD_REQUIRE);
-		}
-		return reply.pack();
-	}
-
 	/** 1011: transfer_direction "1" bank to futures, "2" futures to bank. */
 	byte[] transfer(Call call) throws StubException {
 		Map<String, String> client = StockTrade.client(call);
-		Map<String, String> bank = null;
-		for (Map<String, String> row : call.state.rows("banks", "fund_account", client.get("fund_account"))) {
-			if (row.get("bank_no").equals(call.in("bank_no"))) {
-				bank = row;
-			}
-		}
-		if (bank == null) {
-			throw new StubException(-87, "银行账户不存在");
-		}
+		Map<String, String> bank = Margin.bank(call, client.get("fund_account"));
 		boolean in = "1".equals(call.in("transfer_direction"));
 		if (in ? !bank.get("password").equals(call.in("bank_password"))
 				: !client.get("password").equals(call.in("fund_password"))) {
@@ -319,15 +299,7 @@ public class Futures implements Area {
 	 */
 	byte[] bankBalance(Call call) throws StubException {
 		Map<String, String> client = StockTrade.client(call);
-		Map<String, String> bank = null;
-		for (Map<String, String> row : call.state.rows("banks", "fund_account", client.get("fund_account"))) {
-			if (row.get("bank_no").equals(call.in("bank_no"))) {
-				bank = row;
-			}
-		}
-		if (bank == null) {
-			throw new StubException(-87, "银行账户不存在");
-		}
+		Map<String, String> bank = Margin.bank(call, client.get("fund_account"));
 		if (!bank.get("password").equals(call.in("bank_password"))) {
 			throw new StubException(-88, "银行密码错误");
 		}

@@ -48,7 +48,7 @@ public class StockQueries implements Area {
 
 	@Override
 	public void register(Router router) {
-		router.on(StockTrade.SUB, 452, this::banks);
+		router.on(StockTrade.SUB, 452, StockQueries::banks);
 		router.on(StockTrade.SUB, 500, this::transfer);
 		router.on(StockTrade.SUB, 501, this::flows);
 		router.on(StockTrade.SUB, 418, this::flows);
@@ -208,7 +208,7 @@ public class StockQueries implements Area {
 	}
 
 	/** 452: the client's bank accounts. */
-	byte[] banks(Call call) throws StubException {
+	static byte[] banks(Call call) throws StubException {
 		Map<String, String> client = StockTrade.client(call);
 		Table reply = call.reply("fund_account", "bank_no", "bank_name", "bank_account", "money_type",
 				"bank_password_require");
@@ -222,7 +222,7 @@ public class StockQueries implements Area {
 	/** 500: transfer_direction "1" bank to securities, "2" securities to bank. */
 	byte[] transfer(Call call) throws StubException {
 		Map<String, String> client = StockTrade.client(call);
-		Map<String, String> bank = bank(call, client);
+		Map<String, String> bank = Margin.bank(call, client.get("fund_account"));
 		boolean toStock = "1".equals(call.in("transfer_direction"));
 		if (toStock ? !bank.get("password").equals(call.in("bank_password"))
 				: !client.get("password").equals(call.in("fund_password"))) {
@@ -272,7 +272,7 @@ public class StockQueries implements Area {
 	 */
 	byte[] bankBalance(Call call) throws StubException {
 		Map<String, String> client = StockTrade.client(call);
-		Map<String, String> bank = bank(call, client);
+		Map<String, String> bank = Margin.bank(call, client.get("fund_account"));
 		if (!bank.get("password").equals(call.in("bank_password"))) {
 			throw new StubException(-70, "银行密码错误");
 		}
@@ -374,15 +374,6 @@ public class StockQueries implements Area {
 		Calendar end = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"));
 		end.add(Calendar.YEAR, 1);
 		client.put("corp_end_date", china("yyyyMMdd").format(end.getTime()));
-	}
-
-	private static Map<String, String> bank(Call call, Map<String, String> client) throws StubException {
-		for (Map<String, String> bank : call.state.rows("banks", "fund_account", client.get("fund_account"))) {
-			if (bank.get("bank_no").equals(call.in("bank_no"))) {
-				return bank;
-			}
-		}
-		throw new StubException(-73, "银行账户不存在");
 	}
 
 	/** The counter keeps Beijing time, as the app's today's-flow query does. */
