@@ -37,7 +37,7 @@ public class StartTest extends AppShellTestBase {
 
 		sites.findViewById(R.id.sites_ok).performClick();
 		assertEquals("127.0.0.1:9100:9101:9103:9102:本地", app().getDataManager().getValue("site_current"));
-		next(SplashActivity.class);
+		started(SplashActivity.class); // not created: its thread would still be connecting as the next test starts
 	}
 
 	@Test
