@@ -18,7 +18,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.nio.CharBuffer;
 import java.nio.charset.Charset;
+import java.nio.charset.CodingErrorAction;
 import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.ZoneOffset;
@@ -851,9 +853,12 @@ public class Quote implements Area {
 			return this;
 		}
 
-		/** Text in a fixed width, NUL-padded. */
+		/** Text in a fixed width, NUL-padded; a text too long stops at the last whole character that fits. */
 		Out text(String value, int width, Charset charset) {
-			return bytes(Arrays.copyOf(value.getBytes(charset), width));
+			ByteBuffer field = ByteBuffer.allocate(width); // the encoder never splits a character
+			charset.newEncoder().onMalformedInput(CodingErrorAction.REPLACE)
+					.onUnmappableCharacter(CodingErrorAction.REPLACE).encode(CharBuffer.wrap(value), field, true);
+			return bytes(field.array());
 		}
 
 		byte[] toBytes() {

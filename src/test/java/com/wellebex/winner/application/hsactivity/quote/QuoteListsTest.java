@@ -81,6 +81,12 @@ public class QuoteListsTest extends AppShellTestBase {
 		PaimingStockActivity ranking = ranking();
 		waitUntil("上证A by rise", () -> ranked(ranking, "601398", "600000", "600519"));
 		assertEquals("上证A股-涨幅-↑", text(ranking, R.id.title_text));
+		// 模拟认购权证 is 18 UTF-8 bytes, more than the 16 of the name field: the row shows its longest
+		// whole-character prefix, with no broken character (U+FFFD) at its end
+		waitUntil("580999", () -> codes(ranking).contains("580999"));
+		ListView list = ranking.getListView();
+		int row = codes(ranking).indexOf("580999");
+		assertEquals("模拟认购权", text(list.getAdapter().getView(row, null, list), R.id.stock_name));
 
 		ranking.findViewById(R.id.title_text).performClick();
 		waitUntil("reversed", () -> ranked(ranking, "600519", "600000", "601398"));
