@@ -41,10 +41,13 @@ final class QuoteMarket {
 		return all;
 	}
 
-	/** The security of the code, or null. */
+	/**
+	 * The security of the code, or null. Type 0 (a code the app has without its market, as a trade
+	 * row gives it) finds the security by its code alone; the security keeps its own type.
+	 */
 	Security security(int type, String code) {
-		Map<String, String> stock = state.stock(String.valueOf(type), code);
-		Map<String, String> secuType = state.row("secu_types", "code_type", String.valueOf(type));
+		Map<String, String> stock = type == 0 ? state.row("stocks", "code", code) : state.stock(String.valueOf(type), code);
+		Map<String, String> secuType = stock == null ? null : state.row("secu_types", "code_type", stock.get("code_type"));
 		return stock == null || secuType == null ? null : new Security(this, stock, secuType);
 	}
 

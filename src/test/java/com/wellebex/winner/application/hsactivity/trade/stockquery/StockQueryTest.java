@@ -112,6 +112,20 @@ public class StockQueryTest extends TradeHubTestBase {
 		return labels.toString();
 	}
 
+	/**
+	 * The detail's button opens the order screen for 600000 with no error toast, the stock's name and the
+	 * order's price filled from the book (a buy takes the best ask, a sell the best bid).
+	 */
+	private static void orderScreenShowsTheStock(STDetailActivity detail, int button, String price) {
+		int toasts = ShadowToast.shownToastCount();
+		detail.findViewById(button).performClick();
+		BuyStockActivity order = next(BuyStockActivity.class);
+		waitUntil("the row's code", () -> text(order, R.id.code_name_et).contains("600000"));
+		waitUntil("the stock's quote", () -> text(order, R.id.price_et).equals(price));
+		assertEquals("浦发银行", BuyStockActivity.getStockInfo(order).getName());
+		assertEquals("no toast, the last: " + ShadowToast.getTextOfLatestToast(), toasts, ShadowToast.shownToastCount());
+	}
+
 	@Test
 	public void anOrderPlacedOnTheBuyScreenIsCancelledAndShowsAsCancelled() {
 		String number = buy600000();
@@ -135,11 +149,11 @@ public class StockQueryTest extends TradeHubTestBase {
 		STDetailActivity detail = next(STDetailActivity.class);
 		assertTrue(screen(detail).contains("|已撤|"));
 
-		// The detail's bar in cancel mode: 买入 opens the order screen with the row's code, 快撤 cancels the order.
+		// The detail's bar in cancel mode: 买入 and 卖出 open the order screen with the row's code (its market
+		// left out) and the stock's quote, 快撤 cancels the order.
 		assertEquals("买入|卖出|快撤|", bar(detail));
-		detail.findViewById(R.string.mt_MaiRu).performClick();
-		BuyStockActivity buy = next(BuyStockActivity.class);
-		waitUntil("the row's code", () -> text(buy, R.id.code_name_et).contains("600000"));
+		orderScreenShowsTheStock(detail, R.string.mt_MaiRu, "10.09");
+		orderScreenShowsTheStock(detail, R.string.mt_MaiChu, "10.08");
 		View open = row(orders, second);
 		orders.performItemClick(open, orders.getPositionForView(open), 0);
 		STDetailActivity cancellable = next(STDetailActivity.class);
