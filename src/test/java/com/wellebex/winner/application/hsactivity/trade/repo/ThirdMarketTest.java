@@ -31,6 +31,7 @@ public class ThirdMarketTest extends RepoTestBase {
 		BigDecimal money = new BigDecimal(server.state.row("money", "fund_account", "10001").get("enable_balance"));
 		type(buy, R.id.stockcode_et, "430002");
 		waitUntil("board price", () -> text(buy, R.id.price_et).equals("5.20"));
+		waitUntil("stock name", () -> text(buy, R.id.stockname_tv).equals("中科软"));
 		buy.findViewById(R.id.price_et).requestFocus();
 		type(buy, R.id.price_et, "5.00");
 		buy.findViewById(R.id.number_et).requestFocus();
