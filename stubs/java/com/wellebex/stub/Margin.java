@@ -538,7 +538,8 @@ public class Margin implements Area {
 
 	/**
 	 * 712: a collateral transfer; gh_type 1 moves the holding from the normal account (table
-	 * "holdings") into the credit account, 2 moves it back. It can be cancelled (719) until done.
+	 * "holdings") into the credit account, 2 moves it back. It can be cancelled (719) until done. The
+	 * transfer keeps the normal account's seat sent (seat_no_df).
 	 */
 	byte[] collateralSubmit(Call call) throws StubException {
 		Map<String, String> credit = credit(call);
@@ -556,7 +557,7 @@ public class Margin implements Area {
 		String entrustNo = String.valueOf(call.state.table("collateral_transfers").size() + 1);
 		call.state.add("collateral_transfers", "entrust_no", entrustNo, "fund_account", account, "exchange_type",
 				exchangeType, "stock_code", code, "occur_amount", String.valueOf(amount), "gh_type", call.in("gh_type"),
-				"entrust_status", "2", "cancel_flag", "1");
+				"entrust_status", "2", "cancel_flag", "1", "seat_no_df", call.in("seat_no_df"));
 		return call.reply("entrust_no").row(entrustNo).pack();
 	}
 

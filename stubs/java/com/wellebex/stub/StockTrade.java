@@ -58,15 +58,15 @@ public class StockTrade implements Area {
 				today, today, client.get("corp_risk_level"), client.get("corp_end_date")).pack();
 	}
 
-	/** 407: the client's shareholder accounts, one row per market. */
+	/** 407: the client's shareholder accounts, one row per market, with the account's seat. */
 	byte[] holders(Call call) throws StubException {
 		Map<String, String> client = client(call);
 		Table reply = call.reply("fund_account", "exchange_type", "stock_account", "account_name", "main_flag",
-				"holder_status");
+				"holder_status", "seat_no");
 		for (Map<String, String> holder : call.state.rows("stock_accounts", "fund_account",
 				client.get("fund_account"))) {
 			reply.row(holder.get("fund_account"), holder.get("exchange_type"), holder.get("stock_account"),
-					client.get("name"), "1", "0");
+					client.get("name"), "1", "0", holder.get("seat_no"));
 		}
 		return reply.pack();
 	}
