@@ -162,12 +162,7 @@ public class DanBWDResponseHandler extends Handler {
 						}
 						boolean accountSet = false;
 						int rowCount = queryHolderPacket.getRowCount();
-						WinnerApplication
-								.getInstance()
-								.getServerManager()
-								.getQuoteManager()
-								.getCurrentSession()
-								.cachePacket(queryHolderPacket);
+						DanBWDActivity.getLoginInfo(activity).cachePacket(queryHolderPacket);
 						List<String> dropdownList = new ArrayList<String>(
 								rowCount);
 						for (int i = 0; i < rowCount; i++) {

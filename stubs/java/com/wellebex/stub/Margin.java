@@ -160,15 +160,15 @@ public class Margin implements Area {
 		row.put("amount", String.valueOf(Long.parseLong(row.get("amount")) + delta));
 	}
 
-	/** 407: the client's shareholder accounts, one row per market. */
+	/** 407: the client's shareholder accounts, one row per market, with the account's seat. */
 	byte[] holders(Call call) throws StubException {
 		Map<String, String> client = client(call);
 		Table reply = list(call, "fund_account|资金账号|", "exchange_type|交易类别|市场", "stock_account|股东代码|股东代码",
-				"account_name|股东姓名|姓名", "main_flag|主账标志|", "holder_status|股东状态|");
+				"account_name|股东姓名|姓名", "main_flag|主账标志|", "holder_status|股东状态|", "seat_no|席位号|");
 		for (Map<String, String> holder : call.state.rows("stock_accounts", "fund_account",
 				client.get("fund_account"))) {
 			reply.row(holder.get("fund_account"), holder.get("exchange_type"), holder.get("stock_account"),
-					client.get("name"), "1", "0");
+					client.get("name"), "1", "0", holder.get("seat_no"));
 		}
 		return reply.pack();
 	}

@@ -24,11 +24,13 @@ public class MarginCollateralSubmitTest extends MarginTestBase {
 		type(form, R.id.code_et, "600000");
 		waitUntil("transferable amount", () -> String.valueOf(normal).equals(text(form, R.id.buy_sell_amount)));
 		assertTrue(form.findViewById(R.id.buy_sell_amount).isShown());
+		assertEquals("37201", text(form, R.id.duiFangXiWei));
 		form.findViewById(R.id.ok_button).performClick();
 		waitForToast(form.getString(R.string.amountisnull));
 		type(form, R.id.shuLiang, "100");
 		form.findViewById(R.id.ok_button).performClick();
 		waitUntil("submit reply", () -> dialogMessage().startsWith("担保品提交成功!"));
+		assertEquals("37201", seatSent());
 		assertEquals(credit + 100, held("credit_holdings"));
 		assertEquals(normal - 100, held("holdings"));
 	}
@@ -42,9 +44,11 @@ public class MarginCollateralSubmitTest extends MarginTestBase {
 		type(form, R.id.code_et, "600000");
 		waitUntil("returnable amount", () -> String.valueOf(credit).equals(text(form, R.id.buy_sell_amount)));
 		assertTrue(form.findViewById(R.id.buy_sell_amount).isShown());
+		assertEquals("37201", text(form, R.id.duiFangXiWei));
 		type(form, R.id.shuLiang, "100");
 		form.findViewById(R.id.ok_button).performClick();
 		waitUntil("return reply", () -> dialogMessage().startsWith("担保品返还成功!"));
+		assertEquals("37201", seatSent());
 		assertEquals(credit - 100, held("credit_holdings"));
 		assertEquals(normal + 100, held("holdings"));
 	}

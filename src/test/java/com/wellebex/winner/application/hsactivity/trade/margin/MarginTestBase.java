@@ -24,6 +24,7 @@ import org.junit.Before;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.Map;
 
 import unnamed.QuoteNavigator;
@@ -120,6 +121,12 @@ public abstract class MarginTestBase extends AppShellTestBase {
 	/** The amount of 600000 in the stand-in's table (holdings: the normal account, credit_holdings: the credit one). */
 	protected static long held(String table) {
 		return Long.parseLong(server.state.rows(table, "stock_code", "600000").get(0).get("amount"));
+	}
+
+	/** The normal account's seat (对方席位) the stand-in received with the latest collateral transfer. */
+	protected static String seatSent() {
+		List<Map<String, String>> transfers = server.state.table("collateral_transfers");
+		return transfers.get(transfers.size() - 1).get("seat_no_df");
 	}
 
 	/** Logs the normal account in on the collateral transfer's login; gives the transfer form it opens. */
