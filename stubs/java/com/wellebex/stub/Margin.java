@@ -160,15 +160,15 @@ public class Margin implements Area {
 		row.put("amount", String.valueOf(Long.parseLong(row.get("amount")) + delta));
 	}
 
-	/** 407: the client's shareholder accounts, one row per market. */
+	/** 407: the client's shareholder accounts, one row per market, with the account's seat. */
 	byte[] holders(Call call) throws StubException {
 		Map<String, String> client = client(call);
 		Table reply = list(call, "fund_account|资金账号|", "exchange_type|交易类别|市场", "stock_account|股东代码|股东代码",
-				"account_name|股东姓名|姓名", "main_flag|主账标志|", "holder_status|股东状态|");
+				"account_name|股东姓名|姓名", "main_flag|主账标志|", "holder_status|股东状态|", "seat_no|席位号|");
 		for (Map<String, String> holder : call.state.rows("stock_accounts", "fund_account",
 				client.get("fund_account"))) {
 			reply.row(holder.get("fund_account"), holder.get("exchange_type"), holder.get("stock_account"),
-					client.get("name"), "1", "0");
+					client.get("name"), "1", "0", holder.get("seat_no"));
 		}
 		return reply.pack();
 	}
@@ -538,7 +538,8 @@ public class Margin implements Area {
 
 	/**
 	 * 712: a collateral transfer; gh_type 1 moves the holding from the normal account (table
-	 * "holdings") into the credit account, 2 moves it back. It can be cancelled (719) until done.
+	 * "holdings") into the credit account, 2 moves it back. It can be cancelled (719) until done. The
+	 * transfer keeps the normal account's seat sent (seat_no_df).
 	 */
 	byte[] collateralSubmit(Call call) throws StubException {
 		Map<String, String> credit = credit(call);
@@ -556,7 +557,7 @@ public class Margin implements Area {
 		String entrustNo = String.valueOf(call.state.table("collateral_transfers").size() + 1);
 		call.state.add("collateral_transfers", "entrust_no", entrustNo, "fund_account", account, "exchange_type",
 				exchangeType, "stock_code", code, "occur_amount", String.valueOf(amount), "gh_type", call.in("gh_type"),
-				"entrust_status", "2", "cancel_flag", "1");
+				"entrust_status", "2", "cancel_flag", "1", "seat_no_df", call.in("seat_no_df"));
 		return call.reply("entrust_no").row(entrustNo).pack();
 	}
 
