@@ -44,6 +44,11 @@ public class ThirdMarketTest extends RepoTestBase {
 		assertEquals("a", server.state.row("tm_orders", "stock_code", "430002").get("entrust_prop"));
 		assertEquals(money.subtract(new BigDecimal(5000)).setScale(2).toPlainString(),
 				server.state.row("money", "fund_account", "10001").get("enable_balance"));
+		NewthridmarketQuoteQueryActivity board = tile("1-21-8-8", NewthridmarketQuoteQueryActivity.class);
+		waitForText(board, "|430003|");
+		// The seeded quotes fill the board's first three rows (all it lays out); the order comes next.
+		assertEquals("430002|中科软|HB|5.00|1000||撤单|",
+				texts(board.getListView().getAdapter().getView(3, null, board.getListView())));
 	}
 
 	@Test
