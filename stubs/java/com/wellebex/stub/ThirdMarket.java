@@ -44,7 +44,7 @@ public class ThirdMarket implements Area {
 			if (REPORTED.equals(order.get("entrust_status")) && !"c".equals(order.get("entrust_prop"))) {
 				Map<String, String> quote = new HashMap<>();
 				quote.put("yxzqdm", order.get("stock_code"));
-				quote.put("yxzqmc", order.get("stock_code"));
+				quote.put("yxzqmc", MarginQueries.name(call, order.get("stock_code")));
 				quote.put("yxmmlb", ("a".equals(order.get("entrust_prop")) ? "H" : "O")
 						+ ("1".equals(order.get("entrust_bs")) ? "B" : "S"));
 				quote.put("yxsbjg", order.get("entrust_price"));
