@@ -8,6 +8,7 @@ package com.wellebex.stub;
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
@@ -20,8 +21,9 @@ import java.util.TimeZone;
  * "compacts" (fund_account, compact_id, compact_type 0 financing / 1 short, days_ago, exchange_type,
  * stock_code, amount, balance, real_amount, real_balance: what is still owed; a contract with
  * nothing owed is settled). "margin_targets" (stock_code, exchange_type, fin_ratio, slo_ratio,
- * assure_ratio) lists the securities for financing, short selling and collateral; a ratio of 0
- * leaves it out. Paged lists take position_str as the index of their first row.
+ * assure_ratio, assure_status 0 normal / 1 suspended, assure_ratio_std the standard assure ratio)
+ * lists the securities for financing, short selling and collateral; a ratio of 0 leaves it out.
+ * Paged lists take position_str as the index of their first row.
  */
 public class MarginQueries implements Area {
 
@@ -99,15 +101,22 @@ public class MarginQueries implements Area {
 		return reply.pack();
 	}
 
-	/** 715 financing targets, 716 short-sell targets, 714 eligible collateral; paged. */
+	/**
+	 * 715 financing targets, 716 short-sell targets, 714 eligible collateral (with its assure status
+	 * and standard ratio; only the row of stock_code when one is sent); paged.
+	 */
 	byte[] targets(Call call) throws StubException {
 		Margin.credit(call);
 		String ratio = call.functionId() == 715 ? "fin_ratio" : call.functionId() == 716 ? "slo_ratio" : "assure_ratio";
-		Table reply = Margin.list(call, "stock_code|证券代码|代码", "stock_name|证券名称|名称", "exchange_type|交易类别|",
-				ratio + "|" + (ratio.equals("assure_ratio") ? "折算率" : "保证金比例") + "|比例", "position_str|定位串|");
+		boolean assure = ratio.equals("assure_ratio");
+		String[] spec = { "stock_code|证券代码|代码", "stock_name|证券名称|名称", "exchange_type|交易类别|",
+				ratio + "|" + (assure ? "折算率" : "保证金比例") + "|比例", "position_str|定位串|", "assure_status|担保状态|",
+				"assure_ratio_std|标准折算率|" };
+		Table reply = Margin.list(call, assure ? spec : Arrays.copyOf(spec, 5));
+		String code = call.in("stock_code");
 		List<Map<String, String>> rows = new ArrayList<>();
 		for (Map<String, String> row : call.state.table("margin_targets")) {
-			if (Margin.num(row.get(ratio)).signum() > 0) {
+			if (Margin.num(row.get(ratio)).signum() > 0 && (code.isEmpty() || code.equals(row.get("stock_code")))) {
 				rows.add(row);
 			}
 		}
@@ -115,7 +124,8 @@ public class MarginQueries implements Area {
 		int index = (int) offset;
 		for (Map<String, String> row : Table.page(rows, offset, call.in("request_num", rows.size()))) {
 			reply.row(row.get("stock_code"), name(call, row.get("stock_code")), row.get("exchange_type"),
-					row.get(ratio), String.valueOf(++index));
+					row.get(ratio), String.valueOf(++index), assure ? row.get("assure_status") : null,
+					assure ? row.get("assure_ratio_std") : null);
 		}
 		return reply.pack();
 	}
