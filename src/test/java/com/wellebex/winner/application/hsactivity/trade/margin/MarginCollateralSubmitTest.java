@@ -15,41 +15,51 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MarginCollateralSubmitTest extends MarginTestBase {
 
-	/** M9: after the normal account's login, a collateral submit moves the holding into the credit account. */
+	/** M9: after the normal account's login, a collateral submit moves the holding into the credit account, also of a second code (000001, Shenzhen's seat); no collateral is refused. */
 	@Test
 	public void collateralSubmitMovesHolding() {
-		long credit = held("credit_holdings");
-		long normal = held("holdings");
+		long credit = held("credit_holdings", "000001");
+		long normal = held("holdings", "000001");
 		DanBWDActivity form = loggedIn(tile("1-21-9-4-1", DBWLoginActivity.class));
 		type(form, R.id.code_et, "600000");
-		waitUntil("transferable amount", () -> String.valueOf(normal).equals(text(form, R.id.buy_sell_amount)));
+		waitUntil("transferable amount", () -> String.valueOf(held("holdings")).equals(text(form, R.id.buy_sell_amount)));
 		assertTrue(form.findViewById(R.id.buy_sell_amount).isShown());
 		assertEquals("37201", text(form, R.id.duiFangXiWei));
+		type(form, R.id.code_et, "000001");
+		waitUntil("000001's amount", () -> String.valueOf(normal).equals(text(form, R.id.buy_sell_amount)));
+		assertEquals("平安银行", text(form, R.id.name_tv));
+		assertEquals("392700", text(form, R.id.duiFangXiWei));
 		form.findViewById(R.id.ok_button).performClick();
 		waitForToast(form.getString(R.string.amountisnull));
 		type(form, R.id.shuLiang, "100");
 		form.findViewById(R.id.ok_button).performClick();
 		waitUntil("submit reply", () -> dialogMessage().startsWith("担保品提交成功!"));
-		assertEquals("37201", seatSent());
-		assertEquals(credit + 100, held("credit_holdings"));
-		assertEquals(normal - 100, held("holdings"));
+		assertEquals("392700", seatSent());
+		assertEquals(credit + 100, held("credit_holdings", "000001"));
+		assertEquals(normal - 100, held("holdings", "000001"));
+		type(form, R.id.code_et, "000002");
+		waitUntil("no collateral", () -> "该股票不具备担保资格!".equals(dialogMessage()));
 	}
 
-	/** M9: the collateral return shows the credit holding as returnable and moves it back to the normal account. */
+	/** M9: the collateral return shows the credit holding as returnable and moves it back to the normal account, also of a second code (000001, Shenzhen's seat). */
 	@Test
 	public void collateralReturnMovesHoldingBack() {
-		long credit = held("credit_holdings");
-		long normal = held("holdings");
+		long credit = held("credit_holdings", "000001");
+		long normal = held("holdings", "000001");
 		DanBWDActivity form = loggedIn(tile("1-21-9-4-2", DBWLoginActivity.class));
 		type(form, R.id.code_et, "600000");
-		waitUntil("returnable amount", () -> String.valueOf(credit).equals(text(form, R.id.buy_sell_amount)));
+		waitUntil("returnable amount", () -> String.valueOf(held("credit_holdings")).equals(text(form, R.id.buy_sell_amount)));
 		assertTrue(form.findViewById(R.id.buy_sell_amount).isShown());
 		assertEquals("37201", text(form, R.id.duiFangXiWei));
+		type(form, R.id.code_et, "000001");
+		waitUntil("000001's amount", () -> String.valueOf(credit).equals(text(form, R.id.buy_sell_amount)));
+		assertEquals("平安银行", text(form, R.id.name_tv));
+		assertEquals("392700", text(form, R.id.duiFangXiWei));
 		type(form, R.id.shuLiang, "100");
 		form.findViewById(R.id.ok_button).performClick();
 		waitUntil("return reply", () -> dialogMessage().startsWith("担保品返还成功!"));
-		assertEquals("37201", seatSent());
-		assertEquals(credit - 100, held("credit_holdings"));
-		assertEquals(normal + 100, held("holdings"));
+		assertEquals("392700", seatSent());
+		assertEquals(credit - 100, held("credit_holdings", "000001"));
+		assertEquals(normal + 100, held("holdings", "000001"));
 	}
 }

@@ -120,7 +120,11 @@ public abstract class MarginTestBase extends AppShellTestBase {
 
 	/** The amount of 600000 in the stand-in's table (holdings: the normal account, credit_holdings: the credit one). */
 	protected static long held(String table) {
-		return Long.parseLong(server.state.rows(table, "stock_code", "600000").get(0).get("amount"));
+		return held(table, "600000");
+	}
+
+	protected static long held(String table, String code) {
+		return Long.parseLong(server.state.rows(table, "stock_code", code).get(0).get("amount"));
 	}
 
 	/** The normal account's seat (对方席位) the stand-in received with the latest collateral transfer. */
