@@ -180,12 +180,16 @@ public class Margin implements Area {
 				.pack();
 	}
 
-	/** 403: the collateral held in the credit account. */
+	/** 403: the collateral held in the credit account, or the one of stock_code when asked. */
 	byte[] positions(Call call) throws StubException {
 		Map<String, String> credit = credit(call);
 		Table reply = list(call, "exchange_type|交易类别|", "stock_account|股东代码|", "stock_code|证券代码|代码",
 				"stock_name|证券名称|名称", "current_amount|当前数量|数量", "enable_amount|可用数量|可用");
+		String code = call.in("stock_code");
 		for (Map<String, String> row : call.state.rows("credit_holdings", "fund_account", credit.get("fund_account"))) {
+			if (!code.isEmpty() && !code.equals(row.get("stock_code"))) {
+				continue;
+			}
 			Map<String, String> stock = stockRow(call, row.get("stock_code"));
 			reply.row(row.get("exchange_type"), row.get("stock_account"), row.get("stock_code"),
 					stock == null ? "" : stock.get("name"), row.get("amount"), row.get("amount"));

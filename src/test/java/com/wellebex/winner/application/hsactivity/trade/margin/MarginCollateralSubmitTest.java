@@ -41,7 +41,7 @@ public class MarginCollateralSubmitTest extends MarginTestBase {
 		waitUntil("no collateral", () -> "该股票不具备担保资格!".equals(dialogMessage()));
 	}
 
-	/** M9: the collateral return shows the credit holding as returnable and moves it back to the normal account, also of a second code (000001, Shenzhen's seat). */
+	/** M9: the collateral return shows the credit holding as returnable and moves it back to the normal account, also of a second code (000001, Shenzhen's seat); a code not held there is refused. */
 	@Test
 	public void collateralReturnMovesHoldingBack() {
 		long credit = held("credit_holdings", "000001");
@@ -55,6 +55,11 @@ public class MarginCollateralSubmitTest extends MarginTestBase {
 		waitUntil("000001's amount", () -> String.valueOf(credit).equals(text(form, R.id.buy_sell_amount)));
 		assertEquals("平安银行", text(form, R.id.name_tv));
 		assertEquals("392700", text(form, R.id.duiFangXiWei));
+		type(form, R.id.code_et, "601398");
+		waitUntil("no credit holding", () -> "代码为:601398的股票 工商银行 当前没有持仓,不能做担保返还!".equals(dialogMessage()));
+		assertEquals("", text(form, R.id.buy_sell_amount));
+		type(form, R.id.code_et, "000001");
+		waitUntil("000001's amount again", () -> String.valueOf(credit).equals(text(form, R.id.buy_sell_amount)));
 		type(form, R.id.shuLiang, "100");
 		form.findViewById(R.id.ok_button).performClick();
 		waitUntil("return reply", () -> dialogMessage().startsWith("担保品返还成功!"));
