@@ -83,10 +83,10 @@ public class AnsDayData extends AnswerData{
         }
         data.addAll(list);
         size=data.size();
-        byte[] tsize=ByteArrayUtil.intToByteArray(size);
+        byte[] tsize=ByteArrayUtil.intToByteArray((stream.length+stream_data.length-40)/32);
         // The new stream is the head, the new count, the old records, then stream_data's records
         // past its 20-byte header. For example, 3 + 2 records give 5*32+20 = 180 bytes.
-        byte[] n_stream =new byte[size*32+20];
+        byte[] n_stream =new byte[stream.length+stream_data.length-20];
         System.arraycopy(stream, 0, n_stream, 0, 16);
         System.arraycopy(tsize,0,n_stream,16,4);
         System.arraycopy(stream,20,n_stream,20,stream.length-16-4);
