@@ -30,6 +30,7 @@ public class AnsStockTick extends AnswerData{
     }
 
     public AnsStockTick(byte[] b,int offset) throws Exception{
+        stream=b;
         int index=offset;
 
         dataHead=new DataHead(b,index);
