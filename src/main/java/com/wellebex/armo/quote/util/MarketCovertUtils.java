@@ -74,7 +74,7 @@ public class MarketCovertUtils {
 	                index1 = marketType.charAt(1);
 	                if (index1 == 'I')
 	                    ret = 0x2300;
-	                else if (index1 == 'G')
+	                else if (index1 == 'G' || index1 == 'E')
 	                    ret = 0x2200;
 	                else
 	                    ret = 0x2100;
