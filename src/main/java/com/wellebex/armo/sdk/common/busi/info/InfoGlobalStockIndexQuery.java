@@ -211,7 +211,7 @@ public class InfoGlobalStockIndexQuery extends InfoSubPacket {
 	 * 获取量
 	 */
 	public String getEnVolume() {
-		return mBizDataset !=null ? mBizDataset.getString( "en_volume " ) : "";
+		return mBizDataset !=null ? mBizDataset.getString( "en_volume" ) : "";
 	}
 	
 	/**
