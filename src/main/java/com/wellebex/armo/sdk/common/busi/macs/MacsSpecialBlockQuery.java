@@ -42,7 +42,7 @@ public class MacsSpecialBlockQuery extends MacsCommBiz {
 	}
 
 	public String getExchange(){
-		return (mBizDataset != null ? mBizDataset.getString("expire_date") : "");
+		return (mBizDataset != null ? mBizDataset.getString("exchange") : "");
 	}
 	
 	/**
