@@ -321,8 +321,8 @@ public class QuoteHisTrendPacket extends QuoteTrendAbstractPacket {
     }
 
     private float getBottomDealAmountDuringPointedTimes(int start, int end) {
-        // Unlike the top search, this compares each row's cumulative total rather than its
-        // difference from the previous row, starting from the value at start.
+        // Like the top search, this compares each row's difference from the previous row,
+        // starting from the value at start.
         float bottomValue = 0;
         for (int i = start; i <= end; i++) {
             StockCompHistoryData obj = (StockCompHistoryData) mStockCompHistoryDataList
@@ -331,7 +331,9 @@ public class QuoteHisTrendPacket extends QuoteTrendAbstractPacket {
 
             if (obj instanceof StockCompHistoryData)
 
-                tmp = ((StockCompHistoryData) obj).getTotal();
+                tmp = i == 0 ? ((StockCompHistoryData) obj).getTotal()
+                        : ((StockCompHistoryData) obj).getTotal()
+                                - mStockCompHistoryDataList.get(i - 1).getTotal();
 
             if (i == start)
                 bottomValue = tmp;
