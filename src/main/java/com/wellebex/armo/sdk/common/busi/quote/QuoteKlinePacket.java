@@ -504,7 +504,7 @@ public class QuoteKlinePacket extends QuotePacket{
 			}
 			
 			float maxPrice = 0;
-			float minPrice = 0;
+			float minPrice = Float.MAX_VALUE;
 			for (int pos = begin; pos < begin + len; pos++)
 			{
 				data = mStockCompDayDataExList.get(pos);
@@ -687,7 +687,7 @@ public class QuoteKlinePacket extends QuotePacket{
 		{
 			if (0 == i)
 			{
-				closeDiff[i] = mStockCompDayDataExList.get(i).getClosePrice();
+				closeDiff[i] = 0;
 			}
 			else
 			{
