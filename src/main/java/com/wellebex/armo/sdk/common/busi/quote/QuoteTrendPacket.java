@@ -249,7 +249,7 @@ public class QuoteTrendPacket extends QuoteTrendAbstractPacket{
 			obj = mPriceVolItemList.get(i);
 			tmp = 0;
 			if (obj instanceof PriceVolItem) {
-				tmp = obj.getTotal();
+				tmp = i==0?obj.getTotal():obj.getTotal()-mPriceVolItemList.get(i-1).getTotal();
 			}
 			if (i==begin) bottomValue = tmp;
 
