@@ -17,8 +17,7 @@ import java.util.Map;
 public class InitDataUtil {
 	public static List<Map<String, Integer>> getCrc(Context mContext) {
 		List<Map<String, Integer>> mclist; 
-		try {// 读取缓存
-			FileInputStream pFile = mContext.openFileInput("initcrc.cfg");
+		try (FileInputStream pFile = mContext.openFileInput("initcrc.cfg")) {// 读取缓存
 			mclist = new ArrayList<Map<String, Integer>>();
 			// 读取整个缓存文件
 			byte[] arrInt = new byte[pFile.available()];
