@@ -212,11 +212,10 @@ public class FundAccountInfoQuery extends TradePacket {
 	}
 
 	/**
-	 * Without a dataset this returns "1001", not "" as most getters here do. A non-empty result
-	 * therefore does not prove the field was actually read.
+	 * Without a dataset this returns "", as the other getters here do.
 	 */
 	public String getBranchNo() {
-		return (mBizDataset != null) ? mBizDataset.getString("branch_no") : "1001";
+		return (mBizDataset != null) ? mBizDataset.getString("branch_no") : "";
 	}
 
 	public void setBranchNo(String branch_no) {
@@ -230,11 +229,10 @@ public class FundAccountInfoQuery extends TradePacket {
 	}
 
 	/**
-	 * Like getBranchNo, this falls back to a fixed non-empty value, "10000021", when the dataset
-	 * is null.
+	 * Like getBranchNo, this returns "" when the dataset is null.
 	 */
 	public String getFundAccount() {
-		return (mBizDataset != null) ? mBizDataset.getString("fund_account") : "10000021";
+		return (mBizDataset != null) ? mBizDataset.getString("fund_account") : "";
 	}
 
 	public void setFundAccount(String fund_account) {
@@ -248,11 +246,10 @@ public class FundAccountInfoQuery extends TradePacket {
 	}
 
 	/**
-	 * Falls back to "03" when there is no dataset. The getter of the same name in FundCompanyQuery
-	 * returns "" in that case, so the two classes differ.
+	 * Returns "" when there is no dataset, as the getter of the same name in FundCompanyQuery does.
 	 */
 	public String getFundCompany() {
-		return (mBizDataset != null) ? mBizDataset.getString("fund_company") : "03";
+		return (mBizDataset != null) ? mBizDataset.getString("fund_company") : "";
 	}
 
 	public void setFundCompany(String fund_company) {

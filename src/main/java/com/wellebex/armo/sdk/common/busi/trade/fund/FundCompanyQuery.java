@@ -233,8 +233,7 @@ public class FundCompanyQuery extends TradePacket {
 	}
 
 	/**
-	 * Returns "" with no dataset. FundAccountInfoQuery's getFundCompany returns "03" in that case,
-	 * so code shared between the two classes cannot rely on one fallback.
+	 * Returns "" with no dataset, as FundAccountInfoQuery's getFundCompany does.
 	 */
 	public String getFundCompany() {
 		return (mBizDataset != null) ? mBizDataset.getString("fund_company") : "";
