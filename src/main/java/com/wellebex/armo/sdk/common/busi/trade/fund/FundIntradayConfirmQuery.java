@@ -231,9 +231,9 @@ public class FundIntradayConfirmQuery extends TradePacket {
 	 * 获取 branch_no 分支机构代码
 	 */
 	public String getBranchNo() {
-		// With no dataset, each input getter returns its own fixed literal instead of null. The
-		// output getters below fall back to "" instead.
-		return (mBizDataset == null) ? "1001" : mBizDataset.getString("branch_no");
+		// With no dataset, each input getter returns "" instead of null, as the output getters
+		// below do.
+		return (mBizDataset == null) ? "" : mBizDataset.getString("branch_no");
 	}
 	
 	/**
@@ -252,7 +252,7 @@ public class FundIntradayConfirmQuery extends TradePacket {
 	 * 获取 fund_account 资金账号
 	 */
 	public String getFundAccount() {
-		return (mBizDataset == null) ? "10000021" : mBizDataset.getString("fund_account");
+		return (mBizDataset == null) ? "" : mBizDataset.getString("fund_account");
 	}
 	
 	/**
@@ -272,9 +272,9 @@ public class FundIntradayConfirmQuery extends TradePacket {
 	 * 获取 fund_code 基金代码
 	 */
 	public String getFundCode() {
-		// Here fund_code falls back to a fixed literal. FundIntradayTradeQuery.getFundCode falls
-		// back to "" for the same column.
-		return (mBizDataset == null) ? "000001" : mBizDataset.getString("fund_code");
+		// Here fund_code falls back to "", as FundIntradayTradeQuery.getFundCode does for the
+		// same column.
+		return (mBizDataset == null) ? "" : mBizDataset.getString("fund_code");
 	}
 	
 	/**
@@ -293,7 +293,7 @@ public class FundIntradayConfirmQuery extends TradePacket {
 	 * 获取 fund_company 基金公司
 	 */
 	public String getFundCompany() {
-		return (mBizDataset == null) ? "03" : mBizDataset.getString("fund_company");
+		return (mBizDataset == null) ? "" : mBizDataset.getString("fund_company");
 	}
 	
 	/**
@@ -312,7 +312,7 @@ public class FundIntradayConfirmQuery extends TradePacket {
 	 * 获取 position_str 定位串
 	 */
 	public String getPositionStr() {
-		// This is the only input getter in this class whose fallback is "" rather than a literal.
+		// Like the other input getters in this class, this falls back to "" rather than a literal.
 		return (mBizDataset == null) ? "" : mBizDataset.getString("position_str");
 	}
 	
