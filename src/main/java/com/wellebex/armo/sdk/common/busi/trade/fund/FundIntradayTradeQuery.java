@@ -252,7 +252,7 @@ public class FundIntradayTradeQuery extends TradePacket {
 	 * 获取 branch_no 分支机构代码
 	 */
 	public String getBranchNo() {
-		return (mBizDataset == null) ? "1001" : mBizDataset.getString("branch_no");
+		return (mBizDataset == null) ? "" : mBizDataset.getString("branch_no");
 	}
 	
 	/**
@@ -271,9 +271,9 @@ public class FundIntradayTradeQuery extends TradePacket {
 	 * 获取 business_flag 委托方向
 	 */
 	public String getBusinessFlag() {
-		// With no dataset, business_flag falls back to a fixed literal rather than "". In
-		// FundIntradayConfirmQuery the same column is output-only and falls back to "".
-		return (mBizDataset == null) ? "1" : mBizDataset.getString("business_flag");
+		// With no dataset, business_flag falls back to "", as the same output-only column does in
+		// FundIntradayConfirmQuery.
+		return (mBizDataset == null) ? "" : mBizDataset.getString("business_flag");
 	}
 	
 	/**
@@ -293,7 +293,6 @@ public class FundIntradayTradeQuery extends TradePacket {
 	 */
 	public String getEntrustNo() {
 		// entrust_no, fund_code, fund_company and position_str all fall back to "" here.
-		// FundIntradayConfirmQuery returns fixed literals for fund_code and fund_company.
 		return (mBizDataset == null) ? "" : mBizDataset.getString("entrust_no");
 	}
 	
@@ -313,8 +312,8 @@ public class FundIntradayTradeQuery extends TradePacket {
 	 * 获取 fund_account 资金账号
 	 */
 	public String getFundAccount() {
-		// Falls back to the same fixed literal as FundIntradayConfirmQuery.getFundAccount.
-		return (mBizDataset == null) ? "10000021" : mBizDataset.getString("fund_account");
+		// Falls back to "" when there is no dataset.
+		return (mBizDataset == null) ? "" : mBizDataset.getString("fund_account");
 	}
 	
 	/**
