@@ -378,13 +378,12 @@ public class FundQuoteQuery extends TradePacket
 	 */
 	public String getFundCode()
 	{
-		// Unlike the other getters, a missing dataset yields a fixed non-empty code here, so an
-		// empty result cannot be used to tell that no dataset exists.
+		// Like the other getters, a missing dataset yields an empty string here.
 		if (mBizDataset != null) {
 			return mBizDataset.getString("fund_code");
 		}
 		else {
-			return "000001";
+			return "";
 		}
 	}
 
@@ -415,9 +414,8 @@ public class FundQuoteQuery extends TradePacket
 			return mBizDataset.getString("fund_company");
 		}
 		else {
-			// The fixed fallback "03" is also the company code used in the position string
-			// example.
-			return "03";
+			// With no dataset, an empty string is returned.
+			return "";
 		}
 	}
 
