@@ -142,7 +142,10 @@ public class EntrustCfmPacket extends TradeBasePacket
 	 */
 	public void setExgType(String exgType)
 	{
-		mBizDataset.insertString("exchange_type", exgType);
+		if (mBizDataset != null)
+		{
+			mBizDataset.insertString("exchange_type", exgType);
+		}
 	}
 
 	/**
