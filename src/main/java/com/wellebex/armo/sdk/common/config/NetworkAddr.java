@@ -19,8 +19,8 @@ public class NetworkAddr {
 			ip = ports[0];
 			try
 			{
-				wapPort = Short.parseShort(ports[1]);
-				netPort = Short.parseShort(ports[2]);
+				wapPort = parsePort(ports[1]);
+				netPort = parsePort(ports[2]);
 			} catch (NumberFormatException e)
 			{
 				e.printStackTrace();
@@ -34,8 +34,8 @@ public class NetworkAddr {
 		if(ports.length > 4){
 			try
 			{
-				sslPort = Short.parseShort(ports[4]);
-				httpsPort = Short.parseShort(ports[3]);
+				sslPort = parsePort(ports[4]);
+				httpsPort = parsePort(ports[3]);
 			} catch (NumberFormatException e)
 			{
 				e.printStackTrace();
@@ -47,6 +47,16 @@ public class NetworkAddr {
 		}
 		// Keeps the input string unchanged, so later setter calls do not alter getCompleteAddr().
 		inputAddr = addr;
+	}
+
+	// Ports up to 65535 are kept in the short fields by their low 16 bits.
+	private static short parsePort(String s)
+	{
+		int port = Integer.parseInt(s);
+		if(port < 0 || port > 0xFFFF){
+			throw new NumberFormatException(s);
+		}
+		return (short) port;
 	}
 
 	public String getCompleteAddr() throws NullPointerException
@@ -74,32 +84,32 @@ public class NetworkAddr {
 		this.name = name;
 	}
 
-	public short getNetPort() {
-		return netPort;
+	public int getNetPort() {
+		return netPort & 0xFFFF;
 	}
 
 	public void setNetPort(short netPort) {
 		this.netPort = netPort;
 	}
 
-	public short getWapPort() {
-		return wapPort;
+	public int getWapPort() {
+		return wapPort & 0xFFFF;
 	}
 
 	public void setWapPort(short wapPort) {
 		this.wapPort = wapPort;
 	}
 
-	public short getSslPort() {
-		return sslPort;
+	public int getSslPort() {
+		return sslPort & 0xFFFF;
 	}
 
 	public void setSslPort(short port) {
 		this.sslPort = port;
 	}
 
-	public short getHttpsPort() {
-		return httpsPort;
+	public int getHttpsPort() {
+		return httpsPort & 0xFFFF;
 	}
 
 	public void setHttpsPort(short port) {
