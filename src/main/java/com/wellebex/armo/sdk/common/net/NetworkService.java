@@ -538,7 +538,9 @@ public class NetworkService implements INetworkService {
 						e.setIntegerAttributeValue("11", key.mId);
 						e.setErrorCode("-102",
 								ErrorUtils.getErrorInfoByNo(-102));
-						key.mListener.onNetResponse((INetworkEvent) e);
+						if (key.mListener != null) {
+							key.mListener.onNetResponse((INetworkEvent) e);
+						}
 					}
 				}
 
@@ -600,6 +602,7 @@ public class NetworkService implements INetworkService {
 					mConnection.clearSendQueue();
 					onError(-105, ErrorUtils.getErrorInfoByNo(-105));
 				}
+				mLastReceviedTime = System.currentTimeMillis();
 			}
 		}
 
@@ -781,7 +784,8 @@ public class NetworkService implements INetworkService {
 		}
 
 		// Starts at the current address and wraps, for example A,B,C at index 1 gives "B,C,A".
-		return builder.substring(0, builder.length() - 1);
+		return builder.length() == 0 ? "" : builder.substring(0,
+				builder.length() - 1);
 
 	}
 
