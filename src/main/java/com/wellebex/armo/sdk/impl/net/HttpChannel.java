@@ -105,7 +105,11 @@ public class HttpChannel extends NetworkConnection {
 				} catch (EOFException e) {
 					break;
 				}
-				byte[] body = new byte[T2Protocol.checkT2Header(header)];
+				int length = T2Protocol.checkT2Header(header);
+				if (length < 0) {
+					throw new IOException("invalid frame header");
+				}
+				byte[] body = new byte[length];
 				in.readFully(body);
 				mCallback.addRecieveFlux(body.length + 4);
 				mCallback.onResponse(body, 0);
