@@ -227,7 +227,8 @@ public class NetChannel extends NetworkConnection {
 
 			if (length > 50 * 1024) // 大于50K肯定是复杂, 断掉
 			{
-				this.shutdown();
+				NetChannel.this.shutdown();
+				throw new IOException("数据过长，连接已断开！");
 			}
 
 			if (length > 0) {
@@ -268,7 +269,8 @@ public class NetChannel extends NetworkConnection {
 				if (sendData == null) {
 					try {
 						synchronized (lock) {
-							lock.wait();
+							if (sendQueue.isEmpty())
+								lock.wait();
 						}
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -277,7 +279,10 @@ public class NetChannel extends NetworkConnection {
 				}
 
 				try {
-					mSocket.getOutputStream().write(sendData);
+					java.net.Socket socket = mSocket;
+					if (socket == null)
+						throw new IOException("连接不存在！");
+					socket.getOutputStream().write(sendData);
 					mCallback.addSendFlux(sendData.length);
 				} catch (IOException e) {
 					if (!mBroken) {
@@ -374,7 +379,7 @@ public class NetChannel extends NetworkConnection {
 		}
 
 		try {
-			if (this.mSocket != null && this.mSocket.isConnected()) {
+			if (tdata != null && this.mSocket != null && this.mSocket.isConnected()) {
 				this.mSocket.getOutputStream().write(tdata);
 				this.mCallback.addSendFlux(tdata.length);
 			}
