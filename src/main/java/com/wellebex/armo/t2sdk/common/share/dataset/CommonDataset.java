@@ -202,6 +202,7 @@ public class CommonDataset implements IDataset {
         boolean result = false;
         currentLine = new Vector<FieldValue>();
         lines.add(currentLine);
+        currentLineIndex = lines.size();
         int size = metadata.getColumnCount();
         for (int i = 1; i <= size; i++) {
             currentLine.add(fc.getFieldValue((Object) null));
