@@ -51,8 +51,13 @@ public class IndexMap<T> {
 		Integer index = mapping.remove(key);
 		if (index != null) {
 			result = values.get(index.intValue());
-			// index 为 Integer，此处调用的是 remove(Object)
-			values.remove(index);
+			// 按位置删除，调用 remove(int)
+			values.remove(index.intValue());
+			for (Map.Entry<String, Integer> entry : mapping.entrySet()) {
+				if (entry.getValue().intValue() > index.intValue()) {
+					entry.setValue(entry.getValue().intValue() - 1);
+				}
+			}
 		}
 		return result;
 	}
