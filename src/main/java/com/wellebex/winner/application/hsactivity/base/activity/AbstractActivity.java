@@ -394,7 +394,7 @@ public abstract class AbstractActivity extends Activity {
     }
 
     private void scheduleKillProcess() {
-        handler.post(new ClearNotificationRunnable(this));
+        new ClearNotificationRunnable(this).run();
     }
 
     /** 其他按键按下时通知买入页面 */
