@@ -104,7 +104,7 @@ public class HomeMyStockView extends BaseStockView {
 			int color = ColorUtil.getChangeColor(
 					this.stock.getPrice(), this.stock.getReferencePrice());
 			if (color == -1) {
-				color = R.color.home_text_color;
+				color = this.getResources().getColor(R.color.home_text_color);
 			}
 			priceView.setTextColor(color);
 		}
