@@ -117,6 +117,7 @@ public class IndexWidgetSetting extends AbstractActivity {
 		if (position >= 0 && stockList.size() > 0
 				&& stockList.size() > position) {
 			stockList.set(position, stock);
+			codeList.set(position, StringUtils.toCodeInfo(stock.getCodeType() + "-" + stock.getCode()));
 			adapter.notifyDataSetChanged();
 		}
 	}
