@@ -132,7 +132,6 @@ public class NewF10Activity extends InfoServiceMainActivity {
         // Nothing is requested without a stock and its code info. Kind 0 and market 0x4000 only
         // show a toast and send no request.
         if (stock != null && stock.getCodeInfo() != null) {
-            showLoading();
             this.serviceNo = serviceNo;
             CodeInfo codeInfo = stock.getCodeInfo();
             if (codeInfo.getKind() == 0) {
