@@ -87,6 +87,13 @@ public class MyVideoView extends SurfaceView implements MediaController.MediaPla
 			mediaPlayer.prepareAsync();
 		} catch (Exception ex) {
 			Log.w(logTag, "Unable to open content: " + uri, ex);
+			if (onErrorListener != null) {
+				onErrorListener.onError(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0);
+			}
+			if (mediaPlayer != null) {
+				mediaPlayer.release();
+				mediaPlayer = null;
+			}
 		}
 	}
 
