@@ -335,6 +335,8 @@ public class ColligateActivity extends AbstractStockActivity {
                 ((ScrollView) findViewById(R.id.colligatefuture_scroll)).setVisibility(View.VISIBLE);
                 initFuturesViews();
             } else if(isIndex) {
+                ((LinearLayout) findViewById(R.id.colligate_futures_ll)).setVisibility(View.GONE);
+                ((ScrollView) findViewById(R.id.colligatefuture_scroll)).setVisibility(View.GONE);
                 ((ScrollView) findViewById(R.id.colligatebuy_sell_table_scroll)).setVisibility(View.GONE);
                 ((ScrollView) findViewById(R.id.colligatestock_detail_table_scroll)).setVisibility(View.GONE);
                 ((LinearLayout) findViewById(R.id.colligate_neiwaipan)).setVisibility(View.GONE);
@@ -349,6 +351,7 @@ public class ColligateActivity extends AbstractStockActivity {
                 ((ScrollView) findViewById(R.id.colligatebuy_sell_table_scroll)).setVisibility(View.VISIBLE);
                 ((ScrollView) findViewById(R.id.colligatestock_detail_table_scroll)).setVisibility(View.VISIBLE);
                 ((LinearLayout) findViewById(R.id.colligate_neiwaipan_table)).setVisibility(View.VISIBLE);
+                ((LinearLayout) findViewById(R.id.colligate_neiwaipan)).setVisibility(View.VISIBLE);
                 // initStockViews and initFuturesViews both assign openPriceView, highestPriceView,
                 // lowestPriceView and orderRateView. Those fields point at whichever layout was
                 // set up last.
