@@ -230,17 +230,17 @@ public class ColligateFenshiView extends View {
 		if (leadMode) {
 			QuoteLeadTrendPacket tpLead = (QuoteLeadTrendPacket) tp;
 			// Lead values become prices as (lead + 10000) * pre / 10000. For example, lead 150
-			// with pre 20 gives 20.3. The long cast truncates the result.
+			// with pre 20 gives 20.3. The result keeps its fraction.
 			final long maxn = tpLead.getTopNLead() + 10000L;
 			// 计算的值可能大于现价，所以找出最大值
-			long maxPrice = (long) (maxn * pre / 10000.0);
+			double maxPrice = maxn * pre / 10000.0;
 			if (maxPrice > maxv) {
 				maxv = maxPrice;
 			}
 
 			final long minn = tpLead.getBottomNLead() + 10000L;
 			// 计算的值可能小于现价，所以找出最小值
-			long minPrice = (long) (minn * pre / 10000.0);
+			double minPrice = minn * pre / 10000.0;
 			if (minPrice < minv) {
 				minv = minPrice;
 			}
