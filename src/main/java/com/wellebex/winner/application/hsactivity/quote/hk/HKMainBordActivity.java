@@ -223,12 +223,15 @@ public class HKMainBordActivity extends AbstractListActivity {
 
         setTitleText(getMarketName());
         // Sends one request now and records its id, then registers a timer task with the same
-        // parameters. Only resetState and onPause unregister quotePacket before it is overwritten
+        // parameters. The previously registered task is unregistered before it is overwritten
         // here.
         requestId = TradeRequestHelper.requestGeneralSort(
                 stockType, this.startPos, countPerPage,
                 toSortCode(sortField), handler);
 
+        if (quotePacket != null) {
+            NetworkHelper.unregisterTimerTask(quotePacket);
+        }
         quotePacket = new SortRequestTask(stockType, this.startPos,
                 countPerPage, toSortCode(sortField), handler);
         NetworkHelper.registerTimerTask(quotePacket);
