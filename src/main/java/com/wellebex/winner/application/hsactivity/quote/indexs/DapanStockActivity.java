@@ -161,14 +161,14 @@ public class DapanStockActivity extends AbstractStockListActivity
 	private void parseIntent(Intent intent) {
 		Bundle bundle = intent.getExtras();
 		if (bundle != null) {
-			indexType = bundle.getString("index_type");
+			indexType = bundle.getString("index_type", "page_indexs");
 		} else {
 			indexType = "page_indexs";
 		}
 		if (bundle != null) {
 			// Titles by index_type: "sz_indexs" gives 上证指数, "zz_indexs" gives 中证指数, and any other
 			// value gives 大盘指数.
-			String indexType = bundle.getString("index_type");
+			String indexType = bundle.getString("index_type", "page_indexs");
 			if (indexType.equals("sz_indexs"))
 				title = "上证指数";
 			else if (indexType.equals("zz_indexs"))
