@@ -105,6 +105,7 @@ public class KlineActivity extends AbstractStockActivity
 		// Cleared before adding, because parseIntent also runs from onNewIntent and would
 		// otherwise duplicate the period buttons.
 		functionButtonsLayout.removeAllViews();
+		period = (short) 0x0010;
 		addPeriodButtons(functionButtonsLayout);
 		klineView = (KlineView) findViewById(R.id.kline_view);
 		this.setContextMenu(null);
@@ -184,27 +185,27 @@ public class KlineActivity extends AbstractStockActivity
 					openPriceView.setText(lastdata.getString("openPrice"));
 					openPriceView.setTextColor(lastdata.getInt("openPriceColor"));
 				}
-				if (lastdata.getString("openPrice") != null)
+				if (lastdata.getString("maxPrice") != null)
 				{
 					highestPriceView.setText(lastdata.getString("maxPrice"));
 					highestPriceView.setTextColor(lastdata.getInt("maxPriceColor"));
 				}
-				if (lastdata.getString("openPrice") != null)
+				if (lastdata.getString("range") != null)
 				{
 					averagePriceView.setText(lastdata.getString("range"));
 					averagePriceView.setTextColor(lastdata.getInt("rangeColor"));
 				}
-				if (lastdata.getString("openPrice") != null)
+				if (lastdata.getString("money") != null)
 				{
 					lastCloseView.setText(lastdata.getString("money"));
 					lastCloseView.setTextColor(lastdata.getInt("moneyColor"));
 				}
-				if (lastdata.getString("openPrice") != null)
+				if (lastdata.getString("minPrice") != null)
 				{
 					lowestPriceView.setText(lastdata.getString("minPrice"));
 					lowestPriceView.setTextColor(lastdata.getInt("minPriceColor"));
 				}
-				if (lastdata.getString("openPrice") != null)
+				if (lastdata.getString("amount") != null)
 				{
 					totalVolumeView.setText(lastdata.getString("amount"));
 					totalVolumeView.setTextColor(lastdata.getInt("amountColor"));
