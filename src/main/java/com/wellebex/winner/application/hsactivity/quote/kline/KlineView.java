@@ -260,7 +260,7 @@ public class KlineView extends View {
 			}
 			cursorIndex = 1;
 		} else if (x >= chartLeft + chartWidth - 2.0F) {
-			cursorStopped = startIndex + getVisibleCount() >= size - 1;
+			cursorStopped = startIndex + getVisibleCount() >= size;
 			if (!cursorStopped) {
 				startIndex++;
 			}
