@@ -168,13 +168,14 @@ public class MyStockActivity extends AbstractStockListActivity {
 	private String buildTitle() {
 		StringBuffer title = new StringBuffer("我的自选");
 		if (sortType != SORT_MYSTOCKFLAG_NONE) {
-			// The direction suffix depends only on sortAscending. sortLabel is empty for the
+			// The arrow depends only on sortAscending. sortLabel is empty for the
 			// percent sorts, so an ascending percent sort shows "我的自选-涨幅↑".
-			title.append("-" + sortLabel());
+			String label = sortLabel();
+			title.append("-" + label);
 			if (sortAscending)
-				title.append("涨幅" + "↑");
+				title.append((label.length() == 0 ? "涨幅" : "") + "↑");
 			else
-				title.append("跌幅" + "↓");
+				title.append((label.length() == 0 ? "跌幅" : "") + "↓");
 		}
 		return title.toString();
 	}
@@ -220,10 +221,10 @@ public class MyStockActivity extends AbstractStockListActivity {
 		String[] myStocks = getWinnerApp().getMyStockManager()
 				.getMyStocks();
 
-		if (null != myStocks) {
+		{
 			// This compares against the raw entry count, including entries that fail to parse.
 			// With pageStart 15, pageSize 15 and 30 entries, there is no next page.
-			if (pageStart + pageSize >= myStocks.length) {
+			if (null == myStocks || pageStart + pageSize >= myStocks.length) {
 				hasNextPage = false;
 			} else {
 				hasNextPage = true;
@@ -442,7 +443,7 @@ public class MyStockActivity extends AbstractStockListActivity {
 		// codes.size() entries, or get(j) throws.
 		for (int i = 0; i < codes.size(); i++) {
 			for (int j = 0; j < codes.size(); j++) {
-				if (codes.get(i) == stockItems.get(j).getCode()) {
+				if (TextUtils.equals(codes.get(i), stockItems.get(j).getCode())) {
 					items.add(stockItems.get(j));
 					break;
 				}
