@@ -27,8 +27,8 @@ import unnamed.TradeRequestHelper;
 public class OuterPlateActivity extends AbstractListActivity {
 
 	/**
-	 * Static so ShowDataSetDetailActivity can reach the same packet. checkListView and the detail
-	 * screen read it with no null check, so it must be set before either runs.
+	 * Static so ShowDataSetDetailActivity can reach the same packet. checkListView reads it with no
+	 * null check, so it must be set before that runs; the detail screen closes without it.
 	 */
 	public static InfoGlobalStockIndexQuery globalIndexQuery = null;
 
@@ -134,11 +134,11 @@ public class OuterPlateActivity extends AbstractListActivity {
 	@Override
 	protected void onPageScroll(short startPos, int grapSize) {
 		this.startIndex = startPos;
-		// The request uses pageNumber before the increment; the message shows the new number, e.g.
-		// it loads with 1 and shows "第2页".
-		loadPage(pageNumber);
+		// The request and the message both use the incremented number, e.g. from page 1 it loads
+		// page 2 and shows "第2页".
+		loadPage(++pageNumber);
 
-		showMessage("第" + (++pageNumber) + "页");
+		showMessage("第" + pageNumber + "页");
 
 	}
 
@@ -147,9 +147,9 @@ public class OuterPlateActivity extends AbstractListActivity {
 		startIndex = startPos;
 		// Going back means rows exist after this page, so forward paging is allowed again.
 		hasNextPage = true;
-		loadPage(pageNumber);
+		loadPage(--pageNumber);
 
-		showMessage("第" + (--pageNumber) + "页");
+		showMessage("第" + pageNumber + "页");
 
 	}
 
