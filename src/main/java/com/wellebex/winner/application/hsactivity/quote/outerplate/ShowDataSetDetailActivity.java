@@ -39,6 +39,11 @@ public class ShowDataSetDetailActivity extends AbstractListActivity {
 		// A missing extra falls back to row 0.
 		int index = calledIntent.getIntExtra("dataset_index", 0);
 		detailPacket = QuoteNavigator.getCachedPacket(index);
+		// The shared list packet is gone when the process was restarted; nothing to show then.
+		if (OuterPlateActivity.globalIndexQuery == null) {
+			finish();
+			return;
+		}
 		// Keeps the shared list packet on the same row as the detail shown.
 		OuterPlateActivity.globalIndexQuery.setIndex(index);
 		activityTitle = calledIntent.getStringExtra("activity_title_key");
