@@ -815,7 +815,8 @@ public class BaojiaActivity extends AbstractStockActivity {
 		}
 		// Swipes on the detail panel go to a separate touch listener from the buy/sell table
 		// listener.
-		detailLayout.setOnTouchListener(new BaojiaDetailTouchListener(this));
+		if (detailLayout != null)
+			detailLayout.setOnTouchListener(new BaojiaDetailTouchListener(this));
 	}
 
 	@Override
