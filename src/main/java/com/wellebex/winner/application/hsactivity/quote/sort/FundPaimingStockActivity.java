@@ -277,12 +277,12 @@ public class FundPaimingStockActivity extends AbstractListActivity {
 	}
 
 	/**
-	 * Requires adapter to be non-null. The adapter's sort type changes before the new data
-	 * arrives.
+	 * Before the adapter exists, checkListView applies sortField when creating it. The adapter's
+	 * sort type changes before the new data arrives.
 	 */
 	private void setSortField(short field) {
 		sortField = field;
-		adapter.setSortType(sortField);
+		if (adapter != null) adapter.setSortType(sortField);
 		applySort(field, marketCode, sortDirection);
 	}
 
@@ -523,9 +523,11 @@ public class FundPaimingStockActivity extends AbstractListActivity {
 	protected void onResume() {
 		super.onResume();
 		// requestId starts at 0 and every reload sets it, so a later resume reloads here only if
-		// requestId has been reset to 0.
+		// requestId has been reset to 0; otherwise the polling that onPause stopped starts again.
 		if (requestId == 0) {
 			reload();
+		} else if (sortRequest != null) {
+			NetworkHelper.registerTimerTask(sortRequest);
 		}
 	}
 
