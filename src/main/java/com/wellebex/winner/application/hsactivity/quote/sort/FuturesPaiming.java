@@ -470,6 +470,15 @@ public class FuturesPaiming extends AbstractStockListActivity {
 	}
 
 	@Override
+	protected void onResume() {
+		super.onResume();
+		// Resumes polling with the last request parameters.
+		if (sortRequest != null) {
+			NetworkHelper.registerTimerTask(sortRequest);
+		}
+	}
+
+	@Override
 	protected void onPrepareDialog(int id, Dialog dialog) {
 		int size = 18;
 		switch (id) {
