@@ -71,7 +71,9 @@ public class PaimingStockView extends BaseStockView {
 		} else {
 			this.setPrice(stock.getFormattedPrice());
 			// 设置涨跌幅
-			this.setChangeText(stock.computeChangePercent(), Color.WHITE);
+			if (stock.computeChangePercent() != null) {
+				this.setChangeText(stock.computeChangePercent(), Color.WHITE);
+			}
 		}
 
 		this.setCode(stock.getCode());
