@@ -78,7 +78,10 @@ public class ChengjiaomingxiActivity extends AbstractStockActivity
 	 */
 	private void handleIntent(Intent intent){
 		if(intent!=null){
-			stock=(QuoteItem) intent.getSerializableExtra("stock_key");
+			QuoteItem newStock=(QuoteItem) intent.getSerializableExtra("stock_key");
+			if(newStock!=null){
+				stock=newStock;
+			}
 		}
 		if(stock!=null){
 			updateStockInfo(stock);
@@ -90,8 +93,10 @@ public class ChengjiaomingxiActivity extends AbstractStockActivity
 		// Rows are computed before the request, because requestQuote sizes the request from
 		// visibleRows.
 		bindClickListeners();
-		showLoading();
-		requestQuote();
+		if(stock!=null){
+			showLoading();
+			requestQuote();
+		}
 	}
 
 
