@@ -299,8 +299,8 @@ public void setQuoteInfo(QuoteItem info) {
 				sessions.add(new SecuTypeTime((short) 570, (short) 690));
 				sessions.add(new SecuTypeTime((short) 780, (short) 900));
 			}
-			buildTimeLabels();
 		}
+		buildTimeLabels();
 	}
 }
 
@@ -516,10 +516,10 @@ private void drawPriceChart(Canvas canvas, Paint paint, int left, int top,
 			// Lead values are scaled by 1/10000 of the reference price. For example, a lead of 150
 			// with reference 20.00 gives 10150 * 20 / 10000 = 20.30. The top and bottom lead
 			// values widen the price range so the lead line fits in the box.
-			long leadTop = (long) ((leadPacket.getTopNLead() + 10000L) * standard / 10000.0);
+			double leadTop = (leadPacket.getTopNLead() + 10000L) * standard / 10000.0;
 			if (leadTop > maxPrice)
 				maxPrice = leadTop;
-			long leadBottom = (long) ((leadPacket.getBottomNLead() + 10000L) * standard / 10000.0);
+			double leadBottom = (leadPacket.getBottomNLead() + 10000L) * standard / 10000.0;
 			if (leadBottom < minPrice)
 				minPrice = leadBottom;
 		}
@@ -1134,11 +1134,8 @@ public boolean onKeyDown(int keyCode, KeyEvent event) {
 public boolean onKeyUp(int keyCode, KeyEvent event) {
 	boolean handled = false;
 	if (keyCode == KeyEvent.KEYCODE_DPAD_LEFT) {
-		selectPrevious();
-
 		handled = true;
 	} else if (keyCode == KeyEvent.KEYCODE_DPAD_RIGHT) {
-		selectNext();
 		handled = true;
 	} else {
 		handled = super.onKeyUp(keyCode, event);
