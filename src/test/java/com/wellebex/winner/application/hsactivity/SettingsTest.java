@@ -111,7 +111,7 @@ public class SettingsTest extends AppShellTestBase {
 	@Test
 	public void newerVersionOffersTheDownload() {
 		server.state.setSetting(1, "c_update_sug_ver", "2.0.2.0");
-		server.state.setSetting(1, "c_update_force_ver", "2.0.3.0");
+		server.state.setSetting(1, "c_update_force_ver", "2.0.0.0");
 		splash = startApp();
 		started(HomeConfigActivity.class);
 		waitUntil("the upgrade prompt", () -> ShadowAlertDialog.getLatestAlertDialog() != null);

@@ -91,7 +91,7 @@ public class UserSetActivity extends PreferenceActivity {
             alertBuilder.setMessage("有版本更新");
             alertBuilder.setCancelable(false);
             String updateForceVer = application.getQuoteManager().getValue("c_update_force_ver");
-            if (StringUtils.compareVersion("2.0.1.1", updateForceVer) < 0) {
+            if (StringUtils.compareVersion("2.0.1.1", updateForceVer) >= 0) {
                 alertBuilder.setPositiveButton("升级版本",  new UpgradeClickListener(this));
                 alertBuilder.setNegativeButton("继续使用", new UserSetDismissListener(this));
             } else {
