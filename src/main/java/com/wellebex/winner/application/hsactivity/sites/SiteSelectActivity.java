@@ -401,6 +401,12 @@ public class SiteSelectActivity extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        measureTimer.cancel();
+        super.onDestroy();
+    }
+
+    @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Other keys return false without reaching the superclass. This key is always consumed.
         // From another page it closes this activity, and otherwise it asks whether to exit.
