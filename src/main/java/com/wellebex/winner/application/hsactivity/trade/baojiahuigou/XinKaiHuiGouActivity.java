@@ -117,7 +117,7 @@ public class XinKaiHuiGouActivity extends AbstractActivity {
 				promptTitle = "\u56de\u8d2d\u91d1\u989d\u683c\u5f0f\u4e0d\u6b63\u786e";
 				showDialog(13);
 				return;
-			}else if (pinZhongItems == null) {
+			}else if (pinZhongItems == null || pinZhongItems.length == 0) {
 				promptTitle = "\u54c1\u79cd\u4e0d\u80fd\u4e3a\u7a7a\uff01";
 				showDialog(13);
 				return;
