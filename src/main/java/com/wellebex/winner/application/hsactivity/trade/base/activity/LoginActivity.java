@@ -648,8 +648,8 @@ public class LoginActivity extends TradeAbstractActivity {
 		// The branch row is hidden for centre trading, for a missing secondary table, or when its
 		// first row is empty.
 		if (isCenterTrade() || clientProfile.getSecondaryTable() == null
-				|| (clientProfile.getSecondaryTable() != null && clientProfile.getSecondaryTable().length > 0 && clientProfile
-						.getSecondaryTable()[0].length < 1)) {
+				|| (clientProfile.getSecondaryTable() != null && (clientProfile.getSecondaryTable().length == 0 || clientProfile
+						.getSecondaryTable()[0].length < 1))) {
 			((TableRow) findViewById(R.id.stock_branchs)).setVisibility(View.GONE);
 		} else {
 			findViewById(R.id.stock_branchs).setVisibility(View.VISIBLE);
