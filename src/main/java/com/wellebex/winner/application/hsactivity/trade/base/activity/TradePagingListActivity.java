@@ -72,6 +72,7 @@ public abstract class TradePagingListActivity extends TradeListActivity {
 				
 					showResult(currentQuery);
 					if (currentQuery.getRowCount() == 0) {
+						hasMorePages = false;
 						showMessage("没有记录!");
 					} else if (currentQuery.getRowCount() > MAX_ROW_COUNT) {
 						hasMorePages = true;
@@ -122,7 +123,10 @@ public abstract class TradePagingListActivity extends TradeListActivity {
 	protected void onPageRequest(short keyCode, int count) {
 		if (pageStack.size() > 0) {
 			// Earlier pages come back from the stack with no new request.
-			showResult(pageStack.pop());
+			currentQuery = pageStack.pop();
+			pagePosition = pageStack.isEmpty() ? null : pageStack.peek().getInfoByParam("position_str");
+			hasMorePages = true;
+			showResult(currentQuery);
 		}
 
 	}
