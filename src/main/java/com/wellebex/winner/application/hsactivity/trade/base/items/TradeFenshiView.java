@@ -102,7 +102,7 @@ public class TradeFenshiView extends View {
 	 */
 	private void computeYRange() {
 
-		double max = Double.MIN_VALUE;
+		double max = -Double.MAX_VALUE;
 		double min = Double.MAX_VALUE;
 
 		for (int i = 0; i < priceSeries.length; i++) {
