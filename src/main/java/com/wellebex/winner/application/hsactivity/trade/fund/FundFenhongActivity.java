@@ -162,6 +162,8 @@ public class FundFenhongActivity extends AbstractFundActivity
         if(stockAccountQuery!=null&&stockAccountQuery.getRowCount()>0){
             String company = null;
             String stockAccount = null;
+            // The rows are read from the first again on each submit.
+            stockAccountQuery.beforeFirst();
             while(stockAccountQuery.nextRow()){
                 company = stockAccountQuery.getInfoByParam("fund_company");
                 String account = stockAccountQuery.getInfoByParam("stock_account");
