@@ -87,7 +87,7 @@ public class FundShuhuiActivity extends AbstractFundActivity {
 			TradeQuery canredeempt = new TradeQuery(event.getMessageBody());
 			if (canredeempt != null && canredeempt.getRowCount() > 0)
 			{
-				canredeempt.setIndex(1);
+				canredeempt.setIndex(0);
 				String kebao = canredeempt.getInfoByParam("enable_shares");// 字符串类型!
 				// A null enable_shares leaves the share text unchanged.
 				if (kebao != null)
