@@ -81,8 +81,8 @@ public class FuturesPuTongWeiTuoActivity extends TradeAbstractActivity {
     private boolean fromStockIntent;
     private double quotePrice = 0;
     /**
-     * Set only when a preset price above 0 was applied and never cleared here, so every later
-     * quote load leaves the price box as it is.
+     * Set only when a preset price above 0 was applied and cleared once the code turns to another
+     * contract or an unknown one; until then quote loads leave the price box as it is.
      */
     private boolean priceFilled;
     private QuoteItem stockInfo;
@@ -298,6 +298,12 @@ public class FuturesPuTongWeiTuoActivity extends TradeAbstractActivity {
                     // The same exchangeType is the key into the futures account map, so the
                     // exchange and the account always come from one value.
                     packet.setFutuExchType(exchangeType);
+                    if (WinnerApplication.getInstance().getServerManager().getTradeManager()
+                            .getFuturesAccounts() == null) {
+                        TradeRequestHelper.queryFuturesAccount(handler31);
+                        showMessage("期货账户信息未获取，请稍后再试！");
+                        return;
+                    }
                     packet.setFuturesAccount((String) WinnerApplication.getInstance().getServerManager()
                             .getTradeManager().getFuturesAccounts().get(exchangeType));
 
@@ -489,11 +495,15 @@ public class FuturesPuTongWeiTuoActivity extends TradeAbstractActivity {
             StockInfo info = ((CodeTipAdapter) codeInput.getAdapter()).getStockInfo(codeInput
                     .getText().toString());
             if (info != null) {
+                if (stockInfo != null && !info.getCode().equals(stockInfo.getCode())) {
+                    priceFilled = false;
+                }
                 stockInfo = new QuoteItem();
                 stockInfo.setCodeInfo(new CodeInfo(info.getCode(), info.getCodeType()));
                 stockInfo.setName(info.getStockName());
             } else {
                 stockInfo = null;
+                priceFilled = false;
             }
         }
         if (stockInfo != null) {
@@ -541,6 +551,7 @@ public class FuturesPuTongWeiTuoActivity extends TradeAbstractActivity {
             } else {
                 showMessage("非期货代码,请重新输入!");
                 stockInfo = null;
+                priceFilled = false;
             }
         }
     }
