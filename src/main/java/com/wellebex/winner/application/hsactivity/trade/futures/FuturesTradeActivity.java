@@ -32,6 +32,11 @@ public class FuturesTradeActivity extends TradeAbstractActivity implements MenuH
      * bank-futures transfer title and menu; 1 and any other value give the futures trading ones.
      */
     public static int tradeType = 1;
+    /**
+     * The tradeType this screen shows: another screen may change the static while this one is
+     * paused, so onResume puts it back.
+     */
+    private int shownTradeType;
     private LinearLayout menuContainer = null;
     private View.OnClickListener firstClickListener = new FuturesTradeMenuListener(this);
     private View.OnClickListener menuClickListener = new FuturesTradeItemListener(this);
@@ -61,6 +66,7 @@ public class FuturesTradeActivity extends TradeAbstractActivity implements MenuH
         TradeRequestHelper.queryFuturesAccount(menuHandler);
         // A missing "TradeType" extra means 1.
         tradeType = getIntent().getIntExtra("TradeType", 1);
+        shownTradeType = tradeType;
 
         // onResume clears and rebuilds this list after creation, so a change to the futures
         // entries must be made there as well.
@@ -116,7 +122,14 @@ public class FuturesTradeActivity extends TradeAbstractActivity implements MenuH
     }
 
     @Override
+    protected void onPause() {
+        shownTradeType = tradeType;
+        super.onPause();
+    }
+
+    @Override
     protected void onResume() {
+        tradeType = shownTradeType;
         super.onResume();
         // Rebuilt on each resume so the entries match the current tradeType; clearing first keeps
         // them from being added twice.
