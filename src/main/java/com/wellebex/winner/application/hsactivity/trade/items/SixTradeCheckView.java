@@ -34,17 +34,20 @@ public class SixTradeCheckView extends SixTradeView {
   }
 
   /**
-   * canOperate false hides the box but keeps its space. Nothing in this class makes it visible
-   * again, so a reused row stays hidden.
+   * canOperate false hides the box but keeps its space. canOperate true makes it visible
+   * again, so a reused row shows it.
    */
   @Override
   public void setPacketWithCheck(TablePacket packet, int index, boolean checked,
       CompoundButton.OnCheckedChangeListener listener, boolean canOperate) {
     if (!canOperate) {
       selectCheckBox.setVisibility(CheckBox.INVISIBLE);
+    } else {
+      selectCheckBox.setVisibility(CheckBox.VISIBLE);
     }
-    // State is applied before the new tag and listener, so any listener from an earlier binding
+    // State is applied with no listener attached, so no listener from an earlier binding
     // hears this change.
+    selectCheckBox.setOnCheckedChangeListener(null);
     selectCheckBox.setChecked(checked);
     selectCheckBox.setTag(Integer.valueOf(index));
     selectCheckBox.setOnCheckedChangeListener(listener);
