@@ -138,8 +138,8 @@ public class SixTradeView extends DataSetTableView {
   protected void bindExtraInfo(TradeQuery packet) {}
 
   public void fillCells(TradeQuery packet, TextView[] cellViews) {
-    // Uses at most the first six list indexes. A null value is skipped, leaving that cell's
-    // earlier text, and is not counted.
+    // Uses at most the first six list indexes. A null value clears that cell's text and is not
+    // counted.
     int[] indexs = packet.getListIndexs();
     int count = 0;
     for (int i = 0; i < 6 && i < indexs.length; i++) {
@@ -148,16 +148,18 @@ public class SixTradeView extends DataSetTableView {
         value = value.trim();
         cellViews[i].setText(value);
         count++;
+      } else {
+        cellViews[i].setText("");
       }
     }
 
     // Two or fewer values hide the second and third rows. Three or four hide only the third, e.g.
-    // count 3. Rows are only hidden here, never shown again.
-    if (count <= 2) {
-      secondLinear.setVisibility(View.GONE);
-      thirdLinear.setVisibility(View.GONE);
-    } else if (count <= 4) {
-      thirdLinear.setVisibility(View.GONE);
+    // count 3. Five or more show all rows. Rows a layout lacks are left alone.
+    if (secondLinear != null) {
+      secondLinear.setVisibility(count <= 2 ? View.GONE : View.VISIBLE);
+    }
+    if (thirdLinear != null) {
+      thirdLinear.setVisibility(count <= 4 ? View.GONE : View.VISIBLE);
     }
   }
 }
