@@ -155,12 +155,13 @@ public class MultiBankFastTransferActivity extends TradeListActivity {
 	 * 将所有列表项check
 	 */
 	private void setAllChecked() {
-		// Only rows currently laid out are visited. Child i matches adapter position i only while
-		// the list is scrolled to the top.
-		int count = listView.getChildCount();
+		// Every adapter row is visited. The row view is looked up relative to the first visible
+		// position and is null for rows not currently laid out.
+		int count = listView.getCount();
+		int first = listView.getFirstVisiblePosition();
 		for (int i = 0; i < count; i++) {
 			checkAdapter.setItemChecked(i, (SixTradeCheckView) listView
-					.getChildAt(i));
+					.getChildAt(i - first));
 		}
 	}
 
@@ -168,10 +169,11 @@ public class MultiBankFastTransferActivity extends TradeListActivity {
 	 * 将所有列表项uncheck
 	 */
 	private void setAllUnchecked() {
-		int count = listView.getChildCount();
+		int count = listView.getCount();
+		int first = listView.getFirstVisiblePosition();
 		for (int i = 0; i < count; i++) {
 			checkAdapter.setItemUnchecked(i, (SixTradeCheckView) listView
-					.getChildAt(i));
+					.getChildAt(i - first));
 		}
 	}
 
@@ -315,9 +317,8 @@ public class MultiBankFastTransferActivity extends TradeListActivity {
 	
 	@Override
 	protected void onListItemClick(ListView l, View itemView, int position, long id) {
-		// Uses getChildAt(position), so the row view matches the clicked position only while the
-		// list is scrolled to the top.
+		// Uses the clicked row view, which always matches the clicked position.
 		checkAdapter.toggleItemChecked(position,
-				(SixTradeCheckView) l.getChildAt(position));
+				(SixTradeCheckView) itemView);
 	}
 }
