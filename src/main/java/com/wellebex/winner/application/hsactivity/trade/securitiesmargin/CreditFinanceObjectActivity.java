@@ -95,6 +95,7 @@ public class CreditFinanceObjectActivity extends TradeListActivity {
 				if (currentQuery != null && currentQuery.getAnsDataObj() != null) {
 					showResult(currentQuery);
 					if (currentQuery.getRowCount() == 0) {
+						hasNextPage = false;
 						showMessage("没有记录!");
 					} else if (currentQuery.getRowCount() > this.pageSize) {
 						hasNextPage = true;
@@ -123,8 +124,10 @@ public class CreditFinanceObjectActivity extends TradeListActivity {
 	@Override
 	protected void onPageRequest(short oldPageIndex, int pageSize) {
 		if (pageStack.size() > 0) {
-			// Only redisplays a stored page; currentQuery and positionStr stay unchanged.
-			showResult(pageStack.pop());
+			// Redisplays a stored page and makes it the current page, so the next page-down requests from it.
+			currentQuery = pageStack.pop();
+			hasNextPage = true;
+			showResult(currentQuery);
 		}
 	}
 
