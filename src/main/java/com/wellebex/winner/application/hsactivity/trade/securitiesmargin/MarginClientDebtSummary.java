@@ -101,6 +101,7 @@ public class MarginClientDebtSummary extends TradeAbstractActivity {
 
 	@Override
 	public void onResume() {
+		super.onResume();
 		// Runs on every return to the screen, so the summary is fetched again each time.
 		hasContextMenuItems();
 	}
