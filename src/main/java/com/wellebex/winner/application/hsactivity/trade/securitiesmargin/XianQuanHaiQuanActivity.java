@@ -90,6 +90,7 @@ public class XianQuanHaiQuanActivity extends TradeAbstractActivity {
      * only the account list is requested.
      */
     private void submitReturnRequest() {
+        accountPending = false;
 		if (TextUtils.isEmpty(codeEdit.getText())) {
             showToast(R.string.codeisnull);
 		} else {
