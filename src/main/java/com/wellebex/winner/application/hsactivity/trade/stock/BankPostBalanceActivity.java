@@ -229,6 +229,7 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
 						return;
 					}
 					tradeQuery.beforeFirst();
+					boolean isExec = false;
 					tradeQuery.nextRow();
 					String errorNo = tradeQuery.getInfoByParam("error_no");
 					tradeQuery.beforeFirst();
@@ -243,7 +244,8 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
 								.setIcon(android.R.drawable.ic_menu_agenda)
 								.setNegativeButton("关闭", null).setTitle("余额查询")
 								.setMessage(message).show();
-							} else {
+								isExec = true;
+							} else if (!isExec && i == balanceCount - 1) {
 								new AlertDialog.Builder(BankPostBalanceActivity.this)
 								.setIcon(android.R.drawable.ic_dialog_alert)
 								.setNegativeButton("关闭", null).setTitle("余额查询")
@@ -542,6 +544,7 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
 						.setMessage(message).show();
 						return;
 					}
+					boolean isExec = false;
 					tradeQuery.beforeFirst();
 					tradeQuery.nextRow();
 					String errorNo = tradeQuery.getInfoByParam("error_no");
@@ -557,7 +560,8 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
 								.setIcon(android.R.drawable.ic_menu_agenda)
 								.setNegativeButton("关闭", null).setTitle("余额查询")
 								.setMessage(message).show();
-							} else {
+								isExec = true;
+							} else if (!isExec && i == balanceCount - 1) {
 								String message = "委托已发送成功，流水号："
 										+ serialNo + "，请查询流水！";
 								new AlertDialog.Builder(BankPostBalanceActivity.this)
