@@ -2,6 +2,7 @@ package com.wellebex.winner.application.hsactivity.trade.stock;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.InputFilter;
@@ -166,7 +167,7 @@ public class BondActivity extends TradeAbstractActivity {
 				.getServerManager().getAccountManage().getStockAccounts();
 		// With no shareholder accounts, this starts an account query behind a loading indicator so
 		// a later attempt can succeed, and sends nothing now.
-		if (accounts[0].length <= 0) {
+		if (accounts == null || accounts[0].length <= 0) {
 			refreshAccountSpinner(true);
 			showMessage("股东账号不存在");
 			return;
@@ -189,7 +190,7 @@ public class BondActivity extends TradeAbstractActivity {
 		localEntrustConfirmPacket.setStockAccount(account);
 
 		// Disabled before the dialog appears so a second tap cannot open another confirmation.
-		// Nothing in this method enables it again.
+		// Cancelling the dialog enables it again.
 		confirmButton.setEnabled(false);
 
 		// The positive button carries the packet built above. Edits made after this point do not
@@ -222,6 +223,11 @@ public class BondActivity extends TradeAbstractActivity {
 		localTextView.setTextSize(2, 18.0F);
 		localTextView.setTextColor(-460552);
 		localLinearLayout.addView(localTextView);
+		dialogBuilder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+			public void onCancel(DialogInterface dialogInterface) {
+				confirmButton.setEnabled(true);
+			}
+		});
 		dialogBuilder.setView(localLinearLayout);
 		dialogBuilder.show();
 	}
