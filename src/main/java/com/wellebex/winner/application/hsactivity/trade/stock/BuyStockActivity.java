@@ -2,6 +2,7 @@ package com.wellebex.winner.application.hsactivity.trade.stock;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -290,7 +291,7 @@ public class BuyStockActivity extends TradeAbstractActivity {
 		}
 
 		CharSequence[][] holderAccounts = WinnerApplication.getInstance().getServerManager().getCurrentSession().getStockAccounts();
-		if (holderAccounts[0].length <= 0) {
+		if (holderAccounts == null || holderAccounts[0].length <= 0) {
 			loadAccounts(true);
 			showMessage("股东账号不存在");
 			return;
@@ -334,6 +335,12 @@ public class BuyStockActivity extends TradeAbstractActivity {
 		tradeOkBtn.setEnabled(false);
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(this).setTitle(R.string.tradeconfirm_dialog_title).setPositiveButton("确定", new BuyStockConfirmClickListener(this, packet, packet1)).setNegativeButton("取消", new BuyStockDialogEnableListener(this)).setIcon(android.R.drawable.ic_menu_agenda);
+		builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+			@Override
+			public void onCancel(DialogInterface d) {
+				tradeOkBtn.setEnabled(true);
+			}
+		});
 
 		String info = "";
 		info += "股东代码：" + sAccount;
