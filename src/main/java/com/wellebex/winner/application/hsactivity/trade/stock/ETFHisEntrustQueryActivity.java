@@ -54,8 +54,9 @@ public class ETFHisEntrustQueryActivity extends TradeWithDateActivity {
     dismissLoading();
 
     switch (fid) {
-      // Only function id 421 is handled.
+      // Function ids 421 and 7752 are handled.
       case 421:
+      case 7752:
         TradeQuery hisEntrustQuery = new TradeQuery(data);
 
         if (hisEntrustQuery != null && hisEntrustQuery.getAnsDataObj() != null) {
