@@ -22,10 +22,10 @@ public class FindBussiesDepartment extends TradeAbstractListActivity {
     }
 
     /**
-     * The company id always comes from exchangeCode, parsed with 0 as the fallback value. Replies
+     * The company id comes from companyCode, parsed with 0 as the fallback value. Replies
      * arrive at departmentHandler.
      */
     public void requestDepartments(String companyCode) {
-        TradeRequestHelper.queryBranchByCompany((long) StringUtils.parseInt(exchangeCode, 0), departmentHandler);
+        TradeRequestHelper.queryBranchByCompany((long) StringUtils.parseInt(companyCode, 0), departmentHandler);
     }
 }
