@@ -324,7 +324,7 @@ public class FundMergeActivity extends TradeAbstractActivity{
 	    packet.setStockCode(getFundCode());
 	    // The amount is sent as the typed text, not as the parsed float.
 	    packet.setAmount(amountEdit.getText().toString());
-        packet.setStockAccount(this.stockAccount);
+        packet.setStockAccount(getSelectedStockAccount());
         packet.setExchangeType(this.exchangeType);
 	    
 	    TradeRequestHelper.sendTablePacket(packet, handler37);
