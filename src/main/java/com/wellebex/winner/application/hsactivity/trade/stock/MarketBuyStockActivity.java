@@ -2,6 +2,7 @@ package com.wellebex.winner.application.hsactivity.trade.stock;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -335,7 +336,7 @@ public class MarketBuyStockActivity extends TradeAbstractActivity{
             CharSequence[][] accounts = WinnerApplication.getInstance().getServerManager().getCurrentSession().getStockAccounts();
             // No cached accounts: query them again and tell the user, without sending any price
             // request.
-            if (accounts[0].length == 0) {
+            if (accounts == null || accounts[0].length == 0) {
                 loadAccounts(true);
                 showMessage("股东代码不存在!");
             } else {
@@ -400,7 +401,7 @@ public class MarketBuyStockActivity extends TradeAbstractActivity{
                     showToast(R.string.amountiserror);
                 } else {
                     CharSequence[][] accounts = WinnerApplication.getInstance().getServerManager().getCurrentSession().getStockAccounts();
-                    if (accounts[0].length <= 0) {
+                    if (accounts == null || accounts[0].length <= 0) {
                         loadAccounts(true);
                         showMessage("股东账号不存在");
                     } else {
@@ -445,6 +446,12 @@ public class MarketBuyStockActivity extends TradeAbstractActivity{
                             // Disabled before the dialog shows, so a second tap cannot open
                             // another confirmation for the same order while this one is pending.
                             okButton.setEnabled(false);
+                            localBuilder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                                @Override
+                                public void onCancel(DialogInterface dialogInterface) {
+                                    okButton.setEnabled(true);
+                                }
+                            });
                             localBuilder.setTitle(R.string.tradeconfirm_dialog_title).setPositiveButton("确定", new EntrustConfirmDialogListener(this, packet)).setNegativeButton("取消", new MarketBuyEnableDialogListener(this)).setIcon(android.R.drawable.ic_menu_agenda).setMessage(string).show();
                         }
                     }
