@@ -2,6 +2,7 @@ package com.wellebex.winner.application.hsactivity.trade.stock;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -199,6 +200,12 @@ public class OTLofFundPurchaseRedeemActivity extends TradeAbstractActivity
 
             .setPositiveButton(android.R.string.ok, new FundConfirmDialogListener2(this, stockCode, exchangeType, stockQuantity))
             .setNegativeButton(android.R.string.cancel, new FundDialogDismissListener(this))
+            .setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    entrustButton.setEnabled(true);
+                }
+            })
         .setIcon(android.R.drawable.ic_dialog_alert).setView(linearLayout);
 
         AlertDialog alertTipDia = builder.create();
