@@ -1,6 +1,7 @@
 package com.wellebex.winner.application.hsactivity.trade.stock;
 
 import android.app.AlertDialog;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.text.TextUtils;
@@ -90,7 +91,7 @@ public class QuanZhengActivity extends TradeAbstractActivity {
 		CharSequence[][] bourseMap = WinnerApplication.getInstance().getServerManager()
 				.getUserSession().getStockAccounts();
 
-		if (bourseMap[0].length != 0) {
+		if (bourseMap != null && bourseMap[0].length != 0) {
 			stockCode = bourseMap[1][accountSpinner.getSelectedItemPosition()]
 					.toString();
 			if (stockCode == null) {
@@ -202,7 +203,7 @@ public class QuanZhengActivity extends TradeAbstractActivity {
 					.getServerManager().getUserSession().getStockAccounts();
 			// With an empty account table stockCode is not reassigned, so the check below sees
 			// whatever value it held before.
-			if (bourseMap[0].length == 0) {
+			if (bourseMap == null || bourseMap[0].length == 0) {
 				showMessage("股东账号获取错误！");
 			} else {
 				stockCode = bourseMap[1][accountSpinner
@@ -226,8 +227,8 @@ public class QuanZhengActivity extends TradeAbstractActivity {
 				warrantCode += "\n行权代码：" + price;
 
 				String confirmMessage = warrantCode + "\n行权数量：" + currentAmount;
-				// The OK button is disabled before the dialog opens, and nothing in this method
-				// enables it again.
+				// The OK button is disabled before the dialog opens; cancelling the dialog enables
+				// it again.
 				okButton.setEnabled(false);
 				AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(
 						this);
@@ -244,6 +245,11 @@ public class QuanZhengActivity extends TradeAbstractActivity {
 						android.R.string.cancel,
 						new DismissEnableListener(
 								this));
+				dialogBuilder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+					public void onCancel(DialogInterface dialogInterface) {
+						okButton.setEnabled(true);
+					}
+				});
 				dialogBuilder.show();
 			}
 		} else {
