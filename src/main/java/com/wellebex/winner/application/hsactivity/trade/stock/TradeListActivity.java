@@ -312,9 +312,9 @@ public abstract class TradeListActivity extends TradeAbstractListActivity {
 
 	@Override
 	public CharSequence getActivityTitle() {
-		// The default is stored in the field, so it applies on every later call.
+		// Without a title string id, the activity's own title is used.
 		if (titleStringId == 0)
-			titleStringId = R.id.title_text;
+			return getTitle();
 		return this.getResources().getString(titleStringId);
 	}
 }
