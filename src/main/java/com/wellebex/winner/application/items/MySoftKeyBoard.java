@@ -192,7 +192,7 @@ public class MySoftKeyBoard {
         String text = "";
         int x = key.getLeft();
         // Measured only while still 0, so a layout that reports height 0 is measured again on the
-        // next press. Once set, it is kept for the life of this object.
+        // next press. Once set, it is kept until setKeyboardType changes the layout.
         if (keyboardOffset == 0) {
             if(keyboardType == 2)
                 keyboardOffset = popupWindow.getContentView().findViewById(R.id.keyboard_futures).getHeight();
@@ -213,7 +213,8 @@ public class MySoftKeyBoard {
         } else if (parent.getId() == R.id.linearLayout_futures_dl_first || parent.getId() == R.id.linearLayout_futures_dl_second
                 || parent.getId() == R.id.linearLayout_futures_zz_first
                 || parent.getId() == R.id.linearLayout_futures_zz_second || parent.getId() == R.id.linearLayout_futures_sh_first
-                || parent.getId() == R.id.linearLayout_futures_sh_second) {
+                || parent.getId() == R.id.linearLayout_futures_sh_second
+                || parent.getId() == R.id.linearLayout_futures_zj_first || parent.getId() == R.id.linearLayout_futures_zj_second) {
             if (parent.getId() == R.id.linearLayout_futures_zz_first || parent.getId() == R.id.linearLayout_futures_dl_second
                     || parent.getId() == R.id.linearLayout_futures_zz_second
                     || parent.getId() == R.id.linearLayout_futures_sh_second) {
@@ -776,6 +777,7 @@ public class MySoftKeyBoard {
         if (type != this.keyboardType) {
             this.keyboardType = type;
             keyButtons = null;
+            keyboardOffset = 0;
             popupWindow.dismiss();
             popupWindow = null;
             this.initScreenMetrics();
