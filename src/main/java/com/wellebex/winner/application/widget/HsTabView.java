@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.util.Log;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -149,7 +150,7 @@ public class HsTabView extends LinearLayout {
 		tab.setWidth(20);
 		tab.setText(title); // 文字标题
 		tab.setTextColor(0xFFFFFFFF);
-		tab.setTextSize(textSize);
+		tab.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
 		tab.setGravity(Gravity.CENTER);
 		tab.setLayoutParams(llp);
 		tab.setBackgroundDrawable(context.getResources().getDrawable(
@@ -259,7 +260,7 @@ public class HsTabView extends LinearLayout {
 
 	public void selectTab(int index) {
 
-		if (index < 0 || index >= tabBar.getChildCount()) {
+		if (index < 0 || index >= getTabCount()) {
 			return;
 		}
 		TextView temp = (TextView)getTab(index);
