@@ -52,7 +52,7 @@ public class UpdateService extends Service {
 	private static boolean loaded = false;
 	private static List<QuoteItem> marketItems = null;
 	private static List<String[]> quoteList = null;
-	Timer timer = new Timer();
+	Timer timer;
 	Timer backupTimer = new Timer();
 	short widgetCode = 20019;
 	int state = 0;
@@ -175,6 +175,7 @@ public class UpdateService extends Service {
 		}
 		if (newsList.size() > 0 && (quoteList == null || quoteList.size() == 0)) {
 			quoteList = newsList;
+			timer = new Timer();
 			timer.schedule(timerTask, 0, 5000);
 		}
 	}
@@ -220,6 +221,12 @@ public class UpdateService extends Service {
 	@Override
 	public IBinder onBind(Intent intent) {
 		return null;
+	}
+
+	@Override
+	public void onDestroy() {
+		backupTimer.cancel();
+		super.onDestroy();
 	}
 
 	public Handler handler = new UpdateServiceHandler(this);
