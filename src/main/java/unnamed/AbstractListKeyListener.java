@@ -36,7 +36,7 @@ public class AbstractListKeyListener implements View.OnKeyListener {
             activity.scrollable = false;
             // On the first row, an offset of 0 shows the edge toast. Otherwise the previous page
             // starts at offset - pageSize; for example, offset 10 with pageSize 20 gives -10,
-            // which is reset to 0 and sends no request.
+            // which is reset to 0 before the request is sent.
             if (selectedPosition == 0) {
                 if (activity.offset == 0) {
                     activity.showEdgeToast(activity.scrollable);
@@ -45,7 +45,6 @@ public class AbstractListKeyListener implements View.OnKeyListener {
                 AbstractListActivity.setPendingOffset(activity, (short) (activity.offset - activity.pageSize));
                 if (AbstractListActivity.getPendingOffset(activity) < 0) {
                     AbstractListActivity.setPendingOffset(activity, (short) 0);
-                    return false;
                 }
                 AbstractListActivity.onPageRequest(activity, AbstractListActivity.getPendingOffset(activity), childCount);
             }
