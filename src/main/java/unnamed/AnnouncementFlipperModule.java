@@ -101,7 +101,10 @@ public class AnnouncementFlipperModule extends HomeModule {
 				// The check above already read the first row with nextRow, so the cursor is
 				// rewound to keep that row.
 				serialNoPacket.beforeFirst();
-				// Rows are added to the lists kept from earlier packets.
+				// Rows from earlier packets are dropped before the new rows are added.
+				titles.clear();
+				dates.clear();
+				serialNos.clear();
 				while(serialNoPacket.nextRow())	{
 					titles.add(serialNoPacket.getTitle());
 					dates.add(serialNoPacket.getSendDate());
