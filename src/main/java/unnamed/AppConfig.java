@@ -60,6 +60,7 @@ public class AppConfig {
         items.put("home_info_no", new SearchItem("home_info_no", "我的自选-8,众家论市-4050,全球股指-4060"
         		, 0, 0));
         items.put("marquee", new SearchItem("marquee", NONE, 0, 0));
+        items.put("phone_imei", new SearchItem("phone_imei", NONE, 0, 0));
         items.put("keyboard_futures", new SearchItem("keyboard_futures"
         		, "0:A-B-M-Y-C-L-P-V-J,1:SR-TA-CF-WS-WT-ER-RO-ME,2:CU-AL-ZN-RU-FU-AU-RB-WR-PB,3:IF"
         		, 0, 0));
