@@ -2,6 +2,8 @@ package unnamed;
 
 import android.view.View;
 
+import java.math.BigDecimal;
+
 import com.wellebex.armo.sdk.common.busi.margin.MarginBankTransferPacket;
 import com.wellebex.armo.sdk.common.busi.trade.futures.FutsBankFutuTransBillPacket;
 import com.wellebex.armo.sdk.common.busi.trade.stock.TransferPacket;
@@ -60,13 +62,13 @@ public class BankTransferClickListener implements android.view.View.OnClickListe
 
 			// 判断金额是否小数点后两位
 			String occurBalance = BankSecuritiesActivity.getBalanceEdit(activity).getText().toString();
-			// Scaling by 1000 and testing the last digit rejects a third decimal place. For
-			// example, "12.5" gives 12500.0 and is accepted, while "0.125" gives 125.0, leaves
-			// remainder 5 and is rejected. Empty or non-numeric text throws NumberFormatException
+			// Counting the decimal places of the parsed amount, ignoring trailing zeros, rejects a
+			// third decimal place. For example, "12.5" is accepted, while "0.125" has three
+			// places and is rejected. Empty or non-numeric text throws NumberFormatException
 			// and gets the amount-incorrect prompt.
 			try{
-				Double d_balance = Double.valueOf(Double.parseDouble(occurBalance)*1000);
-				if(d_balance%10!=0){
+				BigDecimal d_balance = BigDecimal.valueOf(Double.parseDouble(occurBalance));
+				if(d_balance.stripTrailingZeros().scale()>2){
 					activity.promptTitle = "转账金额不能超过2位小数点";
 					activity.showDialog(3);
 					return;
