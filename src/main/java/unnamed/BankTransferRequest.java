@@ -171,6 +171,7 @@ public class BankTransferRequest {
         InfoServiceNoContentPacket packet = new InfoServiceNoContentPacket();
         packet.setServiceNo(serviceNo);
         packet.setPositionStr(position);
+        packet.setRequestNum(dataType);
         packet.setCode(code);
         return NetworkHelper.sendRequest(packet, msgHandler);
     }
@@ -627,9 +628,9 @@ public class BankTransferRequest {
         realtimePacket.setReqCodeInfo(codeInfo);
         realtimePacket.pack();
         
-        // The combo carries only the real-time packet and is sent without a listener. The same
-        // packet is sent again below with the listener and the code's push key.
-        comboPacket.addReqPacket(realtimePacket);
+        // The combo carries only the fields packet and is sent without a listener. The real-time
+        // packet is sent below with the listener and the code's push key.
+        comboPacket.addReqPacket(fieldsPacket);
         NetworkHelper.sendRequest(comboPacket, msgHandler);
         
         NetworkHelper.sendRequestWithListener(realtimePacket, listener ,
