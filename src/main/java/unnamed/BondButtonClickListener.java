@@ -95,7 +95,15 @@ public class BondButtonClickListener implements View.OnClickListener
 						}
 						else if(priceStr.indexOf(".")!=-1)
 						{
-							double priceDou = Double.parseDouble(priceStr);
+							double priceDou;
+							try
+							{
+								priceDou = Double.parseDouble(priceStr);
+							} catch(java.lang.NumberFormatException e)
+							{
+								e.printStackTrace();
+								return;
+							}
 
 							
 							// The digits after the point pick the step. "12.35" has 2, so 0.01 is
@@ -182,7 +190,15 @@ public class BondButtonClickListener implements View.OnClickListener
 						}
 						else if(priceStr.indexOf(".")!=-1)
 						{
-							double priceDou = Double.parseDouble(priceStr);
+							double priceDou;
+							try
+							{
+								priceDou = Double.parseDouble(priceStr);
+							} catch(java.lang.NumberFormatException e)
+							{
+								e.printStackTrace();
+								return;
+							}
 
 							
 							int priceInt = -0;
