@@ -37,7 +37,8 @@ public class BondToStockCodeWatcher implements TextReadyCallback {
                         .getTradeManager().getCurrentSession().getExchangeTypeMap();
                 // A key missing from the session map gives a null rightMarket, which is still
                 // passed on.
-                String rightMarket = exchangeTypeMap.get(BondToStockActivity.getExchangeType(activity));
+                String rightMarket = exchangeTypeMap == null ? null
+                        : exchangeTypeMap.get(BondToStockActivity.getExchangeType(activity));
 
                 if (exchangeTypeMap != null) {
                     TradeRequestHelper.submitSellable(BondToStockActivity.getBondCodeEdit(activity).getText().toString(),
