@@ -93,7 +93,15 @@ public class BuyStockButtonClickListener implements View.OnClickListener
 						}
 						else if(priceStr.indexOf(".")!=-1)
 						{
-							double priceDou = Double.parseDouble(priceStr);
+							double priceDou;
+							try
+							{
+								priceDou = Double.parseDouble(priceStr);
+							} catch(java.lang.NumberFormatException e)
+							{
+								e.printStackTrace();
+								return;
+							}
 
 							
 							// The digits after the point pick the step. "8.125" has 3, so 0.001 is
@@ -177,7 +185,15 @@ public class BuyStockButtonClickListener implements View.OnClickListener
 						}
 						else if(priceStr.indexOf(".")!=-1)
 						{
-							double priceDou = Double.parseDouble(priceStr);
+							double priceDou;
+							try
+							{
+								priceDou = Double.parseDouble(priceStr);
+							} catch(java.lang.NumberFormatException e)
+							{
+								e.printStackTrace();
+								return;
+							}
 
 							
 							int priceInt = -0;
