@@ -21,7 +21,7 @@ public class ClearStockListener implements android.content.DialogInterface.OnCli
         String[] codes = activity.getWinnerApp().getDataManager().getMyStockCodes();
         List<CodeInfo> codeList = new ArrayList<CodeInfo>();
         // Codes that toCodeInfo cannot parse are skipped.
-        for (String code : codes) {
+        for (String code : codes == null ? new String[0] : codes) {
             CodeInfo temp = StringUtils.toCodeInfo(code);
             if (temp != null) {
                 codeList.add(temp);
