@@ -45,7 +45,7 @@ public class ConfigStore {
             // Each line is key=value; lines lacking either part are skipped.
             String[] keyValues = usrInfo.split("\n");
             for( int i=0 ; i < keyValues.length; i++) {
-                String[] v = keyValues[i].split("=");
+                String[] v = keyValues[i].split("=", 2);
                 if(v.length < 2){
                     continue;
                 }
@@ -98,10 +98,13 @@ public class ConfigStore {
             try {
                 conFile = new File(CONFIG_FILE);
                 FileOutputStream out = new FileOutputStream(conFile);
-                byte[] buffer = null;
-                buffer = data.getBytes();
-                out.write(buffer);
-                out.close();
+                try {
+                    byte[] buffer = null;
+                    buffer = data.getBytes();
+                    out.write(buffer);
+                } finally {
+                    out.close();
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
