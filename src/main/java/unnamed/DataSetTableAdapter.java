@@ -250,6 +250,8 @@ public class DataSetTableAdapter<T extends DataSetTableView> extends BaseAdapter
 			boolean showFlag = !(packet.getInfoByParam("main_flag").equals("主账标志")) ;
 			if(!showFlag){
 				mainFlagPosition = position;
+			} else if (mainFlagPosition == position) {
+				mainFlagPosition = -1;
 			}
 			((SixTradeCheckView) itemView).setPacketWithCheck(packet, position, checkedPositions.contains(position), checkListener, showFlag);
 		} else {
