@@ -34,6 +34,7 @@ public class EntrustButtonClickListener implements View.OnClickListener {
 				} catch (NumberFormatException e) {
 					e.printStackTrace();}
 			} else if (price.indexOf(".") != -1) {
+				try {
 				double arithmeticVal = Double.parseDouble(price);
 				// when the step would not stay positive, fall through to the next finer step
 				switch (price.length() - price.indexOf(".") - 1) {
@@ -65,6 +66,7 @@ public class EntrustButtonClickListener implements View.OnClickListener {
 				// Prices with more than 4 decimal places match no case and are written back
 				// unchanged.
 				activity.priceEdit.setText(price);
+				} catch (NumberFormatException e) {e.printStackTrace();}
 			}
 			activity.hasContextMenuItems();
 			break;
@@ -79,6 +81,7 @@ public class EntrustButtonClickListener implements View.OnClickListener {
 				} catch (NumberFormatException e) {e.printStackTrace();
 				}
 			} else if (price.indexOf(".") != -1) {
+				try {
 				double arithmeticVal = Double.parseDouble(price);
 				switch (price.length() - price.indexOf(".") - 1) {
 				case 1:
@@ -101,6 +104,7 @@ public class EntrustButtonClickListener implements View.OnClickListener {
 					break;
 				}
 				activity.priceEdit.setText(price);
+				} catch (NumberFormatException e) {e.printStackTrace();}
 			}
 			activity.hasContextMenuItems();
 			break;
