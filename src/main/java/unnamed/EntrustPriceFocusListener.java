@@ -17,9 +17,9 @@ public class EntrustPriceFocusListener implements View.OnFocusChangeListener {
 		// Saves the text when focus arrives. When focus leaves, hasContextMenuItems runs only if
 		// the text differs from what was saved.
 		if(hasFocus){
-			NewthridmarketEntrustBaseActivity.setDialogText(activity, ((TextView)v).getText());
+			NewthridmarketEntrustBaseActivity.setDialogText(activity, ((TextView)v).getText().toString());
 		}else{
-			if(!((TextView)v).getText().equals(NewthridmarketEntrustBaseActivity.getDialogText(activity)))
+			if(!((TextView)v).getText().toString().equals(NewthridmarketEntrustBaseActivity.getDialogText(activity)))
 				activity.hasContextMenuItems();
 		}
 	}
