@@ -22,9 +22,10 @@ public class FundCompanyMessageHandler extends Handler
     if ((message.obj == null) || !(message.obj instanceof INetworkEvent))
       return;
     INetworkEvent event = (INetworkEvent)message.obj;
-    // Failures only toast, and the loading indicator stays up.
+    // Failures dismiss the loading indicator and toast.
     if (event.getReturnCode() != 0)
     {
+      this.activity.dismissLoading();
       Toast.makeText(this.activity, event.getErrorInfo(), 0).show();
       return;
     }
@@ -37,7 +38,7 @@ public class FundCompanyMessageHandler extends Handler
       // Ignore answers to requests other than the current one
       if ((FundCompanyDetailActivity.getRequestId(this.activity) != event.getEventId()) && (event.getEventId() != 0))
         return;
-      // Dismissed only for answers that pass the request id check.
+      // Successful answers are dismissed only after the request id check.
       this.activity.dismissLoading();
       MacsFundInCompanyQuery query = new MacsFundInCompanyQuery(event.getMessageBody());
       FundCompanyDetailActivity.invokeShowQueryResult(this.activity, query);
