@@ -18,8 +18,8 @@ public class FundMarketMessageHandler extends Handler
   }
 
   /**
-   * Same flow as the fund company handler. Failures only toast, and answers to older requests are
-   * dropped.
+   * Same flow as the fund company handler. Failures toast and dismiss the loading indicator, and
+   * answers to older requests are dropped.
    */
   public void handleMessage(Message message)
   {
@@ -28,6 +28,7 @@ public class FundMarketMessageHandler extends Handler
     INetworkEvent event = (INetworkEvent)message.obj;
     if (event.getReturnCode() != 0)
     {
+      this.activity.dismissLoading();
       Toast.makeText(this.activity, event.getErrorInfo(), 0).show();
       return;
     }
