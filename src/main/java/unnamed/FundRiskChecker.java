@@ -346,7 +346,7 @@ public class FundRiskChecker
         TradeQuery packet = new TradeQuery(StringUtils.getTradeSystemNo(), 7425);
         packet.setInfoByParam("client_risklevel", riskLevel);
         TradeRequestHelper.sendTablePacket((TablePacket) packet, this.riskHandler);
-        saveRiskInfo(riskFlag, "1", riskLevel, StringUtils.toRiskLevelName("1"));
+        saveRiskInfo(riskFlag, "1", riskLevel, StringUtils.toRiskLevelName(riskLevel));
     }
 
     /**
