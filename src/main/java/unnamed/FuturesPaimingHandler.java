@@ -81,6 +81,7 @@ public class FuturesPaimingHandler extends Handler {
 							switch (FuturesPaiming.getSortField(activity)) {
 							case 6:
 								sax.setDisplayValue(sortPacket.getNewPriceStr());
+								break;
 							case 100:
 								sax.setDisplayValue(String.valueOf(sortPacket.getValue()));
 								break;
