@@ -78,7 +78,7 @@ public class HomeMessageHandler extends Handler {
 						if (StringUtils.compareVersion("2.0.1.1",
 								WinnerApplication.getInstance()
 										.getQuoteManager().getValue(
-												"c_update_force_ver")) < 0) {// 不是强制更新
+												"c_update_force_ver")) >= 0) {// 不是强制更新
 							builder.setPositiveButton(
 									"升级版本",
 									new UpgradeNowListener(this));
