@@ -154,11 +154,9 @@ public class HomeMyStockPanel extends HomeModule {
                 renderStocks(stocks, container);
                 break;
             case 101:
-                // 清除自选股列表
+                // 初始化自选股列表
                 if (stocks == null) {
                     stocks = new ArrayList<QuoteItem>();
-                } else if (stocks.size() > 0) {
-                    stocks.clear();
                 }
                 QuoteRtdAutoPacket rtdPacket = new QuoteRtdAutoPacket(networkEvent
                         .getMessageBody());
@@ -166,7 +164,6 @@ public class HomeMyStockPanel extends HomeModule {
                     if (rtdPacket.setAnsCodeInfo(item.getCodeInfo())) {
                         item.setPrice(rtdPacket.getNewPrice());
                         item.setChangePercentText(null);
-                        stocks.add(item);
                     }
                 }
                 renderStocks(stocks, container);
@@ -251,13 +248,15 @@ public class HomeMyStockPanel extends HomeModule {
             }
             String[] myStocks = this.activity.getWinnerApp().getDataManager()
                     .getStockArray();
-            for (String stock : myStocks) {
-                CodeInfo code = StringUtils.parseCodeInfo(stock);
-                if (code != null) {
-                    codes.add(code);
-                    QuoteItem item = new QuoteItem();
-                    item.setCodeInfo(code);
-                    this.stocks.add(item);
+            if (myStocks != null) {
+                for (String stock : myStocks) {
+                    CodeInfo code = StringUtils.parseCodeInfo(stock);
+                    if (code != null) {
+                        codes.add(code);
+                        QuoteItem item = new QuoteItem();
+                        item.setCodeInfo(code);
+                        this.stocks.add(item);
+                    }
                 }
             }
             // Draws rows before any quotes arrive, so the list shows up at once.
