@@ -98,11 +98,11 @@ public class HomeNewsModule extends HomeModule {
     private void updateTabs(String[][] newTabs) {
         if(newTabs != null || this.tabs != null) {
             if(newTabs != null && this.tabs != null) {
-                boolean equals = false;
+                boolean equals = this.tabs.length == newTabs.length;
 
-                for(int i = 0; i < this.tabs.length; ++i) {
-                    if(this.tabs[i][1].equals(newTabs[i][1])) {
-                        equals = true;
+                for(int i = 0; equals && i < this.tabs.length; ++i) {
+                    if(!this.tabs[i][1].equals(newTabs[i][1])) {
+                        equals = false;
                         break;
                     }
                 }
@@ -118,6 +118,7 @@ public class HomeNewsModule extends HomeModule {
                 this.refreshList();
             }
 
+            this.tabView.clearTabs();
             for(int i = 0; i < this.tabs.length; ++i) {
                 this.tabView.addTab(this.tabs[i][0], android.R.id.list);
             }
