@@ -19,7 +19,7 @@ public final class KeyValueOpenHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase database, int oldVersion, int newVersion) {
-        database.execSQL("DROP TABLE IF EXISTS notes");
+        database.execSQL("DROP TABLE IF EXISTS tbkeyvalue");
         onCreate(database);
     }
 }
