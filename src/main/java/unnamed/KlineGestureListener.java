@@ -110,7 +110,7 @@ public class KlineGestureListener implements GestureDetector.OnGestureListener{
         // jumps to the bar under x, with the same mapping and limits as in onScroll.
         if(x>KlineView.getIndicatorButtonLeft(kline)&&x<KlineView.getIndicatorButtonLeft(kline)+KlineView.getIndicatorButtonWidth(kline)&&y>KlineView.getIndicatorButtonTop(kline)&&y<KlineView.getIndicatorButtonTop(kline)+KlineView.getIndicatorButtonHeight(kline)){ 
            }else{
-                if(x>KlineView.getChartLeft(kline)&&x<KlineView.getChartLeft(kline)+KlineView.getChartWidth(kline)){
+                if(KlineView.getData(kline)!=null&&x>KlineView.getChartLeft(kline)&&x<KlineView.getChartLeft(kline)+KlineView.getChartWidth(kline)){
                     kline.cursorIndex=(int) ((x-KlineView.getChartLeft(kline))/(kline.barWidth+1)+1.0F);
                     if(kline.cursorIndex>KlineView.getData(kline).getDataSize())
                         kline.cursorIndex=KlineView.getData(kline).getDataSize();
