@@ -135,6 +135,9 @@ public class KlineSurfaceView extends SurfaceView implements SurfaceHolder.Callb
 		// Called from the UI thread and from the ScrollAnimator thread; each call locks, redraws
 		// and posts the whole surface.
 		Canvas canvas = holder.lockCanvas();
+		if (canvas == null) {
+			return;
+		}
 		onDraw(canvas);
 		holder.unlockCanvasAndPost(canvas);
 	}
