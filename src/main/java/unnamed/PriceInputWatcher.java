@@ -29,9 +29,9 @@ public class PriceInputWatcher implements TextWatcher {
 
 	@Override
 	public void onTextChanged(CharSequence s, int start, int before, int count) {
-		// Matches only text with exactly one unbroken run of letters in any case. For example,
-		// "12ab3" matches but "1a2b" does not.
-		if(s!=null&&s.toString().matches("(?i)[^a-z]*[a-z]+[^a-z]*")){
+		// Matches any text that holds at least one letter in any case. For example,
+		// "12ab3" and "1a2b" both match.
+		if(s!=null&&s.toString().matches("(?is).*[a-z].*")){
 			// The setText calls below run this method again, and the flag stops those nested calls
 			// from repeating the alert.
 			if(!alertShown){
