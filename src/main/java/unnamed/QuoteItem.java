@@ -82,6 +82,11 @@ public class QuoteItem implements Serializable {
         return true;
     }
 
+    @Override
+    public int hashCode() {
+        return this.codeInfo == null ? 0 : this.codeInfo.hashCode();
+    }
+
     /**
      * Formatting uses the decimal pattern for this code; "" without codeInfo.
      */
@@ -105,15 +110,17 @@ public class QuoteItem implements Serializable {
     }
 
     /**
-     * && binds tighter than ||, so a null text is always recomputed whatever the prices. An empty
-     * text is recomputed only when both prices are positive, and a non-empty text is returned as
-     * cached. Example: price 11 and reference 10 give 1*100/10, that is 10, plus "%".
+     * Nothing is computed unless the reference price is positive; then a null text is always
+     * recomputed. An empty text is recomputed only when both prices are positive, and a non-empty
+     * text is returned as cached. Without a text or a positive reference price, "0.00%" is
+     * returned and not cached.
+     * Example: price 11 and reference 10 give 1*100/10, that is 10, plus "%".
      */
     public String computeChangePercent() {
-        if (this.changePercentText == null || this.changePercentText.length() == 0 && this.price > 0.0f && this.referencePrice > 0.0f) {
+        if ((this.changePercentText == null || this.changePercentText.length() == 0 && this.price > 0.0f) && this.referencePrice > 0.0f) {
             this.changePercentText = StringUtils.getDecimalFormat().format(((this.price - this.referencePrice) * 100.0f) / this.referencePrice) + "%";
         }
-        return this.changePercentText;
+        return this.changePercentText == null ? "0.00%" : this.changePercentText;
     }
 
     public CodeInfo getStock() {
