@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.wellebex.winner.hazq.R;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -199,6 +200,14 @@ public class RequirementsConfig {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+            } finally {
+                if (iPage != null) {
+                    try {
+                        iPage.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
         }
         return group;
@@ -315,6 +324,14 @@ public class RequirementsConfig {
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (iCfg != null) {
+                try {
+                    iCfg.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
