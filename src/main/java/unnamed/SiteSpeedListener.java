@@ -24,7 +24,7 @@ public class SiteSpeedListener implements NetworkMeasureListener {
 		// Tracks the fastest responding site as the default choice.
 		System.err.println(isError);
 		// 选取一个最快的地址
-		if (SiteSelectActivity.getLatestSpeed(activity) == -1) {
+		if (!isError && SiteSelectActivity.getLatestSpeed(activity) == -1) {
 			SiteSelectActivity.setLatestSpeed(activity,runtime);
 			SiteSelectActivity.setPendingSite(activity,addr.getCompleteAddr());
 		}
