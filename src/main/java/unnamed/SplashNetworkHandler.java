@@ -78,7 +78,7 @@ public class SplashNetworkHandler extends Handler {
                         // The comparison against c_update_force_ver decides which buttons the
                         // dialog offers.
                         if (StringUtils.compareVersion(currentVersion,
-                                SplashActivity.getWinnerApp(activity).getQuoteManager().getValue("c_update_force_ver")) < 0) {
+                                SplashActivity.getWinnerApp(activity).getQuoteManager().getValue("c_update_force_ver")) >= 0) {
                             alertDialog.setPositiveButton("升级版本",
                                     new UpgradeNowListener(this));
                             alertDialog.setNegativeButton("继续使用",
