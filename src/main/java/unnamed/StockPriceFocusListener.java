@@ -18,9 +18,9 @@ public class StockPriceFocusListener implements View.OnFocusChangeListener {
 		// Records the text on gaining focus. On losing focus, a price query is sent only if the
 		// text differs from the recorded one.
 		if (hasFocus) {
-			BuyStockActivity.setSelectedLabel(this.activity, ((TextView) v).getText());
+			BuyStockActivity.setSelectedLabel(this.activity, ((TextView) v).getText().toString());
 		} else {
-			if (!((TextView) v).getText().equals(BuyStockActivity.getSelectedLabel(this.activity))) {
+			if (!((TextView) v).getText().toString().equals(BuyStockActivity.getSelectedLabel(this.activity))) {
 				BuyStockActivity.sendPriceQueryFor(this.activity);
 			}
 		}
