@@ -105,13 +105,14 @@ public class UserStore {
         String accounts = getValue("my_accounts");
         // A match at the start drops the account and its trailing comma: "a,b" minus "a" gives
         // "b". Elsewhere each ",account" is removed: "a,b" minus "b" gives "a".
-        int idx = accounts.indexOf(account);
+        int idx = ("," + accounts + ",").indexOf("," + account + ",");
         if (idx != -1) {
             if (idx == 0) {
                 accounts = (accounts.length() == account.length()) ? ""
                         : accounts.substring(account.length() + 1);
             } else {
-                accounts = accounts.replace("," + account, "");
+                String padded = ("," + accounts + ",").replace("," + account + ",", ",");
+                accounts = padded.substring(1, padded.length() - 1);
             }
             this.putValue("my_accounts", accounts);
         }
@@ -150,7 +151,7 @@ public class UserStore {
         if (null == accounts) {
             return false;
         }
-        return this.getValue("my_accounts").contains("&" + account + "&");
+        return ("," + accounts + ",").contains("," + account + ",");
     }
 
     public String getPhoneImei() {
