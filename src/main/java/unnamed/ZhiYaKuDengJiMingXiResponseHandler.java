@@ -28,6 +28,7 @@ public class ZhiYaKuDengJiMingXiResponseHandler extends TradeEventHandler {
         final int functionId = event.getFunctionId();
         final byte[] packet = event.getMessageBody();
         if (functionId == 7707) {
+            this.activity.dismissLoading();
             ZhiYaKuDengJiMingXiChaXunActivity.setQuery(this.activity, new TradeQuery(packet));
             // A reply without answer data returns before the search flag is cleared, so the flag
             // keeps its earlier value.
