@@ -234,13 +234,11 @@ public class FundQuotaQuery
   }
 
   /**
-   * With no dataset, this returns "1001" rather than "". getFundAccount, getFundCode and
-   * getFundCompany likewise fall back to fixed non-empty strings. So for these four, a non-empty
-   * value does not prove the dataset carried the field.
+   * With no dataset, this returns "", as getFundAccount, getFundCode and getFundCompany do.
    */
   public String getBranchNo()
   {
-    return this.mBizDataset != null ? this.mBizDataset.getString("branch_no") : "1001";
+    return this.mBizDataset != null ? this.mBizDataset.getString("branch_no") : "";
   }
 
   public void setBranchNo(String branchNo)
@@ -256,7 +254,7 @@ public class FundQuotaQuery
 
   public String getChargeType()
   {
-    // Unlike getBranchNo, this falls back to "" when there is no dataset.
+    // Like getBranchNo, this falls back to "" when there is no dataset.
     return this.mBizDataset != null ? this.mBizDataset.getString("charge_type") : "";
   }
 
@@ -273,9 +271,7 @@ public class FundQuotaQuery
 
   public String getFundAccount()
   {
-    // The fixed fallback is used only when mBizDataset is null. With a dataset present, the value
-    // comes from "fund_account" as stored.
-    return this.mBizDataset != null ? this.mBizDataset.getString("fund_account") : "10000021";
+    return this.mBizDataset != null ? this.mBizDataset.getString("fund_account") : "";
   }
 
   @Override
@@ -292,9 +288,7 @@ public class FundQuotaQuery
 
   public String getFundCode()
   {
-    // The fallback is a string, so its leading zeros survive. Converting it to a number would drop
-    // them.
-    return this.mBizDataset != null ? this.mBizDataset.getString("fund_code") : "000001";
+    return this.mBizDataset != null ? this.mBizDataset.getString("fund_code") : "";
   }
 
   public void setFundCode(String fundCode)
@@ -310,8 +304,7 @@ public class FundQuotaQuery
 
   public String getFundCompany()
   {
-    // Fixed two-character fallback, returned only when there is no dataset.
-    return this.mBizDataset != null ? this.mBizDataset.getString("fund_company") : "03";
+    return this.mBizDataset != null ? this.mBizDataset.getString("fund_company") : "";
   }
 
   public void setFundCompany(String fundCompany)
