@@ -260,9 +260,7 @@ public class FundDividendQuery extends TradePacket {
 	* 说明: 分支代码<br>
 	* */
 	public String getBranchNo() {
-		// With no dataset this returns the fixed literal "1001" rather than null or empty, so a
-		// caller cannot tell this fallback from a value actually read.
-		return (mBizDataset != null ? mBizDataset.getString("branch_no") : "1001");
+		return (mBizDataset != null ? mBizDataset.getString("branch_no") : "");
 	}
 	/**
 	* 说明: 分支代码<br>
@@ -282,8 +280,7 @@ public class FundDividendQuery extends TradePacket {
 	* 说明: 基金代码<br>
 	* */
 	public String getFundCode() {
-		// The no-dataset fallback is the fixed literal "000001", not an empty string.
-		return (mBizDataset != null ? mBizDataset.getString("fund_code") : "000001");
+		return (mBizDataset != null ? mBizDataset.getString("fund_code") : "");
 	}
 	/**
 	* 说明: 基金代码<br>
@@ -303,8 +300,7 @@ public class FundDividendQuery extends TradePacket {
 	* 说明: 基金公司<br>
 	* */
 	public String getFundCompany() {
-		// The no-dataset fallback is the fixed literal "03".
-		return (mBizDataset != null ? mBizDataset.getString("fund_company") : "03");
+		return (mBizDataset != null ? mBizDataset.getString("fund_company") : "");
 	}
 	/**
 	* 说明: 基金公司<br>
@@ -324,7 +320,6 @@ public class FundDividendQuery extends TradePacket {
 	* 说明: 定位串<br>
 	* */
 	public String getPositionStr() {
-		// Unlike the getters above, this one falls back to an empty string.
 		return (mBizDataset != null ? mBizDataset.getString("position_str") : "");
 	}
 	/**
@@ -345,8 +340,7 @@ public class FundDividendQuery extends TradePacket {
 	* 说明: 股东卡号<br>
 	* */
 	public String getStockAccount() {
-		// The no-dataset fallback is the fixed literal "A010000021".
-		return (mBizDataset != null ? mBizDataset.getString("stock_account") : "A010000021");
+		return (mBizDataset != null ? mBizDataset.getString("stock_account") : "");
 	}
 	/**
 	* 说明: 股东卡号<br>

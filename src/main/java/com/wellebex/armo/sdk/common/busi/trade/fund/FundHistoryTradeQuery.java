@@ -170,8 +170,6 @@ public class FundHistoryTradeQuery extends TradePacket {
 	* 说明: branch_no<br>
 	* */
 	public String getBranchNo() {
-		// The no-dataset fallback is an empty string, whereas FundDividendQuery returns a fixed
-		// literal for this field.
 		return (mBizDataset != null ? mBizDataset.getString("branch_no") : "");
 	}
 		/**
