@@ -430,7 +430,8 @@ public class QuoteLeadTrendPacket extends QuoteTrendAbstractPacket
      */
     private float getBottomDealAmountDuringPointedTimes(int begin, int end)
     {
-        // This uses each point's cumulative total, seeded from the first point in range.
+        // Volume per point is the difference of cumulative totals, seeded from the first point in
+        // range.
         float bottomValue = 0f;
         for (int i = begin; i <= end; i++)
         {
@@ -438,7 +439,7 @@ public class QuoteLeadTrendPacket extends QuoteTrendAbstractPacket
             float tmp = 0;
             if (obj instanceof StockLeadData)
             {
-                tmp = obj.getTotal();
+                tmp = i == 0 ? obj.getTotal() : obj.getTotal() - mStockLeadDataList.get(i - 1).getTotal();
             }
 
             if (i == begin)
