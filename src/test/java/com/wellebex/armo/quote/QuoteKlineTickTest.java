@@ -49,6 +49,20 @@ public class QuoteKlineTickTest {
     }
 
     @Test
+    public void klineAnswerGivesKdjAndRsi() {
+        int[] closes = { 10000, 10100, 10000, 9900, 9800, 9700 };
+        Le answer = new Le().head(0x0402, 0x1101, "600000").i32(closes.length);
+        for (int i = 0; i < closes.length; i++) {
+            answer.i32(20240102 + i, closes[i], closes[i] + 200, closes[i] - 200, closes[i], 5000, 800, 0);
+        }
+        QuoteKlinePacket packet = (QuoteKlinePacket) QuoteReponsePacketFactory.getQuotePacket(answer.get());
+        packet.setIndex(0);
+        assertEquals(50f, packet.getKData(), 1e-3);
+        packet.setIndex(5);
+        assertEquals(20f, packet.getRSI6(), 1e-3);
+    }
+
+    @Test
     public void tickRequestsPackTheirLayouts() {
         QuoteSearchTickPacket search = new QuoteSearchTickPacket();
         search.setReqCodeInfo(PUFA);
