@@ -79,6 +79,12 @@ public class NetworkServiceTest {
 	}
 
 	@Test
+	public void tablePacketOverTcpReachesListenerOnPortAbove32767() throws Exception {
+		connect(false, 40000);
+		assertRows(request(403, 5000));
+	}
+
+	@Test
 	public void heartbeatRequestIsAnswered() throws Exception {
 		connect(false);
 		INetworkEvent ping = EventFactory.getEvent();
@@ -127,9 +133,12 @@ public class NetworkServiceTest {
 	}
 
 	private void connect(boolean ssl) throws Exception {
+		connect(ssl, 20000);
+	}
+
+	private void connect(boolean ssl, int firstPort) throws Exception {
 		serverSocket = ssl ? sslContext().getServerSocketFactory().createServerSocket() : new ServerSocket();
-		// NetworkAddr keeps ports in a short
-		for (int port = 20000 + (int) (Math.random() * 10000); !serverSocket.isBound(); port++) {
+		for (int port = firstPort + (int) (Math.random() * 10000); !serverSocket.isBound(); port++) {
 			try {
 				serverSocket.bind(new java.net.InetSocketAddress("127.0.0.1", port));
 			} catch (IOException e) {
