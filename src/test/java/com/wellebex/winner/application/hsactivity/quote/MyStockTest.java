@@ -71,6 +71,14 @@ public class MyStockTest extends AppShellTestBase {
 	}
 
 	@Test
+	public void changeSortTitleNamesTheChangeSort() {
+		ActivityRouter.startPage(home, "1-7");
+		MyStockActivity myStocks = next(MyStockActivity.class);
+		MenuUtils.openMenu(myStocks, new MenuItemData(R.string.mt_ZiXuanZhangDie, 0));
+		assertEquals("我的自选-涨跌↑", text(myStocks, R.id.title_text));
+	}
+
+	@Test
 	public void addedStockShowsAndCanBeReorderedAndDeleted() {
 		PaimingStockActivity ranking = ranking();
 		int row = QuoteListsTest.codes(ranking).indexOf("600519");
