@@ -3,6 +3,8 @@ package com.wellebex.winner.application.hsactivity.quote;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+
 import com.wellebex.armo.sdk.common.busi.quote.QuoteKlinePacket;
 import com.wellebex.winner.application.hsactivity.quote.colligate.ColligateActivity;
 import com.wellebex.winner.application.hsactivity.quote.kline.KlineActivity;
@@ -16,6 +18,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 /** Jobs Q18 and Q19: the intraday trend and the K-line chart of the seeded stock 600000. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,5 +75,20 @@ public class ChartsTest extends OneStockTestBase {
 		minutes.setIndex(8);
 		assertEquals(10.08f, minutes.getClosePrice(), 0.001f);
 		assertDrawn(view, "kline-minute-600000");
+	}
+
+	@Test
+	public void newIntentAsksForDaysAgainAsItsButtonsShow() {
+		trend.slideToPrevPage();
+		KlineActivity kline = next(KlineActivity.class);
+		KlineView view = kline.findViewById(R.id.kline_view);
+		waitUntil("day bars", () -> KlineView.getData(view) != null);
+		kline.findViewById(R.string.PeriodWeek).performClick();
+		waitUntil("week bars", () -> KlineView.getData(view).getDataSize() == 1);
+		QuoteKlinePacket weeks = KlineView.getData(view);
+
+		ReflectionHelpers.callInstanceMethod(kline, "onNewIntent", ClassParameter.from(Intent.class, kline.getIntent()));
+		waitUntil("new bars", () -> KlineView.getData(view) != null && KlineView.getData(view) != weeks);
+		assertEquals(3, KlineView.getData(view).getDataSize());
 	}
 }
