@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.preference.EditTextPreference;
 import android.preference.Preference;
 import android.preference.PreferenceManager;
+import android.view.View;
 
 import com.wellebex.stub.State;
 import com.wellebex.winner.application.hsactivity.home.HomeConfigActivity;
@@ -129,5 +130,24 @@ public class SettingsTest extends AppShellTestBase {
 		Intent download = shadowOf(app()).getNextStartedActivity();
 		assertEquals(Intent.ACTION_VIEW, download.getAction());
 		assertEquals("http://127.0.0.1/winner.apk", download.getDataString());
+	}
+
+	@Test
+	public void aBuildOlderThanTheForcedOneCanOnlyUpgrade() {
+		server.state.setSetting(1, "c_update_sug_ver", "2.0.2.0");
+		server.state.setSetting(1, "c_update_force_ver", "2.0.2.0");
+		splash = startApp();
+		started(HomeConfigActivity.class);
+		waitUntil("the upgrade prompt", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+		AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("升级版本", prompt.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+
+		ActivityRouter.startPage(splash, "1-20");
+		UserSetActivity settings = next(UserSetActivity.class);
+		click(settings, "pref_update_key");
+		AlertDialog upgrade = ShadowAlertDialog.getLatestAlertDialog();
+		assertNotSame(prompt, upgrade);
+		assertEquals("升级版本", upgrade.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
+		assertEquals(View.GONE, upgrade.getButton(DialogInterface.BUTTON_POSITIVE).getVisibility());
 	}
 }
