@@ -43,6 +43,23 @@ public class FundFormTest extends FundTestBase {
 		assertEquals("0", server.state.row("fund_shares", "fund_code", "110011").get("div_flag"));
 	}
 
+	/** A second setting on the same screen finds the fund account again. */
+	@Test
+	public void dividendMethodIsSetTwice() {
+		FundFenhongActivity dividend = fundTile(false, "1-21-5-4", FundFenhongActivity.class);
+		for (int method : new int[] { R.id.fenhong_xianjin_rb, R.id.fenhong_touzi_rb }) {
+			type(dividend, R.id.fund_code, "110011");
+			waitUntil("fund name", () -> !text(dividend, R.id.fund_name).isEmpty());
+			((RadioButton) dividend.findViewById(method)).setChecked(true);
+			dividend.findViewById(R.id.fund_ok_button).performClick();
+			confirm();
+			dialogAfter("基金分红设置成功！");
+			// Robolectric prepares a managed dialog only as it creates it: a new confirm takes the new input
+			dividend.removeDialog(3);
+		}
+		assertEquals("0", server.state.row("fund_shares", "fund_code", "110011").get("div_flag"));
+	}
+
 	@Test
 	public void conversionTakesItsShares() {
 		FundPanHouZhuanHuanActivity convert = fundTile(false, "1-21-5-12", FundPanHouZhuanHuanActivity.class);
