@@ -3,6 +3,7 @@ package com.wellebex.winner.application.hsactivity.trade.margin;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import com.wellebex.winner.application.hsactivity.base.activity.AbstractListActivity;
 import com.wellebex.winner.application.hsactivity.trade.securitiesmargin.AccountGuaranteeInfoActivity;
 import com.wellebex.winner.application.hsactivity.trade.securitiesmargin.CreditCompactActivity;
 import com.wellebex.winner.application.hsactivity.trade.securitiesmargin.CreditDebtActivity;
@@ -87,6 +88,25 @@ public class MarginQueryTest extends MarginTestBase {
 	@Test
 	public void shortSellTargets() {
 		shows("1-21-9-3-4", CreditStocksObjectActivity.class, "600000", "0.50");
+	}
+
+	/** 47 targets make pages of 21, 21 and 5 rows; back one page and on again gives the third page. */
+	@Test
+	public void shortSellTargetsPageBackAndOn() {
+		for (int i = 0; i < 45; i++) {
+			server.state.add("margin_targets", "stock_code", String.valueOf(900000 + i), "exchange_type", "1",
+					"fin_ratio", "0.00", "slo_ratio", "0.50", "assure_ratio", "0.00");
+		}
+		CreditStocksObjectActivity targets = tile("1-21-9-3-4", CreditStocksObjectActivity.class);
+		shows(targets, "600000");
+		AbstractListActivity.onPageScroll(targets, (short) 0, 0);
+		shows(targets, "900019");
+		AbstractListActivity.onPageScroll(targets, (short) 0, 0);
+		shows(targets, "900040");
+		AbstractListActivity.onPageRequest(targets, (short) 0, 0);
+		shows(targets, "900019");
+		AbstractListActivity.onPageScroll(targets, (short) 0, 0);
+		shows(targets, "900040");
 	}
 
 	@Test
