@@ -1,6 +1,7 @@
 package com.wellebex.winner.application.hsactivity.trade.futures;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.Spinner;
@@ -15,7 +16,9 @@ import java.util.Map;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** Futures trade jobs FT1–FT12 (jobs.md §12). */
 @RunWith(RobolectricTestRunner.class)
@@ -152,5 +155,16 @@ public class FuturesTradeTest extends FuturesTestBase {
 		type(balance, R.id.bankpwd, "123456");
 		balance.findViewById(R.id.submit_ok_button).performClick();
 		assertEquals(server.state.row("banks", "fund_account", "10001").get("balance"), dialogAfter("银行余额为："));
+	}
+
+	/** The bank tiles the menu switched to come back with the hub, also after another hub set futures trading. */
+	@Test
+	public void bankTilesStayAfterAPause() {
+		ActivityController<FuturesTradeActivity> screen = Robolectric.buildActivity(FuturesTradeActivity.class).setup();
+		screen.get().findViewById(R.string.mt_YinQi).performClick();
+		screen.pause();
+		FuturesTradeActivity.tradeType = 1;
+		screen.resume();
+		assertNotNull(screen.get().findViewById(R.string.fft_banktofutures));
 	}
 }
