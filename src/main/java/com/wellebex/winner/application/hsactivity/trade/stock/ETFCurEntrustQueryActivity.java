@@ -63,8 +63,9 @@ public class ETFCurEntrustQueryActivity extends TradeListActivity {
     dismissLoading();
 
     switch (fid) {
-      // Only function id 401 is handled. Other ids are ignored after loading is dismissed.
+      // Function ids 401 and 7723 are handled. Other ids are ignored after loading is dismissed.
       case 401:
+      case 7723:
         TradeQuery tradeQuery = new TradeQuery(data);
 
         if (tradeQuery != null && tradeQuery.getAnsDataObj() != null) {
