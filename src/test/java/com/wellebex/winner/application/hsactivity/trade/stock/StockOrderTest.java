@@ -17,6 +17,7 @@ import java.math.RoundingMode;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import unnamed.FilterId;
@@ -75,6 +76,16 @@ public class StockOrderTest extends TradeHubTestBase {
 		STTodayEntrustActivity today = tile("1-21-4-9", STTodayEntrustActivity.class);
 		waitUntil("today's orders", () -> texts(today.getWindow().getDecorView()).contains("|" + number + "|"));
 		assertTrue(texts(today.getWindow().getDecorView()).contains("|600000|"));
+	}
+
+	@Test
+	public void closingTheConfirmationWithBackLetsTheOrderBeSubmittedAgain() {
+		BuyStockActivity buy = tile("1-21-4-1", BuyStockActivity.class);
+		enterCode(buy, "600000");
+		type(buy, R.id.amount_et, "100");
+		buy.findViewById(R.id.trade_ok_btn).performClick();
+		ShadowAlertDialog.getLatestAlertDialog().onBackPressed();
+		waitUntil("order button enabled", () -> buy.findViewById(R.id.trade_ok_btn).isEnabled());
 	}
 
 	@Test
