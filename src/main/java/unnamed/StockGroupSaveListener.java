@@ -22,7 +22,7 @@ public class StockGroupSaveListener implements android.content.DialogInterface.O
     public void onClick(DialogInterface dialog, int which) {
         String[] codes = activity.getWinnerApp().getDataManager().getMyStockCodes();
         List<CodeInfo> codeList = new ArrayList<CodeInfo>();
-        for (String code : codes) {
+        for (String code : codes == null ? new String[0] : codes) {
             // Codes that toCodeInfo cannot parse (null) are left out of the upload.
             CodeInfo temp = StringUtils.toCodeInfo(code);
             if (temp != null) {
