@@ -16,10 +16,10 @@ public class BondPriceFocusListener implements View.OnFocusChangeListener {
         // queried again only if the text changed. v must be a TextView.
         if (hasFocus) {
             // 保存代码名称
-            BondActivity.setStockName(activity,((TextView) v).getText());
+            BondActivity.setStockName(activity,((TextView) v).getText().toString());
         } else {
             // 内容变化时重新查询
-            if (!((TextView) v).getText().equals(BondActivity.getStockName(activity))) {
+            if (!((TextView) v).getText().toString().equals(BondActivity.getStockName(activity))) {
                 BondActivity.triggerQueryEntrustPrice(activity);
             }
         }
