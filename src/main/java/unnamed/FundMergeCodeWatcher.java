@@ -32,7 +32,7 @@ public class FundMergeCodeWatcher implements TextWatcher {
 		// Input containing letters gets a warning and ends up empty. The final setText("")
 		// re-enters this method with non-matching text, which resets changing. The flag blocks
 		// re-entry from the first setText.
-		if (s != null && s.toString().matches("(?i)[^a-z]*[a-z]+[^a-z]*")) {
+		if (s != null && s.toString().matches("(?is)[^a-z]*[a-z].*")) {
 			if (!changing) {
 				changing = true;
 				FundMergeActivity.getAmountEdit(activity).setText(
