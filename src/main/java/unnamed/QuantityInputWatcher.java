@@ -28,9 +28,9 @@ public class QuantityInputWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        // Matches only text with exactly one unbroken run of letters in any case. For example,
-        // "100x" matches but "1x0x" does not.
-        if(s!=null&&s.toString().matches("(?i)[^a-z]*[a-z]+[^a-z]*")){
+        // Matches any text that holds a letter, in any case. For example, "100x" and "1x0x" both
+        // match.
+        if(s!=null&&s.toString().matches("(?is)[^a-z]*[a-z].*")){
             // The setText calls below run this method again, and the flag stops those nested calls
             // from showing the message twice.
             if(!alertShown){
