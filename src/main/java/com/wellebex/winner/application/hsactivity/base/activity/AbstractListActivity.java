@@ -117,11 +117,12 @@ public abstract class AbstractListActivity extends AbstractActivity {
 			// 选择的位置为第一行
 			if (firstVisibleItem == 0) {
 				// Step back one page: offset 40 with pageSize 20 gives 20. Offset 10 gives -10,
-				// which is clamped to 0 and shows the first-page notice instead of a request.
+				// which is clamped to 0 before the request; offset 0 shows the first-page notice.
 				pendingOffset = (short) (offset - pageSize);
 				if (pendingOffset < 0) {
 					pendingOffset = 0;
-
+				}
+				if (offset == 0) {
 					// 第一页提醒
 					showEdgeToast(scrollable);
 
