@@ -197,6 +197,18 @@ public class StockQueryTest extends TradeHubTestBase {
 		waitUntil("today's transfer flow", () -> screen(flow).contains("1000.00"));
 	}
 
+	/** An amount of two decimal places passes the amount check and goes on to the password check. */
+	@Test
+	public void bankToSecuritiesTransferTakesAnAmountWithTwoDecimals() {
+		hub.showBankTransferTab();
+		BankSecuritiesActivity transfer = tile("1-21-6-1", BankSecuritiesActivity.class);
+		Spinner banks = (Spinner) transfer.findViewById(R.id.bankTypeSpinner);
+		waitUntil("bank list", () -> banks.getAdapter() != null && banks.getAdapter().getCount() > 0);
+		type(transfer, R.id.balance, "2.01");
+		transfer.findViewById(R.id.submit_ok_button).performClick();
+		waitForToast("银行密码不能为空！");
+	}
+
 	@Test
 	public void theBankBalanceIsTheSeededBankAccounts() {
 		hub.showBankTransferTab();
