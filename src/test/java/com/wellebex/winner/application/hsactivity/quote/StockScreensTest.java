@@ -54,6 +54,13 @@ public class StockScreensTest extends OneStockTestBase {
 	}
 
 	@Test
+	public void realTimePanelShowsThePriceEarningsRatioOfTheQuoteFields() {
+		QuoteNavigator.openPrice(colligate, colligate.hasContextMenuItems());
+		BaojiaActivity panel = next(BaojiaActivity.class);
+		waitUntil("P/E", () -> "5.95".equals(text(panel, R.id.price_earnings_atio)));
+	}
+
+	@Test
 	public void ticksListTheSeededTrades() {
 		bottomMenu(colligate, R.string.mt_MingXi);
 		ChengjiaomingxiActivity ticks = next(ChengjiaomingxiActivity.class);
