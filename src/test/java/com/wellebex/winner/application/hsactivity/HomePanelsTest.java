@@ -85,6 +85,18 @@ public class HomePanelsTest extends AppShellTestBase {
 	}
 
 	@Test
+	public void myStockPanelFollowsThePushedPrice() {
+		HomeConfigActivity home = openHome("[(6:2)]");
+		ViewGroup rows = home.findViewById(R.id.container);
+		waitUntil("my stock quotes", () -> rows.getChildCount() == 2
+				&& "10.08".equals(text(rows.getChildAt(0), R.id.current_price)));
+		server.state.add("ticks", "code_type", "4353", "code", "600000", "time", "150100", "price", "10.20",
+				"volume", "1000", "bs", "B");
+		waitUntil("pushed price", () -> rows.getChildCount() == 2
+				&& "10.20".equals(text(rows.getChildAt(0), R.id.current_price)));
+	}
+
+	@Test
 	public void announcementTickerShowsTheColumnsTitles() {
 		HomeConfigActivity home = openHome("[(5:2)]");
 		View decor = home.getWindow().getDecorView();
