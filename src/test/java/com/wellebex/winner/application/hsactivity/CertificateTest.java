@@ -8,7 +8,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job R5: the splash's certificate check. */
+/** The splash's certificate check. */
 @RunWith(RobolectricTestRunner.class)
 public class CertificateTest extends AppShellTestBase {
 

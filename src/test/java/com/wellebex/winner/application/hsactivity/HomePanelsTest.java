@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.ActivityRouter;
 import unnamed.QuoteItem;
 
-/** Jobs H2, H6–H9: the home's shortcut buttons, announcement ticker and my-stock panel, the index list set-up, the stock finder. */
+/** The home's shortcut buttons, announcement ticker and my-stock panel, the index list set-up, the stock finder. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePanelsTest extends AppShellTestBase {
 

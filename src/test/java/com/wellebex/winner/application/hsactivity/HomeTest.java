@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.ActivityRouter;
 
-/** Jobs H1, H3–H5, I4, I5, S6 and S10: the home screen's modules, news to an article, the ad page, reset and exit. */
+/** The home screen's modules, news to an article, the ad page, reset and exit. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends AppShellTestBase {
 

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.ActivityRouter;
 
-/** Jobs I1–I4: info columns, sub-columns, a column's titles and an article. */
+/** Info columns, sub-columns, a column's titles and an article. */
 @RunWith(RobolectricTestRunner.class)
 public class InfoTest extends AppShellTestBase {
 

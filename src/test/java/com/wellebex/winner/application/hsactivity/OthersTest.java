@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.ActivityRouter;
 
-/** Jobs O1–O6: help, the branch map, the widget and its update service, the department lookup. */
+/** Help, the branch map, the widget and its update service, the department lookup. */
 @RunWith(RobolectricTestRunner.class)
 public class OthersTest extends AppShellTestBase {
 

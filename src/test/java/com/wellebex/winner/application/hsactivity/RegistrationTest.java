@@ -26,8 +26,7 @@ import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs R1–R4: a verify code by SMS for the phone, then activation with it and a referrer (a wrong code is
- * refused).
+ * A verify code by SMS for the phone, then activation with it and a referrer (a wrong code is refused).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegistrationTest extends AppShellTestBase {

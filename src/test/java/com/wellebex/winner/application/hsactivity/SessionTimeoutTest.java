@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import unnamed.SessionTimeoutTimer;
 
-/** Job S11: a margin session left alone for trade_timeinterval ends, and the login screen says why. */
+/** A margin session left alone for trade_timeinterval ends, and the login screen says why. */
 @RunWith(RobolectricTestRunner.class)
 public class SessionTimeoutTest extends MarginTestBase {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import unnamed.ActivityRouter;
 import unnamed.KeyValueStore;
 
-/** Jobs S3–S9: the settings screen, its checks and the upgrade prompt. */
+/** The settings screen, its checks and the upgrade prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends AppShellTestBase {
 

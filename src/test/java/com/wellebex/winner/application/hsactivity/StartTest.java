@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 import unnamed.CrashHandler;
 
-/** Jobs S1, S2 and S12: the site chooser, the splash's routing and the crash log. */
+/** The site chooser, the splash's routing and the crash log. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest extends AppShellTestBase {
 

@@ -21,7 +21,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
-/** Jobs Q18 and Q19: the intraday trend and the K-line chart of the seeded stock 600000. */
+/** The intraday trend and the K-line chart of the seeded stock 600000. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ChartsTest extends OneStockTestBase {

@@ -18,8 +18,8 @@ import org.robolectric.RobolectricTestRunner;
 import unnamed.QuoteNavigator;
 
 /**
- * Job Q23: the futures contract IF0001, picked in the home screen's index ticker (which follows its
- * pushed price), and its contract details.
+ * The futures contract IF0001, picked in the home screen's index ticker (which follows its pushed price), and
+ * its contract details.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ContractTest extends OneStockTestBase {

@@ -36,7 +36,7 @@ import unnamed.ActivityRouter;
 import unnamed.ListEventListener;
 import unnamed.MenuItemData;
 
-/** Jobs Q11–Q15: my stocks (list and sort; add, edit; upload and download) and the recently viewed stocks. */
+/** My stocks (list and sort; add, edit; upload and download) and the recently viewed stocks. */
 @RunWith(RobolectricTestRunner.class)
 public class MyStockTest extends AppShellTestBase {
 

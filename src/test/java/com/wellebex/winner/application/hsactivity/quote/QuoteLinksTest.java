@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import unnamed.QuoteItem;
 
-/** Jobs Q21 and Q25: from the composite screen of 600000 to its F10 texts and to a buy order. */
+/** From the composite screen of 600000 to its F10 texts and to a buy order. */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteLinksTest extends OneStockTestBase {
 

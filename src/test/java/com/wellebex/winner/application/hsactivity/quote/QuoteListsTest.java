@@ -52,7 +52,7 @@ import unnamed.MenuItemData;
 import unnamed.NetworkHelper;
 import unnamed.QuoteItem;
 
-/** Jobs Q1–Q10 (Q1 and Q2 the ranking): the quote lists reached from the home screen, filled by the stand-in. */
+/** The quote lists reached from the home screen (the ranking first), filled by the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class QuoteListsTest extends AppShellTestBase {
 

@@ -21,7 +21,10 @@ import org.robolectric.util.ReflectionHelpers;
 import unnamed.QuoteNavigator;
 import unnamed.TimeLabelItem;
 
-/** Jobs Q16, Q17, Q20 and Q22 on the seeded stock 600000 (浦发银行), opened from the home screen. */
+/**
+ * The composite screen, the real-time panel, the ticks and the financial data of the seeded stock 600000 (浦发银行),
+ * opened from the home screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StockScreensTest extends OneStockTestBase {
 

@@ -38,7 +38,7 @@ import unnamed.ActivityRouter;
 import unnamed.MenuRegistry;
 import unnamed.QuoteNavigator;
 
-/** Jobs R6 (trade login and its checks), T1 (stock trade hub and tabs), R8 (switch account) and R9 (log out). */
+/** Trade login and its checks, the stock trade hub and its tabs, switching account and logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class TradeLoginTest extends AppShellTestBase {
 

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs F1 (subscription), F4 (dividend method) and F12 (conversion), from the hub's fund trade tiles. */
+/** Fund subscription, dividend method and conversion, from the hub's fund trade tiles. */
 @RunWith(RobolectricTestRunner.class)
 public class FundFormTest extends FundTestBase {
 

@@ -6,7 +6,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs F6, F8, F9, F10 and F11: the lists of the hub's fund query tiles, as the stand-in's state gives them. */
+/** The lists of the hub's fund query tiles, as the stand-in's state gives them. */
 @RunWith(RobolectricTestRunner.class)
 public class FundQueryTest extends FundTestBase {
 

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs F2 (purchase, above the client's level too), F7 (today's applications), F5 (cancel) and F3 (redemption), from the hub's fund tiles. */
+/** Fund purchase (above the client's level too), today's applications, cancel and redemption, from the hub's fund tiles. */
 @RunWith(RobolectricTestRunner.class)
 public class FundTradeTest extends FundTestBase {
 

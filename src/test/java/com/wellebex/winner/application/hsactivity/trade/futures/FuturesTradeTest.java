@@ -20,11 +20,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Futures trade jobs FT1–FT12 (jobs.md §12). */
+/** Futures trade. */
 @RunWith(RobolectricTestRunner.class)
 public class FuturesTradeTest extends FuturesTestBase {
 
-	/** FT1: the futures login opens the hub, which asks for the client's futures accounts. */
+	/** The futures login opens the hub, which asks for the client's futures accounts. */
 	@Test
 	public void hubHoldsTheFuturesAccounts() {
 		assertEquals("期货交易", hub.getTitleName());
@@ -32,8 +32,8 @@ public class FuturesTradeTest extends FuturesTestBase {
 	}
 
 	/**
-	 * FT2: the form's checks; the contract brings its quote and the client's money; an open buy at the
-	 * last price is confirmed and the counter takes it.
+	 * The form's checks; the contract brings its quote and the client's money; an open buy at the last price is
+	 * confirmed and the counter takes it.
 	 */
 	@Test
 	public void normalOrderChecksAndOpens() {
@@ -53,7 +53,7 @@ public class FuturesTradeTest extends FuturesTestBase {
 		assertEquals(new BigDecimal("238284.00"), before.subtract(enable()));
 	}
 
-	/** FT4: an open buy below the last price waits; its cancel gives the frozen bail back. */
+	/** An open buy below the last price waits; its cancel gives the frozen bail back. */
 	@Test
 	public void waitingOrderIsCancelled() {
 		BigDecimal before = enable();
@@ -66,7 +66,7 @@ public class FuturesTradeTest extends FuturesTestBase {
 		assertEquals(before, enable());
 	}
 
-	/** FT5: an open order shows in today's orders, filled. */
+	/** An open order shows in today's orders, filled. */
 	@Test
 	public void todaysOrdersShowTheOrder() {
 		String no = order(R.id.sale_open, "1", null);
@@ -74,7 +74,7 @@ public class FuturesTradeTest extends FuturesTestBase {
 		assertTrue(texts(row(orders, no)).contains("|已成|"));
 	}
 
-	/** FT6: a filled order shows in today's deals. */
+	/** A filled order shows in today's deals. */
 	@Test
 	public void todaysDealsShowTheFill() {
 		String no = order(R.id.buy_open, "1", null);
@@ -82,14 +82,14 @@ public class FuturesTradeTest extends FuturesTestBase {
 		assertTrue(texts(row(deals, no)).contains("|IF0001|"));
 	}
 
-	/** FT7: the futures money as the counter keeps it. */
+	/** The futures money as the counter keeps it. */
 	@Test
 	public void fundsShowTheMoney() {
 		FuturesZiJinActivity funds = tile(R.string.ftt_chaxunzijin, FuturesZiJinActivity.class);
 		waitUntil("funds", () -> texts(funds.getListView()).contains("|" + money().get("enable_balance") + "|"));
 	}
 
-	/** FT8: after the fill the long position shows with the amount it grew by. */
+	/** After the fill the long position shows with the amount it grew by. */
 	@Test
 	public void positionShowsAfterTheFill() {
 		int before = longs();
@@ -105,7 +105,7 @@ public class FuturesTradeTest extends FuturesTestBase {
 		return 0;
 	}
 
-	/** FT9: the seeded past orders of last week. */
+	/** The seeded past orders of last week. */
 	@Test
 	public void historicalOrdersListThePastWeek() {
 		FuturesLiShiWeiTuoActivity history = tile(R.string.ftt_lishiweituo, FuturesLiShiWeiTuoActivity.class);
@@ -113,7 +113,7 @@ public class FuturesTradeTest extends FuturesTestBase {
 		row(history, "4002");
 	}
 
-	/** FT10: the seeded past deals of last week. */
+	/** The seeded past deals of last week. */
 	@Test
 	public void historicalDealsListThePastWeek() {
 		FuturesLiShiChengjiaoActivity history = tile(R.string.ftt_lishichengjiao, FuturesLiShiChengjiaoActivity.class);
@@ -121,7 +121,7 @@ public class FuturesTradeTest extends FuturesTestBase {
 	}
 
 	/**
-	 * FT11: the bank tiles; futures to bank asks for the fund password, then moves the money; the
+	 * The bank tiles; futures to bank asks for the fund password, then moves the money; the
 	 * transfer flow lists last week's.
 	 */
 	@Test
@@ -145,7 +145,7 @@ public class FuturesTradeTest extends FuturesTestBase {
 		assertTrue(texts(row(flow, "1")).contains("|银行转期货|100000.00|"));
 	}
 
-	/** FT11: the bank balance asks the bank (1013), then shows the balance its record (1012) holds. */
+	/** The bank balance asks the bank (1013), then shows the balance its record (1012) holds. */
 	@Test
 	public void bankBalanceIsShown() {
 		hub.findViewById(R.string.mt_YinQi).performClick();

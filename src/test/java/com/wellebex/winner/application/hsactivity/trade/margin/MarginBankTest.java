@@ -20,7 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** The hub's 银证转账 view in the margin session: transfers move the credit account's cash (T27–T29, T31 on the margin counter). */
+/**
+ * The hub's 银证转账 view in the margin session: transfers move the credit account's cash (bank transfers, their flow and
+ * the bank balance, on the margin counter).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class MarginBankTest extends MarginTestBase {
 

@@ -23,8 +23,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * M2 (collateral buy on the stock order screen in the margin session), M12 (cancel a margin order),
- * M10 (normal-account login before a collateral transfer) and M11 (cancel a collateral transfer).
+ * Collateral buy on the stock order screen in the margin session, cancelling a margin order, normal-account login
+ * before a collateral transfer and cancelling a collateral transfer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarginCollateralOrderTest extends MarginTestBase {
@@ -33,7 +33,7 @@ public class MarginCollateralOrderTest extends MarginTestBase {
 		ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 	}
 
-	/** M2: a collateral buy adds to the credit account's holding. */
+	/** A collateral buy adds to the credit account's holding. */
 	@Test
 	public void collateralBuyAddsToCreditHolding() {
 		long before = held("credit_holdings");
@@ -44,7 +44,7 @@ public class MarginCollateralOrderTest extends MarginTestBase {
 		assertEquals(before + 100, held("credit_holdings"));
 	}
 
-	/** M2: a collateral sell shows the credit holding as sellable and takes from it. */
+	/** A collateral sell shows the credit holding as sellable and takes from it. */
 	@Test
 	public void collateralSellTakesFromCreditHolding() {
 		long before = held("credit_holdings");
@@ -66,7 +66,7 @@ public class MarginCollateralOrderTest extends MarginTestBase {
 		});
 	}
 
-	/** M12: the list holds only the open order of the day (not the filled one); cancelled, it leaves the list. */
+	/** The list holds only the open order of the day (not the filled one); cancelled, it leaves the list. */
 	@Test
 	public void openOrderIsCancelled() {
 		WithdrawActivity withdraw = tile("1-21-9-1-5", WithdrawActivity.class);
@@ -82,7 +82,7 @@ public class MarginCollateralOrderTest extends MarginTestBase {
 		assertNull(list.getAdapter());
 	}
 
-	/** M10: the login checks its input, then the normal account's login opens the collateral transfer. */
+	/** The login checks its input, then the normal account's login opens the collateral transfer. */
 	@Test
 	public void normalAccountLoginOpensCollateralTransfer() {
 		DBWLoginActivity login = tile("1-21-9-4-1", DBWLoginActivity.class);
@@ -92,7 +92,7 @@ public class MarginCollateralOrderTest extends MarginTestBase {
 		assertEquals("10001", app().getServerManager().getCurrentSession().getNormalAccount().getFundAccount());
 	}
 
-	/** M11: the open collateral transfer is cancelled and its holding moves back to the normal account. */
+	/** The open collateral transfer is cancelled and its holding moves back to the normal account. */
 	@Test
 	public void collateralTransferIsCancelled() {
 		long credit = held("credit_holdings");

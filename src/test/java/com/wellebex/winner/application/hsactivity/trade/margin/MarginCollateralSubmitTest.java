@@ -11,11 +11,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** M9: the collateral submit, after the normal account's login (M10). */
+/** The collateral submit, after the normal account's login. */
 @RunWith(RobolectricTestRunner.class)
 public class MarginCollateralSubmitTest extends MarginTestBase {
 
-	/** M9: after the normal account's login, a collateral submit moves the holding into the credit account, also of a second code (000001, Shenzhen's seat); no collateral is refused. */
+	/** After the normal account's login, a collateral submit moves the holding into the credit account, also of a second code (000001, Shenzhen's seat); no collateral is refused. */
 	@Test
 	public void collateralSubmitMovesHolding() {
 		long credit = held("credit_holdings", "000001");
@@ -41,7 +41,7 @@ public class MarginCollateralSubmitTest extends MarginTestBase {
 		waitUntil("no collateral", () -> "该股票不具备担保资格!".equals(dialogMessage()));
 	}
 
-	/** M9: the collateral return shows the credit holding as returnable and moves it back to the normal account, also of a second code (000001, Shenzhen's seat); a code not held there is refused. */
+	/** The collateral return shows the credit holding as returnable and moves it back to the normal account, also of a second code (000001, Shenzhen's seat); a code not held there is refused. */
 	@Test
 	public void collateralReturnMovesHoldingBack() {
 		long credit = held("credit_holdings", "000001");

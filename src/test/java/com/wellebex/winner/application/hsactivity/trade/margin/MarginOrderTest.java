@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** M3–M6 and M8: the margin orders of EntrustActivity, entered from the hub's tiles and filled by the stand-in. */
+/** The margin orders of EntrustActivity, entered from the hub's tiles and filled by the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MarginOrderTest extends MarginTestBase {
 
@@ -48,7 +48,7 @@ public class MarginOrderTest extends MarginTestBase {
 		});
 	}
 
-	/** M3: empty and zero amounts are refused, then a financing buy raises the debt the debt query shows. */
+	/** Empty and zero amounts are refused, then a financing buy raises the debt the debt query shows. */
 	@Test
 	public void financingBuyRaisesDebt() {
 		EntrustActivity form = tile("1-21-9-2-1", EntrustActivity.class);
@@ -76,7 +76,7 @@ public class MarginOrderTest extends MarginTestBase {
 		return Long.parseLong(server.state.row("compacts", "compact_id", "3").get("real_amount"));
 	}
 
-	/** M4: a short sell opens a short debt of the amount. */
+	/** A short sell opens a short debt of the amount. */
 	@Test
 	public void shortSellOpensShortDebt() {
 		order(tile("1-21-9-3-1", EntrustActivity.class), "600000", "100");
@@ -84,7 +84,7 @@ public class MarginOrderTest extends MarginTestBase {
 				.filter(row -> "1".equals(row.get("compact_type"))).findFirst().get().get("real_amount"));
 	}
 
-	/** M5: buying to return pays the oldest short debt off. */
+	/** Buying to return pays the oldest short debt off. */
 	@Test
 	public void buyToReturnLowersShortDebt() {
 		long before = shortDebt();
@@ -92,7 +92,7 @@ public class MarginOrderTest extends MarginTestBase {
 		assertEquals(before - 50, shortDebt());
 	}
 
-	/** M6: selling to repay lowers the financing debt by the proceeds. */
+	/** Selling to repay lowers the financing debt by the proceeds. */
 	@Test
 	public void sellToRepayLowersDebt() {
 		BigDecimal before = new BigDecimal(credit().get("fin_used_quota"));
@@ -101,7 +101,7 @@ public class MarginOrderTest extends MarginTestBase {
 				credit().get("fin_used_quota"));
 	}
 
-	/** M8: the checks on the code and amount, then the credit holding returns part of the short debt. */
+	/** The checks on the code and amount, then the credit holding returns part of the short debt. */
 	@Test
 	public void directSecuritiesReturn() {
 		XianQuanHaiQuanActivity form = tile("1-21-9-3-3", XianQuanHaiQuanActivity.class);

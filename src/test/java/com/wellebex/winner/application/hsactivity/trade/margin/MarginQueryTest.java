@@ -35,7 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** M13: each read-only margin query from its hub tile, showing what the stand-in holds for client 10001. */
+/** Each read-only margin query from its hub tile, showing what the stand-in holds for client 10001. */
 @RunWith(RobolectricTestRunner.class)
 public class MarginQueryTest extends MarginTestBase {
 

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class MarginTest extends MarginTestBase {
 
-	/** M1: the hub's tabs switch the tile set and the title. */
+	/** The hub's tabs switch the tile set and the title. */
 	@Test
 	public void hubSwitchesTabs() {
 		assertEquals("普通交易", hub.getTitleName());
@@ -21,7 +21,7 @@ public class MarginTest extends MarginTestBase {
 		assertEquals("融资交易", hub.getTitleName());
 	}
 
-	/** M7: the repayment form's checks, then a repayment pays the interest and lowers the financing debt. */
+	/** The repayment form's checks, then a repayment pays the interest and lowers the financing debt. */
 	@Test
 	public void directRepaymentLowersDebt() {
 		XianJinHaiKuanActivity form = tile("1-21-9-2-3", XianJinHaiKuanActivity.class);

@@ -29,7 +29,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Map;
 
-/** Jobs B1–B10 (offer-based repurchase) from the hub's repurchase tab. */
+/** Offer-based repurchase from the hub's repurchase tab. */
 @RunWith(RobolectricTestRunner.class)
 public class BjhgTest extends RepoTestBase {
 

@@ -30,7 +30,7 @@ import java.util.Map;
 
 import unnamed.ActivityRouter;
 
-/** Jobs MB1–MB8 (multi-bank depository) from the multi-bank menu. */
+/** Multi-bank depository from the multi-bank menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MultiBankTest extends RepoTestBase {
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.wellebex.winner.application.hsactivity.trade.stock.TradeHubTestBase;
 
-/** P7's start: the logged-in hub; screens are read as the "|"-joined texts of their views. */
+/** The repo tests' start: the logged-in hub; screens are read as the "|"-joined texts of their views. */
 public abstract class RepoTestBase extends TradeHubTestBase {
 
 	protected static String texts(View view) {

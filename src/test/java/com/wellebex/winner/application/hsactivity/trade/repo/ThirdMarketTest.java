@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs N1–N6 (new third market) from the hub's third-market tab. */
+/** New third market from the hub's third-market tab. */
 @RunWith(RobolectricTestRunner.class)
 public class ThirdMarketTest extends RepoTestBase {
 

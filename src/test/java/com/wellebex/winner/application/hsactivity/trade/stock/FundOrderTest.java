@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs T18 (LOF purchase on the exchange), T21 (fund split) and T22 (fund merge), from the hub's tiles. */
+/** LOF purchase on the exchange, fund split and fund merge, from the hub's tiles. */
 @RunWith(RobolectricTestRunner.class)
 public class FundOrderTest extends TradeHubTestBase {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.FilterId;
 
-/** Jobs T2–T5 (limit and market buy and sell), T16 (warrant exercise), T23 (bond reverse repo) and the order checks ORD, from the hub's tiles. */
+/** Limit and market buy and sell, warrant exercise, bond reverse repo and the order checks, from the hub's tiles. */
 @RunWith(RobolectricTestRunner.class)
 public class StockOrderTest extends TradeHubTestBase {
 

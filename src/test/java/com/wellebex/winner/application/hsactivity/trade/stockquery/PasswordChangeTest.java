@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import unnamed.ActivityRouter;
 
-/** Job R10 (change the trade password), with its confirmation check; the new password is the one the next login takes. */
+/** Changing the trade password, with its confirmation check; the new password is the one the next login takes. */
 @RunWith(RobolectricTestRunner.class)
 public class PasswordChangeTest extends TradeHubTestBase {
 

@@ -50,10 +50,10 @@ import unnamed.FilterId;
 import unnamed.StringUtils;
 
 /**
- * Jobs T6 (cancel, then T10: today's orders and T32: the order's detail), T7 (positions), T8 (money), T9/T17 (fund flow and
- * statement), T11/T13 (today's and past deals), T12 with the DATE check, T14/T15 (allotment numbers and winning lots), T24 (bond
- * query), T25/T26 (risk questionnaire and my risk level), T27/T29 (bank transfer and today's flow), T28/T30 (transfer to the
- * bank and the past flow), T31 (bank balance), from the hub's tiles.
+ * Cancel (then today's orders and the order's detail), positions, money, fund flow and statement, today's and past
+ * deals, past orders with the DATE check, allotment numbers and winning lots, bond query, risk questionnaire and my
+ * risk level, bank transfer and today's flow, transfer to the bank and the past flow, bank balance, from the hub's
+ * tiles.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StockQueryTest extends TradeHubTestBase {
