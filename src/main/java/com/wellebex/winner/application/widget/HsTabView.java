@@ -255,7 +255,8 @@ public class HsTabView extends LinearLayout {
 	}
 
 	public void clearTabs() {
-
+		tabBar.removeAllViews();
+		selectedIndex = -1;
 	}
 
 	public void selectTab(int index) {
