@@ -3,6 +3,8 @@ package unnamed;
 import android.text.TextUtils;
 import android.view.View;
 
+import java.math.BigDecimal;
+
 import com.wellebex.winner.application.hsactivity.trade.multibank.MultiBankMasterSlaveActivity;
 
 /**
@@ -44,9 +46,9 @@ public class MasterSlaveTransferClickListener implements View.OnClickListener {
 			// alone.
 			if (amount.indexOf(".") != -1) {
 				Double outprice = Double.parseDouble(amount);
-				// 1.25 × 1000 = 1250, which leaves remainder 0 and passes. 1.255 × 1000 ≈ 1255,
-				// which leaves a remainder and is rejected.
-				if ((outprice * 1000) % 10 != 0) {
+				// 1.25 has two decimal places, ignoring trailing zeros, and passes. 1.255 has three
+				// and is rejected.
+				if (BigDecimal.valueOf(outprice).stripTrailingZeros().scale() > 2) {
 					activity.promptTitle = "转账金额不能超过2位小数点";
 					activity.scheduleKillProcess();
 					return;
