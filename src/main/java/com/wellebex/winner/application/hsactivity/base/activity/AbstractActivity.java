@@ -246,7 +246,7 @@ public abstract class AbstractActivity extends Activity {
         // With a CrashHandler lock file present, no window feature, layout or title is set up and
         // the process is killed at once.
         if (CrashHandler.hasLockFile(getApplicationContext())) {
-            scheduleKillProcess();
+            clearNotification();
             android.os.Process.killProcess(android.os.Process.myPid());
         } else {
             // A window feature must be requested before initContent sets the content view, and the
@@ -393,12 +393,12 @@ public abstract class AbstractActivity extends Activity {
         return null;
     }
 
-    private void scheduleKillProcess() {
+    private void clearNotification() {
         new ClearNotificationRunnable(this).run();
     }
 
     /** 其他按键按下时通知买入页面 */
-    protected void scheduleKillProcess2() {
+    protected void notifyBuyStockKeyDown() {
         if (this instanceof BuyStockActivity) {
             ((BuyStockActivity) this).onBeforeKeyDown();
         }
@@ -689,7 +689,7 @@ public abstract class AbstractActivity extends Activity {
 
         // MENU is handled only when getMenuItems() is non-empty and the key is not repeating. The
         // layout check keeps createMenuDialog from needing a missing context_menu_ll.
-        if (keyCode == KeyEvent.KEYCODE_MENU && hasContextMenuItems()
+        if (keyCode == KeyEvent.KEYCODE_MENU && hasMenuItems()
                 && event.getRepeatCount() == 0) {
             if (findViewById(R.id.context_menu_ll) == null) {
                 return true; // 半屏处理.
@@ -705,7 +705,7 @@ public abstract class AbstractActivity extends Activity {
                 return true;
         }
         // Every other key goes to BuyStockActivity's hook before the default handling.
-        scheduleKillProcess2();
+        notifyBuyStockKeyDown();
         return super.onKeyDown(keyCode, event);
     }
 
@@ -721,7 +721,7 @@ public abstract class AbstractActivity extends Activity {
         }
     }
 
-    private boolean hasContextMenuItems() {
+    private boolean hasMenuItems() {
         boolean flag = false;
         if (getMenuItems() != null && getMenuItems().size() > 0) {
             flag = true;
@@ -733,7 +733,7 @@ public abstract class AbstractActivity extends Activity {
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         // MENU is also consumed on key-up, so the platform's own menu never opens while custom
         // items exist.
-        if (keyCode == KeyEvent.KEYCODE_MENU && hasContextMenuItems()) {
+        if (keyCode == KeyEvent.KEYCODE_MENU && hasMenuItems()) {
             return true;
         }
         return super.onKeyUp(keyCode, event);
