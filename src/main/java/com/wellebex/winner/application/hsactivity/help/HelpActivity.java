@@ -110,7 +110,7 @@ public class HelpActivity extends AbstractActivity {
 	private View.OnClickListener callListener = new CallClickListener(this);
 
 	/**
-	 * Order matters. scheduleKillProcess must run first because it binds every view field the
+	 * Order matters. initView must run first because it binds every view field the
 	 * later show* calls use. Each load* must come before its show*, or the view receives null.
 	 */
 	@Override
@@ -120,8 +120,8 @@ public class HelpActivity extends AbstractActivity {
 		// 设置右侧context菜单
 		setContextMenu((View.OnClickListener) null);
 
-		scheduleKillProcess();
-		hasContextMenuItems();
+		initView();
+		initTabs();
 		loadServices();
 		showCustomerCenter();
 		loadDisclaimer();
@@ -134,7 +134,7 @@ public class HelpActivity extends AbstractActivity {
 	/**
 	 * Only looks up views from R.layout.helpnew, so it must follow setContentView.
 	 */
-	private void scheduleKillProcess() {
+	private void initView() {
 		shortcutView = findViewById(R.id.help_shortcut);
 		aboutView = findViewById(R.id.help_about);
 		customerCenterView = findViewById(R.id.help_customer_center);
@@ -154,7 +154,7 @@ public class HelpActivity extends AbstractActivity {
 	/**
 	 * Tabs are added in display order, so selectTab(0) opens "客服中心".
 	 */
-	private void hasContextMenuItems() {
+	private void initTabs() {
 		tabFactory = new ThemeFactory(this);
 		tabController = tabFactory.createStyle(2);
 

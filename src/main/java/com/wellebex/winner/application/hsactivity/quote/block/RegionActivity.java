@@ -43,8 +43,8 @@ public class RegionActivity extends AbstractActivity {
 
         // Order matters: stairDirList must be looked up before the listener and the adapter are
         // attached to it.
-        scheduleKillProcess();//初始化视图组件
-        hasContextMenuItems();//对需要点击事件的组件进行监听
+        initView();//初始化视图组件
+        initListeners();//对需要点击事件的组件进行监听
         initData();//初始化数据
 	}
 
@@ -52,7 +52,7 @@ public class RegionActivity extends AbstractActivity {
      * 初始化视图组件
      *
      */
-    private void scheduleKillProcess(){
+    private void initView(){
 
         stairDirList = (ListView)findViewById(R.id.stair_dir);
     }
@@ -61,7 +61,7 @@ public class RegionActivity extends AbstractActivity {
      * 监听点击事件
      *
      */
-    private void hasContextMenuItems(){
+    private void initListeners(){
 
         stairDirList.setOnItemClickListener(new RegionItemClickListener(this));
     }

@@ -74,7 +74,7 @@ public class EditMyStockActivity extends AbstractActivity {
 		setContentView(R.layout.quote_mystock_edit);
 		listView = (ListViewInterceptor) findViewById(R.id.edit_mystock_list);
 		listView.setDragListener(dragListener);
-		hasContextMenuItems();
+		initListAdapter();
 	}
 
 	@Override
@@ -84,13 +84,13 @@ public class EditMyStockActivity extends AbstractActivity {
 
 	@Override
 	public void onBeforeStop() {
-		scheduleKillProcess();
+		loadMyStocks();
 	}
 
-	public void scheduleKillProcess() {
+	public void loadMyStocks() {
 		String[] myStocks = getWinnerApp().getMyStockManager()
 				.getMyStocks();
-		// Makes a new list rather than clearing the old one. hasContextMenuItems relies on this
+		// Makes a new list rather than clearing the old one. initListAdapter relies on this
 		// call running first, so names is filled before the adapter is built on it.
 		names = new ArrayList<String>();
 		for (String item : myStocks) {
@@ -123,8 +123,8 @@ public class EditMyStockActivity extends AbstractActivity {
 		return stocks;
 	}
 
-	private void hasContextMenuItems() {
-		scheduleKillProcess();
+	private void initListAdapter() {
+		loadMyStocks();
 		adapter = new StockListAdapter(this, names);
 		listView.setAdapter(adapter);
 		return;
