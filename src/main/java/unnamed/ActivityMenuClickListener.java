@@ -21,10 +21,10 @@ public class ActivityMenuClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Stock screens pass whether they have context menu items, F10 screens pass their current
+        // Stock screens pass getCurrentStock(), F10 screens pass their current
         // stock, and all other screens pass only the item.
         if (activity instanceof AbstractStockActivity) {
-            MenuUtils.openMenuWithKind(activity, (MenuItemData) v.getTag(), ((AbstractStockActivity) activity).hasContextMenuItems());
+            MenuUtils.openMenuWithKind(activity, (MenuItemData) v.getTag(), ((AbstractStockActivity) activity).getCurrentStock());
         } else if (activity instanceof NewF10Activity) {
             MenuUtils.openMenuWithKind(activity, (MenuItemData) v.getTag(), ((NewF10Activity) activity).getStock());
         } else {

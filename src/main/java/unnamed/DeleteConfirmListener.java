@@ -23,7 +23,7 @@ public class DeleteConfirmListener implements DialogInterface.OnClickListener
         if (which == -1) {
             // The cast assumes the activity given is an AbstractStockActivity. Any other
             // AbstractActivity throws ClassCastException here. A null item removes nothing.
-            final QuoteItem info = ((AbstractStockActivity)this.activity).hasContextMenuItems();
+            final QuoteItem info = ((AbstractStockActivity)this.activity).getCurrentStock();
             if (info != null) {
                 this.activity.getWinnerApp().getMyStockManager().removeStock(info.getCode());
                 this.activity.showToast("\u5220\u9664\u6210\u529f ");

@@ -31,7 +31,7 @@ public class MenuDialogItemClickListener implements AdapterView.OnItemClickListe
 		// activities get the first chance through onMenuItemSelected, and MenuUtils.openMenu runs
 		// only when that returns false.
 		if(activity instanceof AbstractStockActivity){
-			MenuUtils.openMenuWithKind(activity, menuData, ((AbstractStockActivity)activity).hasContextMenuItems());
+			MenuUtils.openMenuWithKind(activity, menuData, ((AbstractStockActivity)activity).getCurrentStock());
 		} else if(activity instanceof NewF10Activity){
 			MenuUtils.openMenuWithKind(activity, menuData, ((NewF10Activity)activity).getStock());
 		} else {

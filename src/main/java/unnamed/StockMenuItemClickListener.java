@@ -21,10 +21,10 @@ public class StockMenuItemClickListener implements AdapterView.OnItemClickListen
 		MenuItemData item = (MenuItemData) parent.getItemAtPosition(position);
 		// dialog id 6 is the menu dialog
 		activity.dismissDialog(6);
-		// AbstractStockActivity passes hasContextMenuItems(). NewF10Activity passes getStock().
+		// AbstractStockActivity passes getCurrentStock(). NewF10Activity passes getStock().
 		// Any other activity opens the item with no extra argument.
 		if (activity instanceof AbstractStockActivity) {
-			MenuUtils.openMenuWithKind(activity, item, ((AbstractStockActivity) activity).hasContextMenuItems());
+			MenuUtils.openMenuWithKind(activity, item, ((AbstractStockActivity) activity).getCurrentStock());
 		} else if (activity instanceof NewF10Activity) {
 			MenuUtils.openMenuWithKind(activity, item, ((NewF10Activity) activity).getStock());
 		} else {

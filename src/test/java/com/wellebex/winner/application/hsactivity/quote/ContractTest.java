@@ -44,7 +44,7 @@ public class ContractTest extends OneStockTestBase {
 		ColligateActivity colligate = next(ColligateActivity.class);
 		assertEquals("IF0001", text(colligate, R.id.stock_code));
 
-		QuoteNavigator.openContract(colligate, colligate.hasContextMenuItems());
+		QuoteNavigator.openContract(colligate, colligate.getCurrentStock());
 		ContractActivity contract = next(ContractActivity.class);
 		ListView details = contract.findViewById(R.id.contractlist);
 		waitUntil("contract details", () -> details.getAdapter() != null && details.getAdapter().getCount() > 0);

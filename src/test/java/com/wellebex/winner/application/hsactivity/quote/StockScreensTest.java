@@ -48,7 +48,7 @@ public class StockScreensTest extends OneStockTestBase {
 
 	@Test
 	public void realTimePanelShowsTheQuote() {
-		QuoteNavigator.openPrice(colligate, colligate.hasContextMenuItems());
+		QuoteNavigator.openPrice(colligate, colligate.getCurrentStock());
 		BaojiaActivity panel = next(BaojiaActivity.class);
 		waitUntil("real-time quote", () -> "10.02".equals(text(panel, R.id.open_price)));
 		assertEquals("10.15", text(panel, R.id.highest_price));
@@ -58,7 +58,7 @@ public class StockScreensTest extends OneStockTestBase {
 
 	@Test
 	public void realTimePanelShowsThePriceEarningsRatioOfTheQuoteFields() {
-		QuoteNavigator.openPrice(colligate, colligate.hasContextMenuItems());
+		QuoteNavigator.openPrice(colligate, colligate.getCurrentStock());
 		BaojiaActivity panel = next(BaojiaActivity.class);
 		waitUntil("P/E", () -> "5.95".equals(text(panel, R.id.price_earnings_atio)));
 	}
@@ -78,7 +78,7 @@ public class StockScreensTest extends OneStockTestBase {
 
 	@Test
 	public void financialDataShowsTheFields() {
-		QuoteNavigator.openFinanceData(colligate, colligate.hasContextMenuItems());
+		QuoteNavigator.openFinanceData(colligate, colligate.getCurrentStock());
 		CaiwushujuActivity finance = next(CaiwushujuActivity.class);
 		waitUntil("financial data", () -> "三季度".equals(text(finance, R.id.baogaoqi)));
 		assertEquals("2935200.0万股", text(finance, R.id.zongguben));

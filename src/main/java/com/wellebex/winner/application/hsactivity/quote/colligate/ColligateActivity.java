@@ -1025,7 +1025,7 @@ public class ColligateActivity extends AbstractStockActivity {
     }
 
     @Override
-    public QuoteItem hasContextMenuItems() {
+    public QuoteItem getCurrentStock() {
         return stockInfo;
     }
 

@@ -108,7 +108,7 @@ public class ContractActivity extends AbstractStockActivity {
 
 
     @Override
-    public QuoteItem hasContextMenuItems() {
+    public QuoteItem getCurrentStock() {
         return stock;
     }
 

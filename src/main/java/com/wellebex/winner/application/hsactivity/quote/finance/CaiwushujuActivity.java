@@ -150,7 +150,7 @@ public class CaiwushujuActivity extends AbstractStockActivity {
     }
 
     @Override
-    public QuoteItem hasContextMenuItems() {
+    public QuoteItem getCurrentStock() {
         return stock;
     }
 

@@ -318,7 +318,7 @@ public class KlineActivity extends AbstractStockActivity
 	}
 
 	@Override
-	public QuoteItem hasContextMenuItems() {
+	public QuoteItem getCurrentStock() {
 		return stock;
 	}
 

@@ -858,7 +858,7 @@ public class BaojiaActivity extends AbstractStockActivity {
 	}
 
 	@Override
-	public QuoteItem hasContextMenuItems() {
+	public QuoteItem getCurrentStock() {
 		return stock;
 	}
 

@@ -218,7 +218,7 @@ public class ChengjiaomingxiActivity extends AbstractStockActivity
 	}
 
 	@Override
-	public QuoteItem hasContextMenuItems() {
+	public QuoteItem getCurrentStock() {
 		return stock;
 	}
 	

@@ -129,7 +129,7 @@ public class FenshiActivity extends AbstractStockActivity {
 	}
 	
 	@Override
-	public QuoteItem hasContextMenuItems() {
+	public QuoteItem getCurrentStock() {
 		return stock;
 	}
 

@@ -76,12 +76,12 @@ public abstract class AbstractStockActivity extends AbstractActivity {
 	/**
 	 * Stores item1 as the current stock, then fills the header. item1 must be non-null. The header
 	 * views are bound lazily: the first call finds stockCodeText null and runs
-	 * scheduleKillProcess() before any view is touched.
+	 * bindHeaderViews() before any view is touched.
 	 */
 	protected void updateStockInfo(QuoteItem item1) {
 		getWinnerApp().getDataManager().setCurrentStock(item1);
 		if (stockCodeText == null) {
-			scheduleKillProcess();
+			bindHeaderViews();
 		}
 		String name = item1.getName();
 		// Only a name of exactly three characters gets a trailing space. Null and other lengths
@@ -144,11 +144,11 @@ public abstract class AbstractStockActivity extends AbstractActivity {
 
 	}
 
-	public abstract QuoteItem hasContextMenuItems();
+	public abstract QuoteItem getCurrentStock();
 
 	/**
 	 * Plays the left-entering slide, then opens getPrevActivityClass() with the stock from
-	 * hasContextMenuItems().
+	 * getCurrentStock().
 	 */
 	public void slideToNextPage() {
 		// 向前一页翻转动画
@@ -172,10 +172,10 @@ public abstract class AbstractStockActivity extends AbstractActivity {
 		// 翻到前一页 如果是分时k线翻页 则返回初始分时单股页
 		if (((this instanceof FenshiActivity) || (this instanceof CaiwushujuActivity))
 				&& getPrevActivityClass().equals(FenshiActivity.class)) {
-			QuoteNavigator.openFenshiDetail(this, hasContextMenuItems(), true);
+			QuoteNavigator.openFenshiDetail(this, getCurrentStock(), true);
 		} else {
 			QuoteNavigator.openActivityWithStock(this,
-					getPrevActivityClass(), hasContextMenuItems());
+					getPrevActivityClass(), getCurrentStock());
 		}
 	}
 
@@ -199,7 +199,7 @@ public abstract class AbstractStockActivity extends AbstractActivity {
 			e.printStackTrace();
 		}
 		QuoteNavigator.openActivityWithStock(this,
-				getNextActivityClass(), hasContextMenuItems());
+				getNextActivityClass(), getCurrentStock());
 	}
 
 	@Override
@@ -240,7 +240,7 @@ public abstract class AbstractStockActivity extends AbstractActivity {
 	 * The layout must contain every id below, including one_stock_quote_add. Otherwise
 	 * bindClickListeners() fails on a null view.
 	 */
-	protected void scheduleKillProcess() {
+	protected void bindHeaderViews() {
 		stockNameText = ((TextView) findViewById(R.id.stock_name));
 		stockCodeText = ((TextView) findViewById(R.id.stock_code));
 		addStockButton = ((ImageView) findViewById(R.id.stock_addmystock));
