@@ -37,7 +37,7 @@ public class StockTradeClickListener implements View.OnClickListener {
             this.activity.styleTabButton((TextView) view);
             switch (filterId) {
                 case FILTER_STOCK_TRADE_ID:
-                    this.activity.scheduleKillProcess();
+                    this.activity.buildStockTradeMenu();
                     return;
                 case FILTER_STOCK_QUERY_ID:
                     this.activity.buildSearchMenu();

@@ -47,7 +47,7 @@ public class StockTradeMenuClickListener implements View.OnClickListener {
 			activity.showDialog(1);
 			break;
 		case R.string.mt_Adequacy:
-			activity.hasContextMenuItems();
+			activity.showAdequacyTab();
 			activity.setContextMenu(StockTradeActivity.getTabSwitchListener(activity));
 			break;
 		case R.string.mt_xinsanbanjiaoyi:

@@ -251,12 +251,12 @@ public class StockQueryTest extends TradeHubTestBase {
 		// Right after login the screen shows the level and end date the counter keeps for the client.
 		Map<String, String> client = server.state.row("clients", "fund_account", "10001");
 		String seededEnd = client.get("corp_end_date");
-		hub.hasContextMenuItems();
+		hub.showAdequacyTab();
 		STAdequacyQuery seeded = tile("1-21-4-27-2", STAdequacyQuery.class);
 		assertEquals(client.get("corp_risk_level") + "级", text(seeded, R.id.ade_level));
 		assertEquals("风险评测到期日为" + seededEnd + ",请于此日期前再次参加评测！", text(seeded, R.id.ade_end_date));
 
-		hub.hasContextMenuItems();
+		hub.showAdequacyTab();
 		STAdequacyQuestionnaire questionnaire = tile("1-21-4-27-1", STAdequacyQuestionnaire.class);
 		LinearLayout questions = (LinearLayout) questionnaire.findViewById(R.id.ade_question_lin);
 		waitUntil("questions", () -> questions.getChildCount() > 0);
@@ -274,7 +274,7 @@ public class StockQueryTest extends TradeHubTestBase {
 		String end = server.state.row("clients", "fund_account", "10001").get("corp_end_date");
 		waitUntil("end date", () -> end.equals(app().getServerManager().getUserSession().getCorpEndDate()));
 
-		hub.hasContextMenuItems();
+		hub.showAdequacyTab();
 		STAdequacyQuery level = tile("1-21-4-27-2", STAdequacyQuery.class);
 		assertEquals("3级", text(level, R.id.ade_level));
 		assertEquals(StringUtils.getRiskLevelName("3"), text(level, R.id.ade_name));

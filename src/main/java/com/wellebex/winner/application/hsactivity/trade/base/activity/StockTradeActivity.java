@@ -161,7 +161,7 @@ public class StockTradeActivity extends TradeAbstractActivity implements
 		} else if (currentMode == BANK_STOCK_TRANSFER_IDNEX) {
 			showBankTransferTab();
 		} else if (currentMode == KILL_MENU_INDEX) {
-			hasContextMenuItems();
+			showAdequacyTab();
 		}
 	}
 
@@ -366,7 +366,7 @@ public class StockTradeActivity extends TradeAbstractActivity implements
 		highlightFilterTabs();
 		styleTabButton(filterTradeButton);
 		// Fills the stock trade buttons; it clears contentContainer itself.
-		scheduleKillProcess();
+		buildStockTradeMenu();
 	}
 
 	private void buildFundMenu() {
@@ -412,7 +412,7 @@ public class StockTradeActivity extends TradeAbstractActivity implements
 		}
 	}
 
-	public void scheduleKillProcess() {
+	public void buildStockTradeMenu() {
 		contentContainer.removeAllViews();
 		addMenuButton(contentContainer, R.drawable.jiaoyi_buy,
 				"1-21-4-1");
@@ -451,7 +451,7 @@ public class StockTradeActivity extends TradeAbstractActivity implements
 				"1-21-4-26");
 	}
 
-	public void hasContextMenuItems() {
+	public void showAdequacyTab() {
 		setTitleText(getResources().getString(R.string.menu_sdxgl));
 		currentMode = KILL_MENU_INDEX;
 		contentContainer.removeAllViews();
