@@ -125,12 +125,12 @@ public class BondMessageHandler extends Handler
 					{
 						if (ansQuery.getRowCount() > 0)
 						{
-							// Only the row whose code equals activity.scheduleKillProcess() is
+							// Only the row whose code equals activity.getCodeText() is
 							// used. Exchange type is stored even if the name is blank, but stock
 							// info is replaced only when both are non-blank.
 							for(int i=0;i<ansQuery.getRowCount();i++){
 							ansQuery.setIndex(i);
-							if (this.activity.scheduleKillProcess().toString().equals( ansQuery.getStockCode()))
+							if (this.activity.getCodeText().toString().equals( ansQuery.getStockCode()))
 							{
 								StockInfo si = new StockInfo(ansQuery.getStockCode(),(short)ansQuery.getStockType());
 								si.setStockName(ansQuery.getStockName());

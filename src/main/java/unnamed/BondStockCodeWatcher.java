@@ -16,7 +16,7 @@ public class BondStockCodeWatcher implements TextReadyCallback {
         // loaded stock, and clears exchange type before querying.
         if (s.length() == 6) {
             if (BondActivity.getStockInfo(activity) == null
-                    || !activity.scheduleKillProcess().equals(BondActivity.getStockInfo(activity).getStockCode())) {
+                    || !activity.getCodeText().equals(BondActivity.getStockInfo(activity).getStockCode())) {
                 // 恢复界面数据
                 BondActivity.resetForm(activity, false);
                 // 重置交易类别控件为空字符串

@@ -63,7 +63,7 @@ public class EtfPurchaseRedeemHandler extends Handler {
 						ETFPurchaseRedemptActivity.refreshAccounts(activity);
 					}
 					if (ETFPurchaseRedemptActivity.isQueryReady(activity)) {
-						activity.hasContextMenuItems();
+						activity.confirmEntrust();
 					}
 				} else if (!ETFPurchaseRedemptActivity
 						.isStockInfoPending(activity)) {

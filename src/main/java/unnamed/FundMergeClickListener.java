@@ -17,14 +17,14 @@ public class FundMergeClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		// Submit sends the merge. Clear calls hasContextMenuItems, the same call the 7603 reply
+		// Submit sends the merge. Clear calls resetInputs, the same call the 7603 reply
 		// makes after success.
 		switch (view.getId()) {
 		case R.id.submit_button:
 			FundMergeActivity.submit(activity);
 			break;
 		case R.id.clear_button:
-			activity.hasContextMenuItems();
+			activity.resetInputs();
 			break;
 		}
 	}

@@ -36,13 +36,13 @@ public class FundMergeResponseHandler extends NetworkEventHandler2 {
 		byte[] body = obj.getMessageBody();
 		switch (obj.getFunctionId()) {
 		// The 7603 reply is parsed as a merge packet, and its entrust number is shown. Then
-		// hasContextMenuItems runs, as for the clear button.
+		// resetInputs runs, as for the clear button.
 		case 7603:
 			FundDiskMergePacket packet = new FundDiskMergePacket(body);
 			String entrustNo = packet.getEntrustNo();
 			FundPanHouZhuanHuanActivity.showResultDialog("委托成功! 委托号: "
 					+ entrustNo, activity);
-			activity.hasContextMenuItems();
+			activity.resetInputs();
 			break;
 		case 217:
 			MacsStockExQuery msp = new MacsStockExQuery(body);

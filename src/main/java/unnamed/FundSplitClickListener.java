@@ -17,14 +17,14 @@ public class FundSplitClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		// Submit sends the split. Clear calls hasContextMenuItems, the same call the 7604 reply
+		// Submit sends the split. Clear calls resetInputs, the same call the 7604 reply
 		// makes after success.
 		switch (view.getId()) {
 		case R.id.submit_button:
 			FundSplitActivity.submit(activity);
 			break;
 		case R.id.clear_button:
-			activity.hasContextMenuItems();
+			activity.resetInputs();
 			break;
 		}
 	}

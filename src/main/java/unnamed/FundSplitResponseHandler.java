@@ -32,13 +32,13 @@ public class FundSplitResponseHandler extends NetworkEventHandler2 {
 		byte[] body = obj.getMessageBody();
 		switch (obj.getFunctionId()) {
 		// The 7604 reply is parsed as a partition packet, and its entrust number is shown. Then
-		// hasContextMenuItems runs, as for the clear button.
+		// resetInputs runs, as for the clear button.
 		case 7604:
 			FundDiskPartitionPacket packet = new FundDiskPartitionPacket(body);
 			String entrustNo = packet.getEntrustNo();
 			FundPanHouZhuanHuanActivity.showResultDialog("委托成功! 委托号: "
 					+ entrustNo, activity);
-			activity.hasContextMenuItems();
+			activity.resetInputs();
 			break;
 		case 217:
 			MacsStockExQuery msp = new MacsStockExQuery(body);

@@ -49,10 +49,10 @@ public class QuanZhengResultHandler extends Handler {
                 if (entrustConfirm != null
                         && entrustConfirm.getAnsDataObj() != null) {
                     int n = entrustConfirm.getRowCount();
-                    // Any returned row counts as success. The process kill is scheduled before the
+                    // Any returned row counts as success. The inputs are reset before the
                     // message is shown.
                     if (n > 0) {
-                        activity.scheduleKillProcess();
+                        activity.resetInputs();
                         activity.showMessage("委托成功！");
                     } else {
                         activity.showMessage("委托失败！");

@@ -57,7 +57,7 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
 	private Spinner bankTypeSpinner;
 	private Button submitButton;
 	/**
-	 * Replaced by each bank-list reply and by each hasContextMenuItems call.
+	 * Replaced by each bank-list reply and by each loadBankAccounts call.
 	 */
 	private BankAccountInfo[] bankAccounts;
 	private List<String> bankList = null;
@@ -167,12 +167,12 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
 
 					}
 
-					// The accounts are cached in the session before hasContextMenuItems runs,
+					// The accounts are cached in the session before loadBankAccounts runs,
 					// because that method fills the spinner from the session rather than from this
 					// array.
 					getWinnerApp().getServerManager().getCurrentSession()
 							.setBankAccounts(bankAccounts);
-					hasContextMenuItems();
+					loadBankAccounts();
 				}
 			} else if (functionId == 1013) {
 				if (data != null) {
@@ -314,7 +314,7 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
 					// the list that a 452 reply stores.
 					getWinnerApp().getServerManager().getCurrentSession()
 							.setMixedBankAccounts(bankAccounts);
-					hasContextMenuItems();
+					loadBankAccounts();
 				}
 
 			} else if (functionId == 452) {
@@ -363,7 +363,7 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
 
 					getWinnerApp().getServerManager().getCurrentSession()
 							.setBankAccounts(bankAccounts);
-					hasContextMenuItems();
+					loadBankAccounts();
 				}
 
 			} else if (functionId == 502) {
@@ -492,7 +492,7 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
 
 					getWinnerApp().getServerManager().getCurrentSession()
 							.setBankAccounts(bankAccounts);
-					hasContextMenuItems();
+					loadBankAccounts();
 				}
 
 			} else if (functionId == 502) {
@@ -591,7 +591,7 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
 	/**
 	 * 加载银行账户并填充银行下拉框，没有缓存时先发起查询
 	 */
-	private void hasContextMenuItems() {
+	private void loadBankAccounts() {
 		// Every call re-reads the session cache. This includes the call made from handleQueryReply
 		// after a bank-list reply has been stored.
 		bankAccounts = getWinnerApp().getServerManager().getCurrentSession()
@@ -686,7 +686,7 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
 	 * Attaches the trade soft keyboard to the scroll view and registers both password fields with
 	 * it.
 	 */
-	private void scheduleKillProcess() {
+	private void initKeyboard() {
 
 		ScrollView sv = (ScrollView) findViewById(R.id.sv);
 		auxKeyboard = new MySoftKeyBoard(this, 0); // 交易软键盘
@@ -706,11 +706,11 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
 		if(WinnerApplication.getInstance().getServerManager().getCurrentSession()!=null){
 			businessType = WinnerApplication.getInstance().getServerManager().getCurrentSession().getTradeAccount().getBusinessType();
 		}
-		// Views must be bound first. hasContextMenuItems may set the bank spinner's adapter at
+		// Views must be bound first. loadBankAccounts may set the bank spinner's adapter at
 		// once when the list is cached, and the keyboard setup registers the two password fields.
 		initViews();// 初始化主要的视图
-		hasContextMenuItems();// 获取银行账户
-		scheduleKillProcess();
+		loadBankAccounts();// 获取银行账户
+		initKeyboard();
 	}
 
 	@Override

@@ -115,7 +115,7 @@ public class BondActivity extends TradeAbstractActivity {
 	 */
 	private void confirmEntrust() {
 		// The stock code is the raw text of codeEdit, with no trimming.
-		String stockCode = scheduleKillProcess();
+		String stockCode = getCodeText();
 		if (TextUtils.isEmpty(stockCode)) {
 			showToast(R.string.codeisnull);
 			return;
@@ -744,7 +744,7 @@ public class BondActivity extends TradeAbstractActivity {
 	 * Must run after setContentView. It re-fetches the three edit fields and binds them and the
 	 * scroll view to the custom keyboard.
 	 */
-	private void hasContextMenuItems() {
+	private void initKeyboard() {
 		this.codeEdit = ((EditText) findViewById(R.id.code_name_et));
 		this.priceEdit = ((EditText) findViewById(R.id.price_et));
 		this.amountEdit = ((EditText) findViewById(R.id.amount_et));
@@ -824,7 +824,7 @@ public class BondActivity extends TradeAbstractActivity {
 		this.setContentView(R.layout.bond_activity);
 		initViews();
 		setConfirmMode();
-		hasContextMenuItems();
+		initKeyboard();
 		refreshAccountSpinner(true);
 	}
 
@@ -896,7 +896,7 @@ public class BondActivity extends TradeAbstractActivity {
 	/**
 	 * Returns the code field text unchanged. confirmEntrust uses it as the stock code.
 	 */
-	public String scheduleKillProcess(){
+	public String getCodeText(){
 		return	this.codeEdit.getText().toString();
 	}
 

@@ -957,7 +957,7 @@ public class BuyStockActivity extends TradeAbstractActivity {
 		// Goes back to the calling quote screen only when a stock is held and a source name is
 		// set; otherwise the activity just finishes.
 		if (stockInfoHolder != null && fromActivity != null && !fromActivity.equals("")) {
-			scheduleKillProcess();
+			returnToQuoteScreen();
 		} else {
 			finish();
 		}
@@ -1090,7 +1090,7 @@ public class BuyStockActivity extends TradeAbstractActivity {
 		refreshThread.start();
 	}
 
-	public void scheduleKillProcess() {
+	public void returnToQuoteScreen() {
 		// 如果从其他行情界面来，就返回其他行情界面
 		if (stockInfoHolder != null && fromActivity != null && !fromActivity.equals("")) {
 			Class clazz = fromActivity.equals("fenshi")?FenshiActivity.class:

@@ -267,7 +267,7 @@ public class ETFPurchaseRedemptActivity extends TradeAbstractActivity implements
      * exchange type. stockInfoPending is cleared only for a found, non-index stock.
      */
     private void onStockInfo(StockInfo stockInfo) {
-        scheduleKillProcess();
+        selectMatchingAccount();
         if(stockInfo == null) {
             this.showMessage("基金代码错误,请重新输入!");
         } else if(stockInfo.getKind() == 0){
@@ -369,7 +369,7 @@ public class ETFPurchaseRedemptActivity extends TradeAbstractActivity implements
                 break;
             case R.id.ot_loffund_purchase_entrust_Btn:
                 // Validates the input and, on success, opens the confirmation dialog.
-                hasContextMenuItems();
+                confirmEntrust();
                 break;
 
             default:
@@ -512,7 +512,7 @@ public class ETFPurchaseRedemptActivity extends TradeAbstractActivity implements
     }
 
     // 选中与当前交易类别对应的股东账号
-    protected void scheduleKillProcess() {
+    protected void selectMatchingAccount() {
         CharSequence[][] info = WinnerApplication.getInstance()
                 .getServerManager().getCurrentSession().getStockAccounts();
         // The first match wins. With no match, the current selection stays.
@@ -531,7 +531,7 @@ public class ETFPurchaseRedemptActivity extends TradeAbstractActivity implements
      * Uses the account stored by the last submitStockQuery or buildConfirmDialog. Before either
      * runs it is empty, and validation stops with the account message.
      */
-    public void hasContextMenuItems() {
+    public void confirmEntrust() {
         String stkcode = stockCodeEdit.getText().toString();
         String balance = balanceEdit.getText().toString();
         String stkAccount = stockAccount;

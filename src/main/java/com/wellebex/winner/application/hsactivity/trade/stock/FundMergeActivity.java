@@ -209,7 +209,7 @@ public class FundMergeActivity extends TradeAbstractActivity{
 		initViews();
 		// This fills the shareholder spinner, so it must run after initViews has assigned
 		// shareholderSpinner.
-		scheduleKillProcess();
+		loadShareholders();
 	}
 	
 	/**
@@ -254,7 +254,7 @@ public class FundMergeActivity extends TradeAbstractActivity{
 	 * the account. getSelectedStockAccount later takes the text after the first "-". Neither part
 	 * may contain "-", or the wrong piece is read back.
 	 */
-	protected void scheduleKillProcess() {
+	protected void loadShareholders() {
 		CharSequence[][] tbl = WinnerApplication.getInstance().getServerManager().getAccountManager().getShareholderTable();
 		// The row count comes from column 0, so column 1 must have at least as many entries.
 		final int rows = tbl[0].length;
@@ -370,7 +370,7 @@ public class FundMergeActivity extends TradeAbstractActivity{
      * Resets the form. Writing "--" into the available field makes validateAndSubmit refuse to
      * submit until a new query fills it.
      */
-    public void hasContextMenuItems() {
+    public void resetInputs() {
         fundCodeEdit.setText("");
         fundNameEdit.setText("");
         availableAmountEdit.setText("--");

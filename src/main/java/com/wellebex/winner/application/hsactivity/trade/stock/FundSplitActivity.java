@@ -200,7 +200,7 @@ public class FundSplitActivity extends TradeAbstractActivity{
 		super.initContent(bundle);
 		initViews();
 		// This populates the spinner and needs shareholderSpinner, which initViews assigns.
-		scheduleKillProcess();
+		loadShareholders();
 	}
 	
 	/**
@@ -243,7 +243,7 @@ public class FundSplitActivity extends TradeAbstractActivity{
 	 * Each entry reads normalized first column + "-" + account. The account is recovered by
 	 * splitting on "-" and taking index 1, so neither part may contain a "-".
 	 */
-	protected void scheduleKillProcess() {
+	protected void loadShareholders() {
 		CharSequence[][] tbl = WinnerApplication.getInstance().getServerManager().getAccountManager().getShareholderTable();
 		// The length of column 0 decides the row count, and column 1 must be at least that long.
 		final int rows = tbl[0].length;
@@ -353,7 +353,7 @@ public class FundSplitActivity extends TradeAbstractActivity{
      * Clears the form and puts back the "--" placeholder, which blocks submission until a fresh
      * query answers.
      */
-    public void hasContextMenuItems() {
+    public void resetInputs() {
         fundCodeEdit.setText("");
         fundNameEdit.setText("");
         availableAmountEdit.setText("--");

@@ -129,7 +129,7 @@ public class QuanZhengActivity extends TradeAbstractActivity {
 	/**
 	 * 执行清屏操作
 	 */
-	public void scheduleKillProcess() {
+	public void resetInputs() {
 		codeEdit.setText("");
 		amountEdit.setText("");
 		amountRow.setVisibility(View.GONE);
@@ -140,7 +140,7 @@ public class QuanZhengActivity extends TradeAbstractActivity {
 	 * Selects the spinner row whose exchange entry equals accountId. If no entry matches, or the
 	 * table is null, the selection is left as it was.
 	 */
-	protected void hasContextMenuItems() {
+	protected void selectMatchingAccount() {
 		/* 选中与 accountId 对应的账户 */
 		CharSequence[][] bourseMap = WinnerApplication.getInstance().getServerManager()
 				.getUserSession().getStockAccounts();
@@ -155,7 +155,7 @@ public class QuanZhengActivity extends TradeAbstractActivity {
 	}
 
 	private void onStockInfoChanged(StockInfo stockInfo) {
-		hasContextMenuItems();
+		selectMatchingAccount();
 	}
 
 	/**
