@@ -66,7 +66,7 @@ public class ConvertCallback extends NetworkEventHandler2
                     FundPanHouZhuanHuanActivity.showResultDialog(resultText, this.activity);
                 }
                 // Runs after every 7405 answer, whether or not a dialog was shown.
-                this.activity.scheduleKillProcess();
+                this.activity.resetInputs();
                 break;
             default:
                 break;

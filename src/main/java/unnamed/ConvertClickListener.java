@@ -17,7 +17,7 @@ public class ConvertClickListener implements View.OnClickListener {
 		if ( view.getId() == R.id.submit_button ) {
 			FundPanHouZhuanHuanActivity.triggerValidate( this.activity );
 		} else if ( view.getId() == R.id.clear_button ) {
-			this.activity.scheduleKillProcess();
+			this.activity.resetInputs();
 		}
 	}
 }

@@ -13,7 +13,7 @@ public class FundCodeInputListener implements TextReadyCallback {
 
 	@Override
 	public void onTextReady( CharSequence text ) {
-		this.activity.hasContextMenuItems();
+		this.activity.clearFundFields();
 		// a complete fund code has six characters
 		if ( text.length() == 6 ) {
 			HashMap params = new HashMap();

@@ -97,7 +97,7 @@ public abstract class AbstractFundActivity extends TradeAbstractActivity
         setContextMenu(null);
 
         //风险评测
-        if (this.scheduleKillProcess()) {
+        if (this.isRiskCheckEnabled()) {
             riskLoader = new FundRiskChecker(this, riskCheckHandler);
             riskLoader.checkRisk();
         }
@@ -157,7 +157,7 @@ public abstract class AbstractFundActivity extends TradeAbstractActivity
     /**
      * 清空基金名称和净值
      */
-    public void hasContextMenuItems() {
+    public void clearFundFields() {
         fundNameView.setText("");
         fundNavView.setText("");
     }
@@ -185,7 +185,7 @@ public abstract class AbstractFundActivity extends TradeAbstractActivity
     /**
      * Returning true makes initContent start the risk check.
      */
-    protected boolean scheduleKillProcess() {
+    protected boolean isRiskCheckEnabled() {
         return false;
     }
     

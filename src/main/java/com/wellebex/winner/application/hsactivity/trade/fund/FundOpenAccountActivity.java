@@ -86,10 +86,10 @@ public class FundOpenAccountActivity extends TradeAbstractActivity {
 	}
 
 	/**
-	 * Runs the submit path, which is hasContextMenuItems.
+	 * Runs the submit path, which is submitOpenAccount.
 	 */
 	public static void triggerSubmit(FundOpenAccountActivity openAccountActivity) {
-		openAccountActivity.hasContextMenuItems();
+		openAccountActivity.submitOpenAccount();
 	}
 
 	public static FundCompanyQuery setFundCompanyQuery(FundOpenAccountActivity openAccountActivity, FundCompanyQuery fundCompanyQuery) {
@@ -101,7 +101,7 @@ public class FundOpenAccountActivity extends TradeAbstractActivity {
 	 * Binds the custom soft keyboard to the scroll view and the text fields. It must run after
 	 * bindViews, because it reads fields that bindViews assigns.
 	 */
-	private void scheduleKillProcess() {
+	private void initKeyboard() {
 		ScrollView scrollView = (ScrollView) findViewById(R.id.sv);
 		auxKeyboard = new MySoftKeyBoard(this, 0);
 		auxKeyboard.bindScrollView(scrollView);
@@ -117,7 +117,7 @@ public class FundOpenAccountActivity extends TradeAbstractActivity {
 	 * their query replies are stored, so a submit before both arrive only shows dialog 3 and sends
 	 * nothing.
 	 */
-	private void hasContextMenuItems() {
+	private void submitOpenAccount() {
 		FundOpenAccoPacket fundOpenAccoPacket = new FundOpenAccoPacket();
 		// promptTitle is cleared first so that dialog 3 never shows a message left over from an
 		// earlier attempt.
@@ -202,7 +202,7 @@ public class FundOpenAccountActivity extends TradeAbstractActivity {
 	/**
 	 * Both queries are sent before the adapters are built, and their replies arrive later on
 	 * accountHandler. The order of each array below fixes the codes built from positions in
-	 * hasContextMenuItems.
+	 * submitOpenAccount.
 	 */
 	private void initSpinners() {
 
@@ -276,12 +276,12 @@ public class FundOpenAccountActivity extends TradeAbstractActivity {
 	@Override
 	public void initContent(Bundle savedInstanceState) {
 		// Order matters. The layout must exist before bindViews, and initSpinners and
-		// scheduleKillProcess both use the fields that bindViews assigns.
+		// initKeyboard both use the fields that bindViews assigns.
 		setContentView(R.layout.trade_fund_openaccount_activity);
 
 		this.bindViews();
 		this.initSpinners();
-		this.scheduleKillProcess();
+		this.initKeyboard();
 	}
 
 	@Override

@@ -59,7 +59,7 @@ public class FundPanHouZhuanHuanActivity extends TradeAbstractActivity {
 		super.initContent(savedInstanceState);
 		// Setting "1-21-5-13" controls the risk check. convertRequester exists only when the
 		// setting is on, and submitInput tests the same setting before using it.
-		if (hasContextMenuItems()) {
+		if (isRiskCheckEnabled()) {
 			convertRequester = new FundRiskChecker(this, convertHandler);
 			convertRequester.checkRisk();
 		}
@@ -69,7 +69,7 @@ public class FundPanHouZhuanHuanActivity extends TradeAbstractActivity {
 	/**
 	 * 判断是否需要风险等级的检测
 	 */
-	protected boolean hasContextMenuItems() {
+	protected boolean isRiskCheckEnabled() {
 		WinnerApplication application = WinnerApplication.getInstance();
 		boolean isEnable = application.getSettingsManager().getBoolean("1-21-5-13");
 		return isEnable;
@@ -117,7 +117,7 @@ public class FundPanHouZhuanHuanActivity extends TradeAbstractActivity {
 	/**
 	 * Resets the form. "--" is the placeholder that validateInput reads as "no available amount".
 	 */
-	public void scheduleKillProcess() {
+	public void resetInputs() {
 		outCodeEt.setText("");
 		inCodeEt.setText("");
 		availableAmountTv.setText("--");
@@ -228,7 +228,7 @@ public class FundPanHouZhuanHuanActivity extends TradeAbstractActivity {
 	 */
 	private void submitInput() {
 		// 进入风险等级设置
-		if (hasContextMenuItems()) {
+		if (isRiskCheckEnabled()) {
 			convertRequester.submitFundRisk(outCodeEt.getText().toString(), riskFlag, "");
 		} else {
 			maskAccount("");

@@ -197,22 +197,22 @@ public class FundRengouActivity extends AbstractFundActivity {
 	 * 判断是否需要风险等级的检测
 	 */
 	@Override
-	protected boolean scheduleKillProcess() {
+	protected boolean isRiskCheckEnabled() {
 		WinnerApplication application = WinnerApplication.getInstance();
 		boolean isEnable = application.getSettingsManager().getBoolean("1-21-5-13");
 		return isEnable;
 	}
 
 	@Override
-	public void hasContextMenuItems() {
-		super.hasContextMenuItems();
+	public void clearFundFields() {
+		super.clearFundFields();
 		amountEt.setText("");
 		enableBalanceTv.setText("");
 	}
 
 	@Override
 	public void submitRequest() {
-		if (scheduleKillProcess()) {
+		if (isRiskCheckEnabled()) {
 			riskLoader.submitFundRisk(fundCodeEdit.getText().toString(), fundCompany, "20");
 		} else {
 			maskAccount("");

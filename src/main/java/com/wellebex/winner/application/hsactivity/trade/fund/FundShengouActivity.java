@@ -222,15 +222,15 @@ public class FundShengouActivity extends AbstractFundActivity {
 	}
 	
 	@Override
-	protected boolean scheduleKillProcess() {
+	protected boolean isRiskCheckEnabled() {
         // Same setting that adds the risk rows in onClick.
         return WinnerApplication.getInstance().getSettingsManager().isConfigEnabled("1-21-5-13");
     }
 	
 	@Override
-	public void hasContextMenuItems() {
+	public void clearFundFields() {
 	    // After the base reset, the amount and the available-funds text are also cleared.
-	    super.hasContextMenuItems();
+	    super.clearFundFields();
 	    shengouAmountEdit.setText("");
         keyongZijinText.setText("");
 	}
@@ -239,7 +239,7 @@ public class FundShengouActivity extends AbstractFundActivity {
     public void submitRequest() {
         // With the setting on, a fund risk check with type "20" is requested instead of the order.
         // Otherwise the order goes out at once with an empty account.
-        if (scheduleKillProcess()) {
+        if (isRiskCheckEnabled()) {
             riskLoader.submitFundRisk(fundCodeEdit.getText().toString(), fundCompany, "20");
         } else {
             maskAccount("");

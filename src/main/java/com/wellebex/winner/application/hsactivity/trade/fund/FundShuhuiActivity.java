@@ -214,8 +214,8 @@ public class FundShuhuiActivity extends AbstractFundActivity {
 	}
 
     @Override
-    public void hasContextMenuItems() {
-        super.hasContextMenuItems();
+    public void clearFundFields() {
+        super.clearFundFields();
         // After the base reset, the amount and the share text are also cleared.
         shuhuiAmountEdit.setText("");
         keyongfenenText.setText("");
