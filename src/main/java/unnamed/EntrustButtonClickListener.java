@@ -68,7 +68,7 @@ public class EntrustButtonClickListener implements View.OnClickListener {
 				activity.priceEdit.setText(price);
 				} catch (NumberFormatException e) {e.printStackTrace();}
 			}
-			activity.hasContextMenuItems();
+			activity.queryEnableAmount();
 			break;
 		case R.id.price_add_bt:
 			price = activity.priceEdit.getText().toString();
@@ -106,7 +106,7 @@ public class EntrustButtonClickListener implements View.OnClickListener {
 				activity.priceEdit.setText(price);
 				} catch (NumberFormatException e) {e.printStackTrace();}
 			}
-			activity.hasContextMenuItems();
+			activity.queryEnableAmount();
 			break;
 		// Quantity moves in steps of 100 and must stay positive. For example, 100 minus 100 gives
 		// 0, which is not applied.

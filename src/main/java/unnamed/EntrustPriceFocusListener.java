@@ -14,13 +14,13 @@ public class EntrustPriceFocusListener implements View.OnFocusChangeListener {
 	
 	@Override
 	public void onFocusChange(View v, boolean hasFocus) {
-		// Saves the text when focus arrives. When focus leaves, hasContextMenuItems runs only if
+		// Saves the text when focus arrives. When focus leaves, queryEnableAmount runs only if
 		// the text differs from what was saved.
 		if(hasFocus){
 			NewthridmarketEntrustBaseActivity.setDialogText(activity, ((TextView)v).getText().toString());
 		}else{
 			if(!((TextView)v).getText().toString().equals(NewthridmarketEntrustBaseActivity.getDialogText(activity)))
-				activity.hasContextMenuItems();
+				activity.queryEnableAmount();
 		}
 	}
 

@@ -16,7 +16,7 @@ public class StockCodeWatcher implements TextReadyCallback {
 		// Nothing happens unless autoFill is set. The holder-account check must pass before a new
 		// StockInfo replaces the old one.
 		if(activity.autoFill){
-			activity.scheduleKillProcess();
+			activity.clearInputsExceptCode();
 			if(activity.checkStockCode()){
 				if(activity.hasHolderAccount()){
 					activity.stockInfo=new StockInfo();

@@ -36,7 +36,7 @@ public class ThirdMarketQuoteSelectListener implements DialogInterface.OnClickLi
 				query.getYxxwdm());
 		NewthridmarketConfirmBuySellActivity.getAgreementNoEditText(activity).setText(
 				query.getYxzdydh());
-		activity.hasContextMenuItems();
+		activity.queryEnableAmount();
 		dialog.dismiss();
 	}
 

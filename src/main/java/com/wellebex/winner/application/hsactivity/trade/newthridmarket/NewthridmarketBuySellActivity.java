@@ -47,7 +47,7 @@ public class NewthridmarketBuySellActivity extends
 			codeEdit.setText(packet.getInfoByParam("yxzqdm"));
 			priceEdit.setText(packet.getInfoByParam("yxsbjg"));
 			amountEdit.setText(packet.getInfoByParam("yxsbsl"));
-			hasContextMenuItems();
+			queryEnableAmount();
 			BankTransferRequest.queryCodeByType(this.handler32, 0,
 					packet.getInfoByParam("yxzqdm"));
 		}

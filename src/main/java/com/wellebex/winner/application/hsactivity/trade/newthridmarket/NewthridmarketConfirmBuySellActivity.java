@@ -111,7 +111,7 @@ public class NewthridmarketConfirmBuySellActivity extends
 			codeEdit.setText(packet.getInfoByParam("yxzqdm"));
 			priceEdit.setText(packet.getInfoByParam("yxsbjg"));
 			amountEdit.setText(packet.getInfoByParam("yxsbsl"));
-			hasContextMenuItems();
+			queryEnableAmount();
 			BankTransferRequest.queryCodeByType(this.handler32, 0,
 					packet.getInfoByParam("yxzqdm"));
 		}
@@ -202,16 +202,16 @@ public class NewthridmarketConfirmBuySellActivity extends
 	}
 
 	@Override
-	public void scheduleKillProcess() {
-		super.scheduleKillProcess();
+	public void clearInputsExceptCode() {
+		super.clearInputsExceptCode();
 		// The agreement number and opposite seat are cleared here as well as the base fields.
 		this.agreementNoEditText.setText("");
 		this.oppositeSeatEditText.setText("");
 	}
 
 	@Override
-	public void hasContextMenuItems() {
-		super.hasContextMenuItems();
+	public void queryEnableAmount() {
+		super.queryEnableAmount();
 
 		// A sell queries the sellable amount; every other order type queries the buyable amount.
 		if (this.orderType == OrderKind.CONFRIM_SELL) {

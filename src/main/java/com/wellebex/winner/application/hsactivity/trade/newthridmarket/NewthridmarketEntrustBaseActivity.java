@@ -117,7 +117,7 @@ public class NewthridmarketEntrustBaseActivity extends TradeAbstractActivity {
             // A non-blank price triggers the account and buyable or sellable lookup for the
             // current code.
             if (isNotBlank(priceEdit.getText().toString())) {
-                hasContextMenuItems();
+                queryEnableAmount();
             }
         }
     }
@@ -287,7 +287,7 @@ public class NewthridmarketEntrustBaseActivity extends TradeAbstractActivity {
     /**
      * Clears everything but the stock code, so a new code can be looked up without retyping it.
      */
-    public void scheduleKillProcess() {
+    public void clearInputsExceptCode() {
         nameView.setText("");
         priceEdit.setText("");
         enableAmountView.setText("");
@@ -343,7 +343,7 @@ public class NewthridmarketEntrustBaseActivity extends TradeAbstractActivity {
      * Without a matching account this only queries holders; with one, buy kinds query the buyable
      * amount and sell kinds the sellable amount. IB and IS issue no query.
      */
-    public void hasContextMenuItems() {
+    public void queryEnableAmount() {
         String stockCode = codeEdit.getText().toString();
         if (isNotBlank(stockCode)) {
             String account = selectAccount(exchangeType);
