@@ -25,18 +25,18 @@ public class MasterSlaveTransferClickListener implements View.OnClickListener {
 		if (MultiBankMasterSlaveActivity.getInIndex(activity) == MultiBankMasterSlaveActivity
 				.getOutIndex(activity)) {
 			activity.promptTitle = "转账账户不能是同一个";
-			activity.scheduleKillProcess();
+			activity.showPrompt();
 			return;
 		}
 		// 判断转账金额非空以及非法性检测
 		String amount = MultiBankMasterSlaveActivity.getAmountInput(activity).getText().toString();
 		if (TextUtils.isEmpty(amount)) {
 			activity.promptTitle = "转账金额不能为空";
-			activity.scheduleKillProcess();
+			activity.showPrompt();
 			return;
 		} else if (StringUtils.isInvalidAmount(amount)) {
 			activity.promptTitle = "转账金额非法";
-			activity.scheduleKillProcess();
+			activity.showPrompt();
 			return;
 		}
 
@@ -50,25 +50,25 @@ public class MasterSlaveTransferClickListener implements View.OnClickListener {
 				// and is rejected.
 				if (BigDecimal.valueOf(outprice).stripTrailingZeros().scale() > 2) {
 					activity.promptTitle = "转账金额不能超过2位小数点";
-					activity.scheduleKillProcess();
+					activity.showPrompt();
 					return;
 				} else if (outprice < 0.01) {
 					activity.promptTitle = "转账金额不能小于0.01元";
-					activity.scheduleKillProcess();
+					activity.showPrompt();
 					return;
 				}
 			} else {
 				// Digits beyond long range throw NumberFormatException and end in the catch below.
 				if (Long.parseLong(amount) == 0) {
 					activity.promptTitle = "转账金额不能小于0.01元";
-					activity.scheduleKillProcess();
+					activity.showPrompt();
 					return;
 				}
 			}
 		} catch (NumberFormatException e) {
 			e.printStackTrace();
 			activity.promptTitle = "转账金额不正确！";
-			activity.scheduleKillProcess();
+			activity.showPrompt();
 			return;
 		}
 

@@ -372,7 +372,7 @@ public class XinKaiHuiGouActivity extends AbstractActivity {
 			continueCheckBox.setEnabled(true);
 		}
 	}
-	private void scheduleKillProcess() {
+	private void initView() {
 		// Binds the views and listeners; it must run after setContentView, or findViewById returns
 		// null.
 		shareholderSpinner = (Spinner) findViewById(R.id.bjhg_shareholder_sp);
@@ -396,14 +396,14 @@ public class XinKaiHuiGouActivity extends AbstractActivity {
 		pinZhongSpinner.setOnItemSelectedListener(itemSelectedListener);
 		
         // Called last because the keyboard binds to amountEdit, which must already be found.
-        hasContextMenuItems();
+        initKeyboard();
 	}
 	
 	
 	/**
 	 * 为金额编辑框绑定软键盘
 	 */
-	private void hasContextMenuItems(){
+	private void initKeyboard(){
 		ScrollView contextMenuList = (ScrollView) findViewById(R.id.sv);
 		auxKeyboard = new MySoftKeyBoard(this,0);
 		auxKeyboard.bindScrollView(contextMenuList);
@@ -450,7 +450,7 @@ public class XinKaiHuiGouActivity extends AbstractActivity {
         // Order matters: the views must exist before they are bound, and the shareholder spinner
         // must be filled before any product response calls selectShareholder.
         setContentView(R.layout.trade_bjhg_xinkaihuigou_activity);
-		scheduleKillProcess();
+		initView();
 		loadShareholders();
 		queryInitData();
 	}

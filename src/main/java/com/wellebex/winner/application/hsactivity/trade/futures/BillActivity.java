@@ -58,14 +58,14 @@ public class BillActivity extends TradeAbstractActivity {
 	@Override
 	public void initContent(Bundle savedInstanceState) {
 		setContentView(R.layout.trade_futures_bill_activity);
-		scheduleKillProcess();
+		initView();
 	}
 
 	/**
 	 * Looks up and wires every view, so it must run after setContentView. Otherwise findViewById
 	 * has no layout to search.
 	 */
-	private void scheduleKillProcess() {
+	private void initView() {
 		radioGroup = (RadioGroup) findViewById(R.id.billradiogroup);
 		radioGroup.setOnCheckedChangeListener(new BillRadioGroupListener(this));
 		
@@ -103,7 +103,7 @@ public class BillActivity extends TradeAbstractActivity {
 		dayRadioButton.setOnCheckedChangeListener(new BillDayCheckListener(this));
 	}
 	
-	private void hasContextMenuItems() {
+	private void queryBill() {
 		showLoading();
 		// spinner position 0: detail, 1: summary, 2: summary + detail
 		String total_type = "1";
@@ -179,7 +179,7 @@ public class BillActivity extends TradeAbstractActivity {
 	 * Entry point that lets listeners run the bill query.
 	 */
 	public static void startQuery(BillActivity activity) {
-		activity.hasContextMenuItems();
+		activity.queryBill();
 	}
 	
 }

@@ -39,12 +39,12 @@ public class FuturesKuaiSuWeiTuoActivity extends TradeAbstractActivity {
 	public void initContent(Bundle savedInstanceState) {
 		setContentView(R.layout.trade_futures_kuaisuweituo_activity);
 		// Runs after setContentView, so the lookups find views in the inflated layout.
-		scheduleKillProcess();
+		initView();
 
 		setContextMenu(null);
 	}
 	
-	private void scheduleKillProcess() {
+	private void initView() {
 		codeEditText = (EditText) findViewById(R.id.heyue_code_name_et);
 		amountEditText = (EditText) findViewById(R.id.weituo_amount_et);
 		

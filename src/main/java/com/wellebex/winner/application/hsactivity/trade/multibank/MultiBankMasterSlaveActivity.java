@@ -87,7 +87,7 @@ public class MultiBankMasterSlaveActivity extends TradeAbstractActivity {
 	/**
 	 * Shows whatever promptTitle currently holds, so set promptTitle before calling this.
 	 */
-	public void scheduleKillProcess() {
+	public void showPrompt() {
 		new AlertDialog.Builder(this)
 				.setIcon(android.R.drawable.ic_dialog_alert)
 				.setNegativeButton("关闭",
@@ -103,7 +103,7 @@ public class MultiBankMasterSlaveActivity extends TradeAbstractActivity {
 		bindViews();
 		submitTransfer();
 		// Binds the soft keyboard to amountInput, so this needs bindViews to have run.
-		hasContextMenuItems();
+		initKeyboard();
 
 		setContextMenu((View.OnClickListener) null);
 	}
@@ -158,7 +158,7 @@ public class MultiBankMasterSlaveActivity extends TradeAbstractActivity {
 	}
 
 	// sets up the numeric soft keyboard for the amount input
-	private void hasContextMenuItems() {
+	private void initKeyboard() {
 		ScrollView scrollView = (ScrollView) findViewById(R.id.sv);
 
 		keyboard = new MySoftKeyBoard(this, 0);

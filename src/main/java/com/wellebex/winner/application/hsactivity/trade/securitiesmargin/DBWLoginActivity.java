@@ -30,9 +30,9 @@ public class DBWLoginActivity extends TradeAbstractActivity {
 	/**
 	 * Shows the current session's client id when it is not null, then takes the first trade
 	 * session as tradeAccount. With no trade sessions it shows a message and finishes, and
-	 * tradeAccount stays null. It must run after hasContextMenuItems, which sets clientIdView.
+	 * tradeAccount stays null. It must run after initView, which sets clientIdView.
 	 */
-	private void scheduleKillProcess() {
+	private void loadTradeAccount() {
 
 		if (WinnerApplication.getInstance().getServerManager().getCurrentSession()
 				.getClientId() != null) {
@@ -54,7 +54,7 @@ public class DBWLoginActivity extends TradeAbstractActivity {
 	 * Looks up the views and wires the OK button and soft keyboard. It must run after
 	 * setContentView, or findViewById returns null.
 	 */
-	private void hasContextMenuItems() {
+	private void initView() {
 		clientIdView = (TextView) findViewById(R.id.clientID);
 		passwordEdit = (EditText) findViewById(R.id.passwordet);
 		okButton = (Button) findViewById(R.id.ok_button);
@@ -78,8 +78,8 @@ public class DBWLoginActivity extends TradeAbstractActivity {
 	public void initContent(Bundle savedInstanceState) {
 		dbwLogin = getIntent().getBooleanExtra("dbw_login", true);
 		setContentView(R.layout.trade_securitiesmargin_dbwlogin_activity);
-		hasContextMenuItems();
-		scheduleKillProcess();
+		initView();
+		loadTradeAccount();
 	}
 
 	/**

@@ -89,7 +89,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
      * Always returns true, so initViews always shows the counterparty fund account, stock account
      * and seat rows.
      */
-    public boolean scheduleKillProcess() {
+    public boolean isCounterpartyShown() {
         return true;
     }
 
@@ -144,7 +144,7 @@ public class DanBWDActivity extends TradeAbstractActivity {
             findViewById(R.id.com_num_no).setVisibility(View.GONE);
         }
 
-        if (scheduleKillProcess()) {
+        if (isCounterpartyShown()) {
             // 显示对方账户信息行
             findViewById(R.id.com_fund_account).setVisibility(View.VISIBLE);
             findViewById(R.id.com_stock_account).setVisibility(View.VISIBLE);

@@ -108,7 +108,7 @@ public class EntrustActivity extends TradeAbstractActivity {
 
 	{
 		// propMode starts at 1, matching the three-entry list initUi installs for every type but
-		// 2. scheduleKillProcess therefore leaves that list alone for exchange types "1" and "D".
+		// 2. updateOrderTypeList therefore leaves that list alone for exchange types "1" and "D".
 		businessType = 1;
 		handler34 = new EntrustResponseHandler(this);
 		propMode = 1;
@@ -187,7 +187,7 @@ public class EntrustActivity extends TradeAbstractActivity {
 		kemaiAmountView = (TextView) findViewById(R.id.kemailamount_tv);
 		sellBuyLabelView = (TextView) findViewById(R.id.sell_buy_label_tv);
 		amountView = (TextView) findViewById(R.id.amount_tv);
-		hasContextMenuItems();
+		applyLabelColors();
 
 		InputValidationWatcher watcher = new InputValidationWatcher(1, 6);
 		watcher.setCallback(new StockCodeWatcher2(this));
@@ -369,7 +369,7 @@ public class EntrustActivity extends TradeAbstractActivity {
 		// Type 2 keeps its limit-only order list, so the exchange-specific list swap is skipped
 		// for it.
 		if (businessType != 2)
-			scheduleKillProcess();
+			updateOrderTypeList();
 		priceEdit.setText("");
 		amountEdit.setText("");
 		// false keeps the code just typed; only the price, amount and quote board are reset.
@@ -1065,7 +1065,7 @@ public class EntrustActivity extends TradeAbstractActivity {
    * values leave the list alone. propMode records the installed list, so another code on the same
    * exchange keeps the user's choice. A swap resets the selection to limit.
    */
-  protected void scheduleKillProcess() {
+  protected void updateOrderTypeList() {
 		if (("1".equals(this.exchangeType))
 				|| ("D".equals(this.exchangeType))) {
 			if (this.propMode != 1) {
@@ -1101,7 +1101,7 @@ public class EntrustActivity extends TradeAbstractActivity {
 	/**
 	 * Sell-side modes 2 and 4 color the labels navy; other modes use light green.
 	 */
-	public void hasContextMenuItems() {
+	public void applyLabelColors() {
 		int color = ColorUtil.colorLightGreen;
 		if ((this.businessType == 4)
 				|| (this.businessType == 2))

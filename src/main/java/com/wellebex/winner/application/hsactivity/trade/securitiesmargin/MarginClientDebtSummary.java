@@ -55,14 +55,14 @@ public class MarginClientDebtSummary extends TradeAbstractActivity {
 	/**
 	 * Needs the layout set in initView; it is called only after setContentView.
 	 */
-	private void scheduleKillProcess() {
+	private void initView() {
 		contentTable = (TableLayout) findViewById(R.id.content_table);
 	}
 
 	/**
 	 * Sends a new query on every call.
 	 */
-	private void hasContextMenuItems() {
+	private void queryDebtSummary() {
 		MarginSloDebitQuery traQuery = new MarginSloDebitQuery();
 		BankTransferRequest.sendSloDebitQuery(resultListener, traQuery);
 	}
@@ -81,7 +81,7 @@ public class MarginClientDebtSummary extends TradeAbstractActivity {
 	public void initContent(Bundle savedInstanceState) {
 		setContentView(R.layout.trade_margin_client_debt_summary_activity);
 		super.initContent(savedInstanceState);
-		scheduleKillProcess();
+		initView();
 	}
 
 	@Override
@@ -103,6 +103,6 @@ public class MarginClientDebtSummary extends TradeAbstractActivity {
 	public void onResume() {
 		super.onResume();
 		// Runs on every return to the screen, so the summary is fetched again each time.
-		hasContextMenuItems();
+		queryDebtSummary();
 	}
 }
