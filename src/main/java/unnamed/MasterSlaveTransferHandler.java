@@ -64,10 +64,10 @@ public class MasterSlaveTransferHandler extends NetworkEventHandler2 {
 		case 9603:
 			new AlertDialog.Builder(activity).setIcon(android.R.drawable.ic_menu_agenda).setNegativeButton(
 					"关闭", null).setTitle("主辅资金划转").setMessage("转账成功！").show();
-			// The amount field is cleared after a successful transfer, before triggerTransfer
-			// runs.
+			// The amount field is cleared after a successful transfer, before the fund
+			// info is asked for again.
 			MultiBankMasterSlaveActivity.getAmountInput(activity).setText("");
-			MultiBankMasterSlaveActivity.triggerTransfer(activity);
+			MultiBankMasterSlaveActivity.queryFundInfoOf(activity);
 			break;
 		}
 	}

@@ -404,9 +404,9 @@ public class XinKaiHuiGouActivity extends AbstractActivity {
 	 * 为金额编辑框绑定软键盘
 	 */
 	private void initKeyboard(){
-		ScrollView contextMenuList = (ScrollView) findViewById(R.id.sv);
+		ScrollView scrollView = (ScrollView) findViewById(R.id.sv);
 		auxKeyboard = new MySoftKeyBoard(this,0);
-		auxKeyboard.bindScrollView(contextMenuList);
+		auxKeyboard.bindScrollView(scrollView);
 		auxKeyboard.bindEditText(amountEdit);
 	}
 	

@@ -101,14 +101,14 @@ public class MultiBankMasterSlaveActivity extends TradeAbstractActivity {
 		// bindViews must run first so the adapters, spinners and amountInput exist before the fund
 		// query is sent and the keyboard is bound.
 		bindViews();
-		submitTransfer();
+		queryFundInfo();
 		// Binds the soft keyboard to amountInput, so this needs bindViews to have run.
 		initKeyboard();
 
 		setContextMenu((View.OnClickListener) null);
 	}
 
-	private void submitTransfer() {
+	private void queryFundInfo() {
 		BankTransferRequest.queryMixFundInfo(controller);
 	}
 
@@ -167,8 +167,8 @@ public class MultiBankMasterSlaveActivity extends TradeAbstractActivity {
 	}
 
 	// getters and setters
-	public static void triggerTransfer(MultiBankMasterSlaveActivity that) {
-		that.submitTransfer();
+	public static void queryFundInfoOf(MultiBankMasterSlaveActivity that) {
+		that.queryFundInfo();
 	}
 
 	public static String formatAccountLabelOf(MultiBankMasterSlaveActivity that,

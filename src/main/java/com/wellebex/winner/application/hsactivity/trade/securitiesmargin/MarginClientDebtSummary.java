@@ -53,7 +53,7 @@ public class MarginClientDebtSummary extends TradeAbstractActivity {
 	}
 
 	/**
-	 * Needs the layout set in initView; it is called only after setContentView.
+	 * Needs the layout set in initContent; it is called only after setContentView.
 	 */
 	private void initView() {
 		contentTable = (TableLayout) findViewById(R.id.content_table);

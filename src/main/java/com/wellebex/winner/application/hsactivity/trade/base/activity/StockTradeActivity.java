@@ -44,7 +44,7 @@ public class StockTradeActivity extends TradeAbstractActivity implements
 	public static final int BANK_STOCK_TRANSFER_IDNEX = 3;
 	public static final int REPURCHASE_INDEX = 4;
 	public static final int MULTI_BANK_INDEX = 5;
-	public static final int KILL_MENU_INDEX = 6;
+	public static final int ADEQUACY_INDEX = 6;
 
 	private LinearLayout filterTableLayout;
 	private TextView filterTradeButton;
@@ -111,7 +111,7 @@ public class StockTradeActivity extends TradeAbstractActivity implements
 
 	@Override
 	public CharSequence getTitleName() {
-		// Repo, multi-bank and KILL_MENU_INDEX modes fall through to the stock title.
+		// Repo, multi-bank and ADEQUACY_INDEX modes fall through to the stock title.
 		switch (currentMode) {
 		case FUND_INDEX:
 			return "基金交易";
@@ -160,7 +160,7 @@ public class StockTradeActivity extends TradeAbstractActivity implements
 			showFundTab();
 		} else if (currentMode == BANK_STOCK_TRANSFER_IDNEX) {
 			showBankTransferTab();
-		} else if (currentMode == KILL_MENU_INDEX) {
+		} else if (currentMode == ADEQUACY_INDEX) {
 			showAdequacyTab();
 		}
 	}
@@ -453,7 +453,7 @@ public class StockTradeActivity extends TradeAbstractActivity implements
 
 	public void showAdequacyTab() {
 		setTitleText(getResources().getString(R.string.menu_sdxgl));
-		currentMode = KILL_MENU_INDEX;
+		currentMode = ADEQUACY_INDEX;
 		contentContainer.removeAllViews();
 		filterTableLayout.setVisibility(View.GONE);
 		addMenuButton(contentContainer, R.drawable.li_trade_fxcsnlpc,
