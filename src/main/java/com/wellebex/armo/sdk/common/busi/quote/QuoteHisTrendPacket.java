@@ -86,11 +86,10 @@ public class QuoteHisTrendPacket extends QuoteTrendAbstractPacket {
         long totalAmount = 0;
         long preDiffTotal = 0;
         for (int i = 0; i < getDataSize(); i++) {
-            StockCompHistoryData obj = (StockCompHistoryData) mStockCompHistoryDataList
-                    .get(i);
+            StockCompHistoryData obj = mStockCompHistoryDataList.get(i);
             StockCompHistoryData pre_obj = null;
             if (i != 0) {
-                pre_obj = (StockCompHistoryData) mStockCompHistoryDataList.get(i - 1);
+                pre_obj = mStockCompHistoryDataList.get(i - 1);
             }
             long diffTotal;
             if (pre_obj == null)
@@ -302,17 +301,16 @@ public class QuoteHisTrendPacket extends QuoteTrendAbstractPacket {
         // Each row's volume is its difference from the previous row. The search starts at 0, so
         // negative differences never win. The result is in lots, via getPerHandAmount.
         for (int i = start; i <= end; i++) {
-            StockCompHistoryData obj = (StockCompHistoryData) mStockCompHistoryDataList
-                    .get(i);
+            StockCompHistoryData obj = mStockCompHistoryDataList.get(i);
             StockCompHistoryData pre_obj = null;
             if (i != 0)
-                pre_obj = (StockCompHistoryData) mStockCompHistoryDataList.get(i - 1);
+                pre_obj = mStockCompHistoryDataList.get(i - 1);
             float tmp = 0;
 
             if (obj instanceof StockCompHistoryData)
-                tmp = pre_obj == null ? ((StockCompHistoryData) obj).getTotal()
-                        : ((StockCompHistoryData) obj).getTotal()
-                                - ((StockCompHistoryData) pre_obj).getTotal();
+                tmp = pre_obj == null ? obj.getTotal()
+                        : obj.getTotal()
+                                - pre_obj.getTotal();
 
             if (topValue < tmp)
                 topValue = tmp;
@@ -325,14 +323,13 @@ public class QuoteHisTrendPacket extends QuoteTrendAbstractPacket {
         // starting from the value at start.
         float bottomValue = 0;
         for (int i = start; i <= end; i++) {
-            StockCompHistoryData obj = (StockCompHistoryData) mStockCompHistoryDataList
-                    .get(i);
+            StockCompHistoryData obj = mStockCompHistoryDataList.get(i);
             float tmp = 0;
 
             if (obj instanceof StockCompHistoryData)
 
-                tmp = i == 0 ? ((StockCompHistoryData) obj).getTotal()
-                        : ((StockCompHistoryData) obj).getTotal()
+                tmp = i == 0 ? obj.getTotal()
+                        : obj.getTotal()
                                 - mStockCompHistoryDataList.get(i - 1).getTotal();
 
             if (i == start)

@@ -190,7 +190,7 @@ public class QuoteLeadTrendPacket extends QuoteTrendAbstractPacket
     {
         float ret = 0;
 
-        ret = mStockLeadDataList.get(index) instanceof StockLeadData ? ((StockLeadData) mStockLeadDataList.get(index))
+        ret = mStockLeadDataList.get(index) instanceof StockLeadData ? mStockLeadDataList.get(index)
                 .getNewPrice()
                 / priceUnit
                 : 0;
@@ -229,7 +229,7 @@ public class QuoteLeadTrendPacket extends QuoteTrendAbstractPacket
         // returns its own total. instanceof is false only for a null element, which gives 0.
         ret = mStockLeadDataList.get(index) instanceof StockLeadData ? (index == 0 ? mStockLeadDataList.get(index)
                 .getTotal() : mStockLeadDataList.get(index).getTotal()
-                - ((StockLeadData) mStockLeadDataList.get(index - 1)).getTotal())
+                - mStockLeadDataList.get(index - 1).getTotal())
                 : 0;
 
         return ret;
