@@ -118,7 +118,7 @@ public class LoginActivity extends TradeAbstractActivity {
 			finish();// 关闭当前界面
 			return;
 		} else {
-			clientProfile = (ClientProfile) WinnerApplication.getInstance().getServerManager()
+			clientProfile = WinnerApplication.getInstance().getServerManager()
 					.getServerList().get(0);// 获取第一个客户配置信息
 		}
 
@@ -128,8 +128,8 @@ public class LoginActivity extends TradeAbstractActivity {
 			for (int i = 0; i < WinnerApplication.getInstance()
 					.getServerManager().getServerList().size(); i++) {
 				// 默认显示每个服务器名称
-				trade_names[i] = ((ClientProfile) WinnerApplication.getInstance()
-						.getServerManager().getServerList().get(i)).getCode();
+				trade_names[i] = WinnerApplication.getInstance()
+						.getServerManager().getServerList().get(i).getCode();
 			}
 			ArrayAdapter<CharSequence> adapter = new ArrayAdapter<CharSequence>(
 					this, android.R.layout.simple_spinner_item, trade_names);
@@ -152,11 +152,11 @@ public class LoginActivity extends TradeAbstractActivity {
 			// clientProfile always comes from an existing entry.
 			if (tradeTypeSpinner.getCount() > tradeTypeIndex) {
 				tradeTypeSpinner.setSelection(tradeTypeIndex);// 默认选中上次记录的交易
-				clientProfile = (ClientProfile) WinnerApplication.getInstance()
+				clientProfile = WinnerApplication.getInstance()
 						.getServerManager().getServerList().get(tradeTypeIndex);
 			} else {// 否则默认第一个
 				tradeTypeSpinner.setSelection(0);
-				clientProfile = (ClientProfile) WinnerApplication.getInstance()
+				clientProfile = WinnerApplication.getInstance()
 						.getServerManager().getServerList().get(0);
 			}
 
@@ -614,8 +614,8 @@ public class LoginActivity extends TradeAbstractActivity {
 						.size(); i++) {
 					// Selects the first server whose level text equals the returned level, then
 					// stops. If none matches, the current selection is kept.
-					if (level.equals(((ClientProfile) WinnerApplication.getInstance()
-							.getServerManager().getServerList().get(i))
+					if (level.equals(WinnerApplication.getInstance()
+							.getServerManager().getServerList().get(i)
 							.getLevel()
 							+ "")) {
 						try {
