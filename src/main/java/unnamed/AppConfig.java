@@ -347,7 +347,7 @@ public class AppConfig {
         // UserInfoStore values are applied after the key-value store, so for the same key they
         // win.
         while (its.hasNext()) {
-            String key = (String) its.next();
+            String key = its.next();
             if (items.containsKey(key)) {
                 String value = userInfoStore.getString(key, null);
                 if (value != null) {

@@ -195,8 +195,8 @@ public class BankTransferRequest {
             query.setInfoByParam("internal_ip", "");// 客户端IP
             query.setInfoByParam("cpuid", "");// CPUID
             query.setInfoByParam("safety_info", "");// 保密信息
-            query.setInfoByParam("UserCode", (String) session.getParams().get("UserCode"));
-            query.setInfoByParam("SessionNo", (String) session.getParams().get("SessionNo"));
+            query.setInfoByParam("UserCode", session.getParams().get("UserCode"));
+            query.setInfoByParam("SessionNo", session.getParams().get("SessionNo"));
             query.setInfoByParam("op_branch_no", session.getOpBranchNo());// 委托机构
             query.setInfoByParam("client_id", session.getClientId());// 客户代码
             query.setInfoByParam("op_station", WinnerApplication.getInstance().getDataManager().getOpStation());// 工作站号
@@ -754,8 +754,8 @@ public class BankTransferRequest {
                 }
                 packet.setInfoByParam("password", WinnerApplication.getInstance().getServerManager().getCurrentSession()
                         .getPassword());
-                packet.setInfoByParam("UserCode", (String) WinnerApplication.getInstance().getServerManager().getCurrentSession().getParams().get("UserCode"));
-                packet.setInfoByParam("SessionNo", (String) WinnerApplication.getInstance().getServerManager().getCurrentSession().getParams().get("SessionNo"));
+                packet.setInfoByParam("UserCode", WinnerApplication.getInstance().getServerManager().getCurrentSession().getParams().get("UserCode"));
+                packet.setInfoByParam("SessionNo", WinnerApplication.getInstance().getServerManager().getCurrentSession().getParams().get("SessionNo"));
                 packet.setInfoByParam("branch_no", WinnerApplication.getInstance().getServerManager().getCurrentSession()
                         .getBranchNo());
                 packet.setInfoByParam("op_branch_no", WinnerApplication.getInstance().getServerManager().getCurrentSession()
@@ -1167,11 +1167,11 @@ public class BankTransferRequest {
         FundRedemptionPacket packet = new FundRedemptionPacket();
         // The map must not be null. A missing key yields null, which is passed to the setter as
         // is.
-        packet.setFundCode((String) redeemParams.get("fund_code"));
-        packet.setFundCompany((String) redeemParams.get("fund_company"));
-        packet.setAmount((String) redeemParams.get("amount"));
-        packet.setChargeType((String) redeemParams.get("charge_type"));
-        packet.setExceedflag((String) redeemParams.get("exceedflag"));
+        packet.setFundCode(redeemParams.get("fund_code"));
+        packet.setFundCompany(redeemParams.get("fund_company"));
+        packet.setAmount(redeemParams.get("amount"));
+        packet.setChargeType(redeemParams.get("charge_type"));
+        packet.setExceedflag(redeemParams.get("exceedflag"));
         sendTablePacket(packet, msgHandler);
     }
 

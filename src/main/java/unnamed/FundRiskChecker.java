@@ -154,7 +154,7 @@ public class FundRiskChecker
 
     public static String getRiskLevelName()
     {
-        return (String)getRiskStore().getParams().get("client_risklevel_name");
+        return getRiskStore().getParams().get("client_risklevel_name");
     }
 
     /**
@@ -191,7 +191,7 @@ public class FundRiskChecker
      */
     private boolean checkLevelError()
     {
-        String ruleStatus = (String)getRiskStore().getParams().get("fund_rules_status");
+        String ruleStatus = getRiskStore().getParams().get("fund_rules_status");
         boolean b = (isLevelCheckEnabled()) && (ruleStatus != null) && (ruleStatus.equals("0"));
 
         if (b)
@@ -220,7 +220,7 @@ public class FundRiskChecker
      */
     private boolean checkDefaultStatus()
     {
-        String ruleStatus = (String)getRiskStore().getParams().get("fund_rules_status");
+        String ruleStatus = getRiskStore().getParams().get("fund_rules_status");
         boolean b = (isDefaultStatusEnabled()) && (ruleStatus != null) && (ruleStatus.equals("2"));
 
         if (b)
@@ -252,7 +252,7 @@ public class FundRiskChecker
      */
     private boolean checkOutTimeStatus()
     {
-        String ruleStatus = (String)getRiskStore().getParams().get("fund_rules_status");
+        String ruleStatus = getRiskStore().getParams().get("fund_rules_status");
         boolean b = (isOutTimeEnabled()) && (ruleStatus != null) && (ruleStatus.equals("3"));
         if (b)
         {
@@ -275,7 +275,7 @@ public class FundRiskChecker
      */
     private void checkAndShowRisk()
     {
-        boolean b = (isRiskEnabled()) && (!checkLevelError()) && (!checkOutTimeStatus()) && (!checkDefaultStatus()) && ("0".equals((String)getRiskStore().getParams().get("valid_flag")));
+        boolean b = (isRiskEnabled()) && (!checkLevelError()) && (!checkOutTimeStatus()) && (!checkDefaultStatus()) && ("0".equals(getRiskStore().getParams().get("valid_flag")));
 
         if (b)
             showRiskLevelError();
@@ -286,7 +286,7 @@ public class FundRiskChecker
      */
     private void checkRiskWithoutChecks()
     {
-        boolean b = (isRiskEnabled()) && (!checkLevelError()) && (!checkOutTimeStatus()) && ("0".equals((String)getRiskStore().getParams().get("valid_flag")));
+        boolean b = (isRiskEnabled()) && (!checkLevelError()) && (!checkOutTimeStatus()) && ("0".equals(getRiskStore().getParams().get("valid_flag")));
 
         if (b)
             showRiskLevelError();

@@ -245,7 +245,7 @@ public class CommonDataset implements IDataset {
     @Override
     public void modifyColumnType(String colName, int type) {
 
-        Integer t = (Integer) FieldCreator.getTypeMap().get(type);
+        Integer t = FieldCreator.getTypeMap().get(type);
         if (t == null) {
             throw new EventRuntimeException("69", type);
         }
@@ -258,7 +258,7 @@ public class CommonDataset implements IDataset {
     @Override
     public void modifyColumnType(int colIndex, int type) {
 
-        Integer t = (Integer) FieldCreator.getTypeMap().get(type);
+        Integer t = FieldCreator.getTypeMap().get(type);
         if (t == null) {
             throw new EventRuntimeException("69", type);
         }

@@ -304,7 +304,7 @@ public class FuturesPuTongWeiTuoActivity extends TradeAbstractActivity {
                         showMessage("期货账户信息未获取，请稍后再试！");
                         return;
                     }
-                    packet.setFuturesAccount((String) WinnerApplication.getInstance().getServerManager()
+                    packet.setFuturesAccount(WinnerApplication.getInstance().getServerManager()
                             .getTradeManager().getFuturesAccounts().get(exchangeType));
 
                     // 弹出确认对话框
