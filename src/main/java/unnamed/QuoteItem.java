@@ -71,7 +71,7 @@ public class QuoteItem implements Serializable {
         if (obj == null || getClass() != obj.getClass()) {
             return false;
         }
-        QuoteItem quoteItem = (QuoteItem) QuoteItem.class.cast(obj);
+        QuoteItem quoteItem = QuoteItem.class.cast(obj);
         if (this.codeInfo == null) {
             if (quoteItem.getCodeInfo() != null) {
                 return false;

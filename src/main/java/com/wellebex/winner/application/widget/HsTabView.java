@@ -96,9 +96,9 @@ public class HsTabView extends LinearLayout {
 		// Default drawables are filled in here. After this the divider-aware branches in
 		// getCurrentIndex, getTabCount and getTab are the ones taken.
 		if(dividerDrawable==null)
-		dividerDrawable =(Drawable)this.context.getResources().getDrawable(R.drawable.line_fg);
+		dividerDrawable = this.context.getResources().getDrawable(R.drawable.line_fg);
 		if(tabBackground==null)
-			tabBackground =(Drawable)this.context.getResources().getDrawable(R.drawable.noselect_tab);
+			tabBackground = this.context.getResources().getDrawable(R.drawable.noselect_tab);
  		// tabBar
 		LinearLayout.LayoutParams llp = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT, this.tabHeight);

@@ -276,7 +276,7 @@ public class NetworkService implements INetworkService {
 				event1.setSenderId(event.getSenderId());
 				event1.setFunctionId(event.getBizPacket().getFunctionId());
 				event1.setSubSystemNo(event.getSubSystemNo());
-				IEvent te = (IEvent) IEvent.class.cast(event1);
+				IEvent te = IEvent.class.cast(event1);
 				te.changeToresponse();
 				te.setIntegerAttributeValue("11", event.getEventId());
 				te.setReturnCode(-1);
@@ -390,7 +390,7 @@ public class NetworkService implements INetworkService {
 			((CommonEvent_2) newEvent).setLongAttributeValue("11",
 					key.mId.intValue());
 
-			IEvent e = (IEvent) IEvent.class.cast(newEvent);
+			IEvent e = IEvent.class.cast(newEvent);
 
 			e.setReturnCode(1);
 			e.setErrorCode(code + "", info);
@@ -804,7 +804,7 @@ public class NetworkService implements INetworkService {
 				event1.setSenderId(event.getSenderId());
 				event1.setFunctionId(event.getBizPacket().getFunctionId());
 				event1.setSubSystemNo(event.getSubSystemNo());
-				IEvent te = (IEvent) IEvent.class.cast(event1);
+				IEvent te = IEvent.class.cast(event1);
 				te.changeToresponse();
 				te.setIntegerAttributeValue("11", event.getEventId());
 				te.setReturnCode(-1);
