@@ -119,7 +119,7 @@ public class QuoteHisTrendPacket extends QuoteTrendAbstractPacket {
             }
             preDiffTotal = diffTotal;
             totalAmount += diffTotal;
-            totalMoney += (float) (diffTotal * curPrice / priceUnit);
+            totalMoney += diffTotal * curPrice / priceUnit;
             float average;
             // With no volume yet, or an average of exactly 0, the row's own price stands in.
             if (totalAmount == 0)
@@ -217,7 +217,7 @@ public class QuoteHisTrendPacket extends QuoteTrendAbstractPacket {
 	public long getCurrentTotal() {
         // Volume for the current row as a difference of cumulative totals. For example, totals 100
         // then 300 give 200 at index 1.
-        return index == 0 ? (long) mStockCompHistoryDataList.get(index).getTotal()
+        return index == 0 ? mStockCompHistoryDataList.get(index).getTotal()
                 : mStockCompHistoryDataList.get(index).getTotal()
                         - mStockCompHistoryDataList.get(index - 1).getTotal();
     }

@@ -521,7 +521,7 @@ public class QuoteKlinePacket extends QuotePacket{
 			// When the window's high equals its low, rsv keeps the value from the previous bar.
 			if (dif != 0)
 			{
-				rsv = (float)((nowClosePrice - minPrice) * 100 / dif);
+				rsv = (nowClosePrice - minPrice) * 100 / dif;
 			}
 			
 			// The first bar seeds K and D with its own RSV.
@@ -534,8 +534,8 @@ public class QuoteKlinePacket extends QuotePacket{
 			{
 				// Smoothing with weight 1/N. With the default 3, k = (rsv + 2 * previous k) / 3,
 				// and d is smoothed from k the same way.
-				k = (float)(rsv + (defKDJDividendArray[1] - 1) * KList.get(i-1)) / defKDJDividendArray[1];
-				d = (float)(k + (defKDJDividendArray[2] - 1) * DList.get(i-1)) / defKDJDividendArray[2];	
+				k = (rsv + (defKDJDividendArray[1] - 1) * KList.get(i-1)) / defKDJDividendArray[1];
+				d = (k + (defKDJDividendArray[2] - 1) * DList.get(i-1)) / defKDJDividendArray[2];	
 			}
 			j = 3 * k - 2 * d;
 			KList.add(k);
@@ -573,9 +573,9 @@ public class QuoteKlinePacket extends QuotePacket{
 
 				// EMA weight 2/(N+1): with N 12 this is (2 * close + 11 * emaShort) / 13. Values
 				// stay in raw price units, and the getters divide by priceUnit.
-				emaShort = (float)(2 * nowClosePrice + (defMacdDividendArray[0] - 1) * emaShort) / (defMacdDividendArray[0] + 1);
-				emaLong = (float)(2 * nowClosePrice + (defMacdDividendArray[1] - 1) * emaLong) / (defMacdDividendArray[1] + 1);
-				dea = (float)(2 * (emaShort - emaLong) + (defMacdDividendArray[2] - 1) * DEAList.get(i-1)) / (defMacdDividendArray[2] + 1);
+				emaShort = (2 * nowClosePrice + (defMacdDividendArray[0] - 1) * emaShort) / (defMacdDividendArray[0] + 1);
+				emaLong = (2 * nowClosePrice + (defMacdDividendArray[1] - 1) * emaLong) / (defMacdDividendArray[1] + 1);
+				dea = (2 * (emaShort - emaLong) + (defMacdDividendArray[2] - 1) * DEAList.get(i-1)) / (defMacdDividendArray[2] + 1);
 			}
 			dif = emaShort - emaLong;
 			float macd = 2 * (dif - dea);
@@ -605,7 +605,7 @@ public class QuoteKlinePacket extends QuotePacket{
 				float nowClosePrice = data.getClosePrice();
 				// Fixed weight 2/11, the same as an EMA with N 10, independent of the MACD
 				// parameters.
-				ema = (float)(9 * ema) / 11 + (float)(2 * nowClosePrice) / 11;
+				ema = (9 * ema) / 11 + (2 * nowClosePrice) / 11;
 			}
 			EMAList.add(ema);
 		}
@@ -1145,7 +1145,7 @@ public class QuoteKlinePacket extends QuotePacket{
 			{
 				updownPer = (mStockCompDayDataExList.get(index).getClosePrice() * 10000.0 / (double) mStockCompDayDataExList.get(index-1).getClosePrice() - 10000);
 			}
-			result = (double) (updownPer / 100);
+			result = updownPer / 100;
 		}
 		return result;
 	}
@@ -1467,7 +1467,7 @@ public class QuoteKlinePacket extends QuotePacket{
 				ret = rsi;
 			}
 		}
-		return ((float)ret / priceUnit);
+		return (ret / priceUnit);
 	}
 
 	public float getMABottomValueForIndex(int maIndex)
@@ -1536,7 +1536,7 @@ public class QuoteKlinePacket extends QuotePacket{
 				}
 			}
 		}
-		return ((float) ret / priceUnit);
+		return (ret / priceUnit);
 	}
 	
 	/** 获得预设均线的取值列表
