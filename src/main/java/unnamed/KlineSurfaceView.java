@@ -103,7 +103,7 @@ public class KlineSurfaceView extends SurfaceView implements SurfaceHolder.Callb
 		paint.setTypeface(myFont);
 		paint.setColor(getTextColor());
 		// Text baseline sits at two thirds of the price strip height.
-		priceCvs.drawText(getLabelText(), 4, (int)(priceHeight * 2/ 3), paint);
+		priceCvs.drawText(getLabelText(), 4, priceHeight * 2/ 3, paint);
 		canvas.drawBitmap(priceBitmap, 0, 0, paint);
 		if (scrollOffset == 0) {
 			canvas.drawBitmap(volumeBitmap, 0, priceHeight, paint);

@@ -65,7 +65,7 @@ public class ColligateFenshiView extends View {
 		setClickable(true);
 		setFocusable(true);
 		setFocusableInTouchMode(true);
-		priceTextSize = (int) getResources().getDimensionPixelSize(R.dimen.fenshi_price_text_size);
+		priceTextSize = getResources().getDimensionPixelSize(R.dimen.fenshi_price_text_size);
 	}
 
 	private void fillRect(Canvas canvas, Paint paint, int x, int y, int w, int h) {
@@ -444,7 +444,7 @@ public class ColligateFenshiView extends View {
 
 		// The price chart gets two thirds of the height below the 5px top margin. The volume chart
 		// gets one third minus fontHeight. For example, height 305 gives 200 and 100 - fontHeight.
-		int volumeHeight = (int) (height - 5);
+		int volumeHeight = height - 5;
 		int topMargin = 5;
 		int chartTop = topMargin;
 		// 计算各个模块间的距离

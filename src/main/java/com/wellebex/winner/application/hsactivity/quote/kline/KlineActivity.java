@@ -118,7 +118,7 @@ public class KlineActivity extends AbstractStockActivity
 		showLoading();
 		// stock must be non-null by this point, since its code info is dereferenced here and in
 		// addPeriodButtons.
-		TradeRequestHelper.requestKlineQuote(stock.getCodeInfo(), (short) period, networkListener, handler);
+		TradeRequestHelper.requestKlineQuote(stock.getCodeInfo(), period, networkListener, handler);
 	}
 
 	@Override
@@ -272,7 +272,7 @@ public class KlineActivity extends AbstractStockActivity
 		klineView.startIndex = 0;
 		// No network listener is passed here, unlike the initial request; results come back only
 		// through handler.
-		TradeRequestHelper.requestKlineQuote(stock.getCodeInfo(), (short) period, null, handler);
+		TradeRequestHelper.requestKlineQuote(stock.getCodeInfo(), period, null, handler);
 	}
 
 	@Override
@@ -305,7 +305,7 @@ public class KlineActivity extends AbstractStockActivity
 		super.onRestart();
 		// Re-requests with the current period, not the default, so a chosen period survives a stop
 		// and restart.
-		TradeRequestHelper.requestKlineQuote(stock.getCodeInfo(), (short) period, networkListener, handler);
+		TradeRequestHelper.requestKlineQuote(stock.getCodeInfo(), period, networkListener, handler);
 	}
 
 	/** 指标: shows the next indicator below the candles, as a tap on the indicator button does. */
