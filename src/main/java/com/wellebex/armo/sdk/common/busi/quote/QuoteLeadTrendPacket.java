@@ -188,14 +188,10 @@ public class QuoteLeadTrendPacket extends QuoteTrendAbstractPacket
     @Override
     public float getCurrentPrice()
     {
-        float ret = 0;
-
-        ret = mStockLeadDataList.get(index) instanceof StockLeadData ? mStockLeadDataList.get(index)
+        return mStockLeadDataList.get(index) instanceof StockLeadData ? mStockLeadDataList.get(index)
                 .getNewPrice()
                 / priceUnit
                 : 0;
-
-        return ret;
     }
 
     /**
@@ -223,16 +219,12 @@ public class QuoteLeadTrendPacket extends QuoteTrendAbstractPacket
     @Override
     public long getCurrentTotal()
     {
-        long ret = 0;
-
         // Volume at index is its cumulative total minus the previous point's total, and index 0
         // returns its own total. instanceof is false only for a null element, which gives 0.
-        ret = mStockLeadDataList.get(index) instanceof StockLeadData ? (index == 0 ? mStockLeadDataList.get(index)
+        return mStockLeadDataList.get(index) instanceof StockLeadData ? (index == 0 ? mStockLeadDataList.get(index)
                 .getTotal() : mStockLeadDataList.get(index).getTotal()
                 - mStockLeadDataList.get(index - 1).getTotal())
                 : 0;
-
-        return ret;
     }
 
     /**
@@ -257,10 +249,7 @@ public class QuoteLeadTrendPacket extends QuoteTrendAbstractPacket
     @Override
     public long getCurrentTotal2()
     {
-        long ret = 0;
-        ret = this.getCurrentTotal() / this.getPerHandAmount();
-
-        return ret;
+        return this.getCurrentTotal() / this.getPerHandAmount();
     }
 
     /**
@@ -284,29 +273,17 @@ public class QuoteLeadTrendPacket extends QuoteTrendAbstractPacket
 
     public short getCurrentNLead()
     {
-        short ret = 0;
-
-        ret = mStockLeadDataList.get(index) instanceof StockLeadData ? mStockLeadDataList.get(index).getNLead() : 0;
-
-        return ret;
+        return mStockLeadDataList.get(index) instanceof StockLeadData ? mStockLeadDataList.get(index).getNLead() : 0;
     }
 
     public short getCurrentRiseTrend()
     {
-        short ret = 0;
-
-        ret = mStockLeadDataList.get(index) instanceof StockLeadData ? mStockLeadDataList.get(index).getRiseTrend() : 0;
-
-        return ret;
+        return mStockLeadDataList.get(index) instanceof StockLeadData ? mStockLeadDataList.get(index).getRiseTrend() : 0;
     }
 
     public short getCurrentFallTrend()
     {
-        short ret = 0;
-
-        ret = mStockLeadDataList.get(index) instanceof StockLeadData ? mStockLeadDataList.get(index).getFallTrend() : 0;
-
-        return ret;
+        return mStockLeadDataList.get(index) instanceof StockLeadData ? mStockLeadDataList.get(index).getFallTrend() : 0;
     }
 
     public short getTopNLead()
@@ -476,9 +453,7 @@ public class QuoteLeadTrendPacket extends QuoteTrendAbstractPacket
     @Override
     public String getMaxPriceStr()
     {
-        String ret = "";
-        ret = df.format(getMaxPrice());
-        return ret;
+        return df.format(getMaxPrice());
     }
 
     @Override
@@ -508,9 +483,7 @@ public class QuoteLeadTrendPacket extends QuoteTrendAbstractPacket
     @Override
     public String getMinPriceStr()
     {
-        String ret = "";
-        ret = df.format(getMinPrice());
-        return ret;
+        return df.format(getMinPrice());
     }
 
     /** 获得涨跌,需要停牌判断 */
@@ -558,13 +531,9 @@ public class QuoteLeadTrendPacket extends QuoteTrendAbstractPacket
     @Override
     public float getCurrentAveragePrice()
     {
-        float ret = 0f;
-
         // index must be within averagePriceList, which has one entry per point. Otherwise the list
         // throws IndexOutOfBoundsException.
-        ret = averagePriceList.get(index);
-
-        return ret;
+        return averagePriceList.get(index);
     }
 
     /**
