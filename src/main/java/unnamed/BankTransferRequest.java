@@ -283,7 +283,6 @@ public class BankTransferRequest {
             return -1;
         }
         INetworkEvent event = null;
-        int reqId = -1;
         QuoteFieldsPacket fieldsPacket = new QuoteFieldsPacket();
         fieldsPacket.addCodeInfo(codeInfo);
         fieldsPacket.addFields(fieldIds);
@@ -296,8 +295,7 @@ public class BankTransferRequest {
             String subCode = MarketCovertUtils.codeInfoToStr(codeInfo);
             subscribeQuote(event, subCode, net_listener);
         }
-        reqId = NetworkHelper.postEvent(event, msgHandler);
-        return reqId;
+        return NetworkHelper.postEvent(event, msgHandler);
     }
 
     /**
@@ -468,7 +466,6 @@ public class BankTransferRequest {
             return -1;
         }
         INetworkEvent event = null;
-        int reqId = -1;
         QuoteFieldsPacket fieldsPacket = new QuoteFieldsPacket();
         // Only the list itself is checked; a null element is passed to addCodeInfo as is.
         for (CodeInfo codeInfo : codeInfoList) {
@@ -483,8 +480,7 @@ public class BankTransferRequest {
             String subCode = MarketCovertUtils.codeInfosToStr(infos);
             subscribeQuote(event, subCode, net_listener);
         }
-        reqId = NetworkHelper.postEvent(event, msgHandler);
-        return reqId;
+        return NetworkHelper.postEvent(event, msgHandler);
     }
       
     public static int queryMarketWithParams(short marketType, Map<String, String> customParams, Handler msgHandler) {

@@ -202,8 +202,7 @@ public class UserStore {
     }
 
     public String getStockString() {
-        String stocks = getValue("my_stocks");
-        return stocks;
+        return getValue("my_stocks");
     }
 
     public void setHomeIndexes(String indexes) {

@@ -220,8 +220,7 @@ public abstract class AbstractActivity extends Activity {
      * @return CharSequence
      */
     public CharSequence getTitleName() {
-        CharSequence title = getResources().getString(R.string.app_name);
-        return title;
+        return getResources().getString(R.string.app_name);
     }
 
     /**
