@@ -99,9 +99,7 @@ public class ConfigStore {
                 conFile = new File(CONFIG_FILE);
                 FileOutputStream out = new FileOutputStream(conFile);
                 try {
-                    byte[] buffer = null;
-                    buffer = data.getBytes();
-                    out.write(buffer);
+                    out.write(data.getBytes());
                 } finally {
                     out.close();
                 }
