@@ -100,8 +100,7 @@ public class SiteSelectActivity extends Activity {
      * string counts as found. Each store is fetched lazily on first need.
      */
     private String getConfigValue(String key, String defaultValue) {
-        String result = null;
-        result = ((WinnerApplication) getApplication()).getQuoteManager().getValue(key);
+        String result = ((WinnerApplication) getApplication()).getQuoteManager().getValue(key);
         if (result == null) {
             if (fallbackConfig == null) {
                 fallbackConfig = UserInfoStore.getInstance(getApplicationContext());

@@ -297,8 +297,7 @@ public abstract class AbstractActivity extends Activity {
 
     protected Dialog createMenuDialog(GridView gridView) {
 
-        Dialog menuDialog = null;
-        menuDialog = new Dialog(this, R.style.menuDialog);
+        Dialog menuDialog = new Dialog(this, R.style.menuDialog);
         
         Window window = menuDialog.getWindow();
         window.setGravity(Gravity.BOTTOM);

@@ -154,8 +154,7 @@ public class XinKaiHuiGouActivity extends AbstractActivity {
 			/**
 			 * 确认框中展示的委托信息
 			 */
-			String msg = null;
-			msg = "\u54c1\u79cd\u4ee3\u7801\uff1a"+stockCode;
+			String msg = "\u54c1\u79cd\u4ee3\u7801\uff1a"+stockCode;
 			msg = msg + "\n\u54c1\u79cd\u540d\u79f0\uff1a"+pinZhongItems[selectedIndex].getStockName();
 
 			msg = msg + "\n\u80a1\u4e1c\u8d26\u53f7\uff1a"+shareholderAccount;

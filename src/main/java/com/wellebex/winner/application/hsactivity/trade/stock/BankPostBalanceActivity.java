@@ -620,11 +620,10 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
 		}
 
 		else {
-			ArrayAdapter<String> arrayAdapter = null;
 			// The spinner entries come from the session's bank names for the same query type.
 			// updatePwdRowVisibility uses the selected position directly as an index into
 			// bankAccounts.
-			arrayAdapter = new ArrayAdapter<String>(this,
+			ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(this,
 					android.R.layout.simple_spinner_item,
 					getWinnerApp().getServerManager().getCurrentSession()
 							.getBankNames(getQueryType()));
