@@ -179,10 +179,6 @@ public class HomeMyStockPanel extends HomeModule {
 
         container = (ViewGroup) inflater.inflate(R.layout.home_mystock_scroll_layout, null);
 
-        ViewGroup sv1 = (ViewGroup) container.findViewById(R.id.container);
-
-        LinearLayout sv2 = (LinearLayout) container.findViewById(R.id.sv1);
-
         return container;
     }
 

@@ -264,7 +264,6 @@ public class HsTabView extends LinearLayout {
 		if (index < 0 || index >= getTabCount()) {
 			return;
 		}
-		TextView temp = (TextView)getTab(index);
 		// performClick sends the selection through the tab's click listener, the same path as a
 		// user tap.
 		getTab(index).performClick();

@@ -95,7 +95,6 @@ public class QuoteHisTrendPacket extends QuoteTrendAbstractPacket {
             if (pre_obj == null)
                 diffTotal = obj.getTotal();
             else {
-                long l = pre_obj.getTotal();
                 diffTotal = obj.getTotal() - pre_obj.getTotal();
             }
             long curTotal = obj.getTotal();

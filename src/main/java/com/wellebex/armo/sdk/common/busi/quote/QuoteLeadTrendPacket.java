@@ -92,8 +92,6 @@ public class QuoteLeadTrendPacket extends QuoteTrendAbstractPacket
             }
             else
             {
-                long preTotal = pre_obj.getTotal();
-
                 diffTotal = obj.getTotal() - pre_obj.getTotal();
             }
 

@@ -5,7 +5,6 @@ import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
-import android.widget.TableLayout;
 import android.widget.TextView;
 
 import com.wellebex.winner.application.hsactivity.base.items.BaseStockView;
@@ -48,8 +47,7 @@ public class HomeMyStockView extends BaseStockView {
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// Attaching to this view makes the inflated rows its children, so the findViewById calls
 		// below find them.
-		TableLayout localTableLayout = (TableLayout) inflater.inflate(
-				R.layout.quote_stocklist_item, this, true);
+		inflater.inflate(R.layout.quote_stocklist_item, this, true);
 
 		codeView = (TextView) findViewById(R.id.stock_code);
 		nameView = (TextView) findViewById(R.id.stock_name);

@@ -170,7 +170,6 @@ public class ColligateFenshiView extends View {
 	}
 
 	private void loadDimens() {
-		Paint paint = new Paint();
 		Resources res = context.getResources();
 
 		numWidth = res.getDimensionPixelSize(R.dimen.fenshidata_numwidth);

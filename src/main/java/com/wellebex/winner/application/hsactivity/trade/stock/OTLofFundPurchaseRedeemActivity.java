@@ -6,7 +6,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.view.Display;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -156,13 +155,9 @@ public class OTLofFundPurchaseRedeemActivity extends TradeAbstractActivity
             stockQuantityMsg = redeemMoneyMsg + "  :  "+ stockQuantity;
         }
         
-        Display display = getWindowManager().getDefaultDisplay();
-        int width = display.getWidth(); //获取屏幕宽度
-        int height = display.getHeight(); //获取屏幕高度
         LinearLayout linearLayout = new LinearLayout(this);
         ScrollView scrollView = new ScrollView(this);
         LinearLayout mainlLayout = new LinearLayout(this); //主布局，竖直方向
-        LinearLayout.LayoutParams mainLParams = new LinearLayout.LayoutParams(-1, -2);
         TextView stockAccountTv = new TextView(getApplicationContext());
         stockAccountTv.setText(stockAccountMsg);
         // -1 is the ARGB int 0xFFFFFFFF, opaque white.
