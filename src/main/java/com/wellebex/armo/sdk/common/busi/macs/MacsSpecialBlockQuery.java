@@ -6,13 +6,13 @@ package com.wellebex.armo.sdk.common.busi.macs;
  */
 public class MacsSpecialBlockQuery extends MacsCommBiz {
 	/**
-	 * Function number 228. The byte-array constructor also hard-codes it.
+	 * Function number 228.
 	 */
 	public final static int FUNCTION_ID = 228;
 
 	public MacsSpecialBlockQuery(byte[] buf) {
 		super(buf);
-		mFuncId = 228;
+		mFuncId = FUNCTION_ID;
 	}
 
 	public MacsSpecialBlockQuery() {

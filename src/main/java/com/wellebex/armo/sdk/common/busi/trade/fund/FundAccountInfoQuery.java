@@ -30,9 +30,7 @@ public class FundAccountInfoQuery extends TradePacket {
 	 * FundAccountInfoQuery的构造函数
 	 */
 	public FundAccountInfoQuery() {
-		// The literal 7414 must stay equal to FUNCTION_ID, because the byte-array constructor uses
-		// the constant and the two forms would otherwise disagree.
-		super(7414);
+		super(FUNCTION_ID);
 	}
 
 	/**

@@ -30,8 +30,7 @@ public class FundCompanyQuery extends TradePacket {
 	 * 查询基金公司构造函数
 	 */
 	public FundCompanyQuery() {
-		// The literal 7417 must stay equal to FUNCTION_ID, which the byte-array constructor uses.
-		super(7417);
+		super(FUNCTION_ID);
 	}
 
 	/**

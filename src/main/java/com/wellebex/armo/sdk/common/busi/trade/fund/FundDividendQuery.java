@@ -14,11 +14,11 @@ public class FundDividendQuery extends TradePacket {
 	 */
 	public FundDividendQuery(byte[] buff) {
 		super(buff);
-		mFuncId = 7416;
+		mFuncId = FUNCTION_ID;
 	}
 
 	public FundDividendQuery() {
-		super(7416);
+		super(FUNCTION_ID);
 	}
 
 	/**

@@ -14,11 +14,11 @@ public class FundHistoryTradeQuery extends TradePacket {
 	 */
 	public FundHistoryTradeQuery(byte[] buff) {
 		super(buff);
-		mFuncId = 7450;
+		mFuncId = FUNCTION_ID;
 	}
 
 	public FundHistoryTradeQuery() {
-		super(7450);
+		super(FUNCTION_ID);
 	}
 
 	/**

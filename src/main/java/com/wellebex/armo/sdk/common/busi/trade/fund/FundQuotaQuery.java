@@ -9,21 +9,18 @@ import com.wellebex.armo.sdk.common.busi.trade.TradePacket;
 public class FundQuotaQuery
   extends TradePacket
 {
-  /**
-   * The two constructors repeat 7411 as a literal, so keep the constant and both literals in step.
-   */
   public static final int FUNCTION_ID = 7411;
 
   public FundQuotaQuery(byte[] data)
   {
     super(data);
     // Assigned after super(data) so a packet built from bytes always reports 7411.
-    mFuncId = 7411;
+    mFuncId = FUNCTION_ID;
   }
 
   public FundQuotaQuery()
   {
-    super(7411);
+    super(FUNCTION_ID);
   }
 
   public void setSessionNo(String sessionNo)

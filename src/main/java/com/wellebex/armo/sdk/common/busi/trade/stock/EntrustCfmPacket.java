@@ -18,8 +18,7 @@ public class EntrustCfmPacket extends TradeBasePacket
 	 */
 	public EntrustCfmPacket()
 	{
-		// Literal 302 rather than FUNCTION_ID, so the two must be kept in step by hand.
-		super(103, 302);
+		super(103, FUNCTION_ID);
 	}
 
 	public EntrustCfmPacket(int subSysNo, int funcId)
