@@ -93,7 +93,7 @@ public class AnnouncementFlipperModule extends HomeModule {
     public void onNetworkEvent(INetworkEvent event)
     {
         switch(event.getFunctionId()) {
-			case 20526:
+			case InfoGetSerialNoPacket.FUNCTION_ID:
 	            serialNoPacket = new InfoGetSerialNoPacket(event.getMessageBody());
 	            // Packets of another service are ignored
 	            if( (serialNoPacket.nextRow()) && (!serialNoPacket.getServiceNo().equals(lastServiceNo)) ) 

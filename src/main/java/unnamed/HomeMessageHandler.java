@@ -54,7 +54,7 @@ public class HomeMessageHandler extends Handler {
 		        	 return;
 		        default:
 		        {
-		        	if(event.getFunctionId()==210){
+		        	if(event.getFunctionId()==MacsRegOrActivePacket.FUNCTION_ID){
 		        		HomeConfigActivity.expireCertificate(activity);
 		        	}
 		        }
@@ -100,7 +100,7 @@ public class HomeMessageHandler extends Handler {
 						activity.sendActivation();
 					}
 					return;
-				}else if(event.getFunctionId()==210){
+				}else if(event.getFunctionId()==MacsRegOrActivePacket.FUNCTION_ID){
 					//手机证书注册	
 					MacsRegOrActivePacket packet210 = new MacsRegOrActivePacket(
 							event.getMessageBody());

@@ -153,7 +153,7 @@ public class HomeMyStockPanel extends HomeModule {
                 }
                 renderStocks(stocks, container);
                 break;
-            case 101:
+            case QuoteRtdAutoPacket.FUNCTION_ID:
                 // 初始化自选股列表
                 if (stocks == null) {
                     stocks = new ArrayList<QuoteItem>();

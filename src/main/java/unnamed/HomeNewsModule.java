@@ -359,7 +359,7 @@ public class HomeNewsModule extends HomeModule {
             Toast.makeText(this.activity.getApplicationContext(), networkEvent.getErrorInfo(), Toast.LENGTH_LONG).show();
         } else {
             switch(networkEvent.getFunctionId()) {
-                case 101:
+                case QuoteRtdAutoPacket.FUNCTION_ID:
                     // These replies update only the price. Name and reference price keep the
                     // values from the 1039 reply.
                     QuoteRtdAutoPacket ansPacket = new QuoteRtdAutoPacket(networkEvent.getMessageBody());

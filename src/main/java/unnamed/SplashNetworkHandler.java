@@ -94,13 +94,13 @@ public class SplashNetworkHandler extends Handler {
                     }
 
                 }
-                else if (event.getFunctionId() == 203) {
+                else if (event.getFunctionId() == MacsGetSysTimePacket.FUNCTION_ID) {
                     // The server time stamp from the reply is shown as the app status.
                     MacsGetSysTimePacket timePacket = new MacsGetSysTimePacket(event.getMessageBody());
                     String timeStamp = timePacket.getTimeStamp();
                     SplashActivity.showStatus(activity, timeStamp);
                 }
-                else if (event.getFunctionId() == 210) {
+                else if (event.getFunctionId() == MacsRegOrActivePacket.FUNCTION_ID) {
                     MacsRegOrActivePacket activePacket = new MacsRegOrActivePacket(event.getMessageBody());
                     long errorNo = activePacket.getErrorNo();
                     // Only errorNo 0 advances past the splash; any other value clears the

@@ -185,16 +185,16 @@ public class NewF10Activity extends InfoServiceMainActivity {
     public void onNetworkEvent(INetworkEvent event) {
         // Replies are routed by function id; other ids are ignored.
         switch (event.getFunctionId()) {
-            case 20527:
+            case InfoServiceNoContentPacket.FUNCTION_ID:
                 InfoServiceNoContentPacket pack = new InfoServiceNoContentPacket(
                         event.getMessageBody());
                 showInfoContent(pack);
                 break;
-            case 20526:
+            case InfoGetSerialNoPacket.FUNCTION_ID:
                 InfoGetSerialNoPacket packet = new InfoGetSerialNoPacket(event.getMessageBody());
                 showSerialPacket(packet);
                 break;
-            case 20018:
+            case InfoServiceNoQuery.FUNCTION_ID:
                 InfoServiceNoQuery serviceQuery = new InfoServiceNoQuery(event.getMessageBody());
                 showServiceQuery(serviceQuery);
                 break;

@@ -88,7 +88,7 @@ public class FundFenhongActivity extends AbstractFundActivity
         byte[] data = event.getMessageBody();
         if(NetworkHelper.isSuccess(event)) {
             switch (event.getFunctionId()) {
-            case 7406:
+            case FundDivFlagSettingPacket.FUNCTION_ID:
                 FundDivFlagSettingPacket divflag = new FundDivFlagSettingPacket(data);
                 String errorInfo = null;
                 // An error number of "0" means success, and the form is cleared.

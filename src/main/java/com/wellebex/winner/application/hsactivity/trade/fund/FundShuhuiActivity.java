@@ -96,7 +96,7 @@ public class FundShuhuiActivity extends AbstractFundActivity {
 			break;
 
 		// 基金赎回
-		case 7403:
+		case FundRedemptionPacket.FUNCTION_ID:
 			String info;
 			FundRedemptionPacket packet = new FundRedemptionPacket(result);
 

@@ -120,7 +120,7 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
 		// packet class for each type, and unlisted function ids are ignored.
 		switch (businessType) {
 		case 2: {
-			if (functionId == 452) {
+			if (functionId == FutsBankAccountQuery.FUNCTION_ID) {
 				if (data != null) {
 					FutsBankAccountQuery bankAccountQuery = new FutsBankAccountQuery(
 							data);
@@ -174,7 +174,7 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
 							.setBankAccounts(bankAccounts);
 					loadBankAccounts();
 				}
-			} else if (functionId == 1013) {
+			} else if (functionId == FutsAccountBalanceQuery.FUNCTION_ID) {
 				if (data != null) {
 					FutsAccountBalanceQuery balanceQuery = new FutsAccountBalanceQuery(data);
 					final int balanceCount = balanceQuery.getRowCount();
@@ -265,7 +265,7 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
 		}
 		case 1: {
 
-			if (functionId == 9601) {
+			if (functionId == MixAccoBankAccoQuery.FUNCTION_ID) {
 				if (data != null) {
 					MixAccoBankAccoQuery bankAccountQuery = new MixAccoBankAccoQuery(
 							data);
@@ -317,7 +317,7 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
 					loadBankAccounts();
 				}
 
-			} else if (functionId == 452) {
+			} else if (functionId == QueryBankAccountPacket.FUNCTION_ID) {
 				if (data != null) {
 					QueryBankAccountPacket bankAccountQuery = new QueryBankAccountPacket(
 							data);
@@ -366,7 +366,7 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
 					loadBankAccounts();
 				}
 
-			} else if (functionId == 502) {
+			} else if (functionId == StockBankAccoBalanceQuery.FUNCTION_ID) {
 
 				if (data != null) {
 					StockBankAccoBalanceQuery balanceQuery = new StockBankAccoBalanceQuery(
@@ -447,7 +447,7 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
 
 		}
 		case 3: {
-			if (functionId == 452) {
+			if (functionId == MarginBackAccountQuery.FUNCTION_ID) {
 				if (data != null) {
 					MarginBackAccountQuery bankAccountQuery = new MarginBackAccountQuery(
 							data);
@@ -495,7 +495,7 @@ public class BankPostBalanceActivity extends TradeAbstractActivity {
 					loadBankAccounts();
 				}
 
-			} else if (functionId == 502) {
+			} else if (functionId == MarginAccountBalanceQuery.FUNCTION_ID) {
 				if (data != null) {
 					MarginAccountBalanceQuery balanceQuery = new MarginAccountBalanceQuery(
 							data);
