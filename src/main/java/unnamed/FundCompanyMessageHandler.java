@@ -26,7 +26,7 @@ public class FundCompanyMessageHandler extends Handler
     if (event.getReturnCode() != 0)
     {
       this.activity.dismissLoading();
-      Toast.makeText(this.activity, event.getErrorInfo(), 0).show();
+      Toast.makeText(this.activity, event.getErrorInfo(), Toast.LENGTH_SHORT).show();
       return;
     }
     switch (event.getFunctionId())

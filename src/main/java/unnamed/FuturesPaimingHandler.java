@@ -28,8 +28,7 @@ public class FuturesPaimingHandler extends Handler {
 			INetworkEvent event = (INetworkEvent)msg.obj;
 			if (event.getReturnCode() != 0) {				
 				activity.dismissLoading();				
-				// A duration of 0 is Toast.LENGTH_SHORT.
-				Toast.makeText(activity, event.getErrorInfo(), 0).show();
+				Toast.makeText(activity, event.getErrorInfo(), Toast.LENGTH_SHORT).show();
 			} else {
 				switch (event.getFunctionId()) { 					
 					// 快照
