@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.os.Handler;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -64,7 +65,7 @@ public class AnnouncementFlipperModule extends HomeModule {
 				tip.setMaxLines(1);
 				tip.setPadding(5, 5, 5, 5);
 				tip.setTextSize(theme.edgePadding);
-				tip.setGravity(17);
+				tip.setGravity(Gravity.CENTER);
 				tip.setTextColor(theme.noticeTextColor);            
 				tip.setTag(i);
 				tip.setOnClickListener(itemClickListener);            	
@@ -79,7 +80,7 @@ public class AnnouncementFlipperModule extends HomeModule {
      */
     private void applyLayoutParams()
     {
-        rootView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
+        rootView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
     }
 
     @Override

@@ -236,7 +236,7 @@ public class UserSetActivity extends PreferenceActivity {
         // Repeats of this key are not intercepted. The first press is consumed while either
         // keyboard is showing. If both are showing, it takes two presses to close them, since
         // hideKeyBoards closes only one.
-        if (keyCode == 4 && event.getRepeatCount() == 0) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
             boolean result = false;
             if (this.softKeyBoard != null && this.softKeyBoard.isShowing()) {
                 z = true;

@@ -247,7 +247,7 @@ public class SiteSelectActivity extends Activity {
                 siteRadioButton.setTag(addr.getCompleteAddr());
                 siteListLayout.addView(itemLayout);
                 if (index == siteList.size() - 1) {
-                    separator.setVisibility(8);
+                    separator.setVisibility(View.GONE);
                 }
                 index++;
             }
@@ -371,7 +371,7 @@ public class SiteSelectActivity extends Activity {
         okButton.setOnClickListener(clickListener);
         cancelButton.setOnClickListener(clickListener);
         ((TextView) findViewById(R.id.title_text)).setText(getTitleLabel().toString().trim());
-        tabLayoutParams = new LinearLayout.LayoutParams(0, -1, 1.0f);
+        tabLayoutParams = new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f);
         // Stored type 1 selects site_ct and 2 selects site_un. Any other value, including the
         // default 0, selects site_cm.
         int networkType = StringUtils.parseInt(((WinnerApplication) getApplication()).getDataManager().getValue("site_type"), 0);

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.InputFilter;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -208,19 +209,17 @@ public class BondActivity extends TradeAbstractActivity {
 		}
 		str = str + "\n证券代码：" + stockCode + "\n委托价格：" + entrustPrice
 				+ "\n委托数量：" + entrustAmount;
-		// -1 is MATCH_PARENT for both width and height, with weight 1.
-		LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(-1, -1, 1.0F);
+		LinearLayout.LayoutParams localLayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0F);
 		localLayoutParams.setMargins(5, 5, 5, 5);
 		LinearLayout localLinearLayout = new LinearLayout(this);
 		localLinearLayout.setLayoutParams(localLayoutParams);
-		// 1 is LinearLayout.VERTICAL.
-		localLinearLayout.setOrientation(1);
+		localLinearLayout.setOrientation(LinearLayout.VERTICAL);
 
 		TextView localTextView = new TextView(this);
 		localTextView.setText(str);
 		localTextView.setPadding(20, 10, 10, 0);
-		// Unit 2 is COMPLEX_UNIT_SP, so the text size follows the user's font scale.
-		localTextView.setTextSize(2, 18.0F);
+		// COMPLEX_UNIT_SP makes the text size follow the user's font scale.
+		localTextView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18.0F);
 		localTextView.setTextColor(-460552);
 		localLinearLayout.addView(localTextView);
 		dialogBuilder.setOnCancelListener(new DialogInterface.OnCancelListener() {
@@ -267,8 +266,8 @@ public class BondActivity extends TradeAbstractActivity {
 		amountEdit.setSingleLine();
 		amountEdit.setFilters(new InputFilter[] { new InputFilter.LengthFilter(10) });
 
-		// 8 is View.GONE, so the entrust property row is hidden on this screen.
-		findViewById(R.id.entrustPropRow).setVisibility(8);
+		// The entrust property row is hidden on this screen.
+		findViewById(R.id.entrustPropRow).setVisibility(View.GONE);
 		// All quote rows and trade buttons share one listener, which must tell them apart by view.
 		findViewById(R.id.sell5_tr).setOnClickListener(clickListener);
 		findViewById(R.id.sell4_tr).setOnClickListener(clickListener);

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.InputFilter;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.Button;
@@ -360,13 +361,11 @@ public class BuyStockActivity extends TradeAbstractActivity {
 		LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT, 1.0f);
 		lp.setMargins(5, 5, 5, 5);
 		layout.setLayoutParams(lp);
-		// 1 is LinearLayout.VERTICAL.
-		layout.setOrientation(1);
+		layout.setOrientation(LinearLayout.VERTICAL);
 		TextView infoTv = new TextView(this);
 		infoTv.setText(info);
 		infoTv.setPadding(20, 10, 10, 0);
-		// Unit 2 is TypedValue.COMPLEX_UNIT_SP, giving 18sp text.
-		infoTv.setTextSize(2, 18);
+		infoTv.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
 		// Opaque near-white ARGB color.
 		infoTv.setTextColor(0xfff8f8f8);
 		layout.addView(infoTv);
