@@ -3,6 +3,7 @@ package com.wellebex.winner.application.hsactivity.quote.colligate;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.graphics.Color;
 import android.os.Handler;
 import android.view.View;
 import android.widget.AdapterView;
@@ -439,7 +440,7 @@ public class ColligateActivity extends AbstractStockActivity {
         indexJineView.setTextColor(-1381888);// 金额
         // This view shows the reference price as formatted by stockInfo.
         indexZhouShouView.setText(this.stockInfo.getFormattedReferencePrice());
-        indexZhouShouView.setTextColor(-1);// 周手=昨收
+        indexZhouShouView.setTextColor(Color.WHITE);// 周手=昨收
         indexKaiPanView.setText(pack.getOpenPriceStr());
         // The color is updated only when both prices are positive. Otherwise the view keeps its
         // previous color.
@@ -465,7 +466,7 @@ public class ColligateActivity extends AbstractStockActivity {
         // The flat count is the remainder. For example, 1000 total, 600 rising and 350 falling
         // gives 50.
         indexPingpanView.setText(String.valueOf(pack.getTotalStockCount2() - pack.getRiseCount() - pack.getFallCount()));
-        indexPingpanView.setTextColor(-1); // 平盘家数
+        indexPingpanView.setTextColor(Color.WHITE); // 平盘家数
         indexXiadiejiashuView.setText(String.valueOf(pack.getFallCount()));
         indexXiadiejiashuView.setTextColor(-15234038); // 下跌家数
     }
@@ -601,11 +602,11 @@ public class ColligateActivity extends AbstractStockActivity {
         this.sell3Amount.setText("--");
         this.sell4Amount.setText("--");
         this.sell5Amount.setText("--");
-        this.sell1Amount.setTextColor(-1);
-        this.sell2Amount.setTextColor(-1);
-        this.sell3Amount.setTextColor(-1);
-        this.sell4Amount.setTextColor(-1);
-        this.sell5Amount.setTextColor(-1);
+        this.sell1Amount.setTextColor(Color.WHITE);
+        this.sell2Amount.setTextColor(Color.WHITE);
+        this.sell3Amount.setTextColor(Color.WHITE);
+        this.sell4Amount.setTextColor(Color.WHITE);
+        this.sell5Amount.setTextColor(Color.WHITE);
 
         // 买盘价格
         this.buy1Price = (TextView) findViewById(R.id.colligatebuy1_price);
@@ -632,11 +633,11 @@ public class ColligateActivity extends AbstractStockActivity {
         this.buy4Amount.setText("--");
         this.buy5Amount.setText("--");
 
-        this.buy1Amount.setTextColor(-1);
-        this.buy2Amount.setTextColor(-1);
-        this.buy3Amount.setTextColor(-1);
-        this.buy4Amount.setTextColor(-1);
-        this.buy5Amount.setTextColor(-1);
+        this.buy1Amount.setTextColor(Color.WHITE);
+        this.buy2Amount.setTextColor(Color.WHITE);
+        this.buy3Amount.setTextColor(Color.WHITE);
+        this.buy4Amount.setTextColor(Color.WHITE);
+        this.buy5Amount.setTextColor(Color.WHITE);
 
         // Must be assigned before registerTableClicks, which uses this field rather than a lookup.
         this.sell5Row = (TableRow) findViewById(R.id.colligatesell5_tr);
@@ -702,7 +703,7 @@ public class ColligateActivity extends AbstractStockActivity {
         }
 
         this.lastClosePriceView.setText(this.stockInfo.getFormattedReferencePrice());
-        this.lastClosePriceView.setTextColor(-1);
+        this.lastClosePriceView.setTextColor(Color.WHITE);
 
         this.highestPriceView.setText(pack.getMaxDealPriceStr());
         if(pack.getMaxDealPrice() > 0 && this.stockInfo.getReferencePrice() > 0) {
@@ -768,21 +769,21 @@ public class ColligateActivity extends AbstractStockActivity {
         String str = QuoteSimpleInitPacket.DECIMALFORMAT_0.format(this.totalShareCapital);
         str = AmountFormatter.formatWithUnit(str, 2);
         this.shareCapitalView.setText(str);
-        this.shareCapitalView.setTextColor(-1);
+        this.shareCapitalView.setTextColor(Color.WHITE);
 
         str = QuoteSimpleInitPacket.DECIMALFORMAT_0.format(this.circulatingBase);
         str = AmountFormatter.formatWithUnit(str, 2);
         this.floatShareView.setText(str);
-        this.floatShareView.setTextColor(-1);
+        this.floatShareView.setTextColor(Color.WHITE);
 
         str = QuoteSimpleInitPacket.getDecimalFormat(pack.getCodeInfo()).format(this.earnings);
         this.earningsView.setText(str);
-        this.earningsView.setTextColor(-1);
+        this.earningsView.setTextColor(Color.WHITE);
 
         str = QuoteSimpleInitPacket.getDecimalFormat(pack.getCodeInfo()).format(this.netAssetValue);
         str = AmountFormatter.formatWithUnit(str, 2);
         this.netAssetValueView.setText(str);
-        this.netAssetValueView.setTextColor(-1);
+        this.netAssetValueView.setTextColor(Color.WHITE);
 
         // Applies to every level: a non-positive price shows "--" in red. The price color changes
         // only when the reference price is positive.
@@ -804,7 +805,7 @@ public class ColligateActivity extends AbstractStockActivity {
             this.sell5Amount.setTextColor(-1381888);
         } else if(pack.getSellCount5() == 0) {
             this.sell5Amount.setText("--");
-            this.sell5Amount.setTextColor(-1);
+            this.sell5Amount.setTextColor(Color.WHITE);
         }
 
         if(pack.getSellPrice4() > 0) {
@@ -823,7 +824,7 @@ public class ColligateActivity extends AbstractStockActivity {
             this.sell4Amount.setTextColor(-1381888);
         } else if(pack.getSellCount4() == 0) {
             this.sell4Amount.setText("--");
-            this.sell4Amount.setTextColor(-1);
+            this.sell4Amount.setTextColor(Color.WHITE);
         }
 
         if(pack.getSellPrice3() > 0) {
@@ -842,7 +843,7 @@ public class ColligateActivity extends AbstractStockActivity {
             this.sell3Amount.setTextColor(-1381888);
         } else if(pack.getSellCount3() == 0) {
             this.sell3Amount.setText("--");
-            this.sell3Amount.setTextColor(-1);
+            this.sell3Amount.setTextColor(Color.WHITE);
         }
 
         if(pack.getSellPrice2() > 0) {
@@ -861,7 +862,7 @@ public class ColligateActivity extends AbstractStockActivity {
             this.sell2Amount.setTextColor(-1381888);
         } else if(pack.getSellCount2() == 0) {
             this.sell2Amount.setText("--");
-            this.sell2Amount.setTextColor(-1);
+            this.sell2Amount.setTextColor(Color.WHITE);
         }
 
         if(pack.getSellPrice1() > 0) {
@@ -880,7 +881,7 @@ public class ColligateActivity extends AbstractStockActivity {
             this.sell1Amount.setTextColor(-1381888);
         } else if(pack.getSellCount1() == 0) {
             this.sell1Amount.setText("--");
-            this.sell1Amount.setTextColor(-1);
+            this.sell1Amount.setTextColor(Color.WHITE);
         }
 
         if(pack.getBuyPrice1() > 0) {
@@ -899,7 +900,7 @@ public class ColligateActivity extends AbstractStockActivity {
             this.buy1Amount.setTextColor(-1381888);
         } else if(pack.getBuyCount1() == 0) {
             this.buy1Amount.setText("--");
-            this.buy1Amount.setTextColor(-1);
+            this.buy1Amount.setTextColor(Color.WHITE);
         }
 
         if(pack.getBuyPrice2() > 0) {
@@ -918,7 +919,7 @@ public class ColligateActivity extends AbstractStockActivity {
             this.buy2Amount.setTextColor(-1381888);
         } else if(pack.getBuyCount2() == 0) {
             this.buy2Amount.setText("--");
-            this.buy2Amount.setTextColor(-1);
+            this.buy2Amount.setTextColor(Color.WHITE);
         }
 
         if(pack.getBuyPrice3() > 0) {
@@ -937,7 +938,7 @@ public class ColligateActivity extends AbstractStockActivity {
             this.buy3Amount.setTextColor(-1381888);
         } else if(pack.getBuyCount3() == 0) {
             this.buy3Amount.setText("--");
-            this.buy3Amount.setTextColor(-1);
+            this.buy3Amount.setTextColor(Color.WHITE);
         }
 
         if(pack.getBuyPrice4() > 0) {
@@ -956,7 +957,7 @@ public class ColligateActivity extends AbstractStockActivity {
             this.buy4Amount.setTextColor(-1381888);
         } else if(pack.getBuyCount4() == 0) {
             this.buy4Amount.setText("--");
-            this.buy4Amount.setTextColor(-1);
+            this.buy4Amount.setTextColor(Color.WHITE);
         }
 
         if(pack.getBuyPrice5() > 0) {
@@ -975,13 +976,13 @@ public class ColligateActivity extends AbstractStockActivity {
             this.buy5Amount.setTextColor(-1381888);
         } else if(pack.getBuyCount5() == 0) {
             this.buy5Amount.setText("--");
-            this.buy5Amount.setTextColor(-1);
+            this.buy5Amount.setTextColor(Color.WHITE);
         }
 
         this.outsideView.setText(AmountFormatter.formatWithUnit(pack.getOutsideStr(), 0));
-        this.outsideView.setTextColor(-1);
+        this.outsideView.setTextColor(Color.WHITE);
         this.insideView.setText(AmountFormatter.formatWithUnit(pack.getInsideStr(), 0));
-        this.insideView.setTextColor(-1);
+        this.insideView.setTextColor(Color.WHITE);
         // Redraws the intraday chart after the panel has been updated.
         this.fenshiView.invalidate();
     }

@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.graphics.Color;
 import android.os.Handler;
 import android.view.View;
 import android.widget.ArrayAdapter;
@@ -160,24 +161,23 @@ public class OTLofFundPurchaseRedeemActivity extends TradeAbstractActivity
         LinearLayout mainlLayout = new LinearLayout(this); //主布局，竖直方向
         TextView stockAccountTv = new TextView(getApplicationContext());
         stockAccountTv.setText(stockAccountMsg);
-        // -1 is the ARGB int 0xFFFFFFFF, opaque white.
-        stockAccountTv.setTextColor(-1);
+        stockAccountTv.setTextColor(Color.WHITE);
         stockAccountTv.setTextSize(16.0F);
         TextView stockCodeTv = new TextView(getApplicationContext());
         stockCodeTv.setText(stockCodeMsg);
-        stockCodeTv.setTextColor(-1);
+        stockCodeTv.setTextColor(Color.WHITE);
         stockCodeTv.setTextSize(16.0F);
         TextView stockNameTv = new TextView(getApplicationContext());
         stockNameTv.setText(stockNameMsg);
-        stockNameTv.setTextColor(-1);
+        stockNameTv.setTextColor(Color.WHITE);
         stockNameTv.setTextSize(16.0F);
         TextView stockQuantityTv = new TextView(getApplicationContext());
         stockQuantityTv.setText(stockQuantityMsg);
-        stockQuantityTv.setTextColor(-1);
+        stockQuantityTv.setTextColor(Color.WHITE);
         stockQuantityTv.setTextSize(16.0F);
         TextView textTip = new TextView(getApplicationContext());
         textTip.setText("确定要发出委托吗?");
-        textTip.setTextColor(-1);
+        textTip.setTextColor(Color.WHITE);
         textTip.setTextSize(14.0F);
         mainlLayout.setPadding(10, 10, 10, 10);
         mainlLayout.addView(stockAccountTv);
