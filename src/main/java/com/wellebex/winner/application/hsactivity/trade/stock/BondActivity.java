@@ -844,8 +844,7 @@ public class BondActivity extends TradeAbstractActivity {
 		ListView localListView = new ListView(this);
 		localListView.setAdapter(localDataSetTableAdapter);
 		localListView.setItemsCanFocus(false);
-		// 1 is CHOICE_MODE_SINGLE.
-		localListView.setChoiceMode(1);
+		localListView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 		this.dialogBuilder.setView(localListView);
 		// Kept in a public field so it can be reached from other classes.
 		this.dialog = this.dialogBuilder.create();
