@@ -337,7 +337,7 @@ public class HKMainBordActivity extends AbstractListActivity {
         // Dialog 1 is the more-menu grid, sized from menuType. Type 3 uses 3 columns and every
         // other type uses 4.
         switch (id) {
-            case 1:
+            case MENU_DIALOG:
                 int nowColumnWidth, nowVerticalSpacing, nowHorizontalSpacing;
                 if (this.menuType != 1) {
                     nowColumnWidth = 18;
@@ -451,11 +451,11 @@ public class HKMainBordActivity extends AbstractListActivity {
                 // menuType is set before showDialog because onPrepareDialog reads it to fill the
                 // grid.
                 this.menuType = 2;
-                showDialog(1);
+                showDialog(MENU_DIALOG);
                 break;
             case com.wellebex.winner.hazq.R.string.mt_ShiChang:
                 this.menuType = 3;
-                showDialog(1);
+                showDialog(MENU_DIALOG);
                 break;
             case com.wellebex.winner.hazq.R.string.mt_HKZhuBan:
                 this.marketName = "主板主板";

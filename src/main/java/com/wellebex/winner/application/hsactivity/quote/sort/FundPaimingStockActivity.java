@@ -418,11 +418,11 @@ public class FundPaimingStockActivity extends AbstractListActivity {
 			// Sort and market choices only switch the menu set; onPrepareDialog reads menuType
 			// when dialog 1 opens.
 			menuType = 2;
-			showDialog(1);
+			showDialog(MENU_DIALOG);
 		break;
 		case R.string.mt_ShiChang:
 			menuType = 3;
-			showDialog(1);
+			showDialog(MENU_DIALOG);
 		break;
 		case R.string.mt_DieFu:
 			sortLabel = "跌幅";
@@ -496,7 +496,7 @@ public class FundPaimingStockActivity extends AbstractListActivity {
 	protected void onPrepareDialog(int id, Dialog dialog) {
 		int size = 18;
 		switch (id) {
-		case 1:
+		case MENU_DIALOG:
 			int padding = 0;
 			int paddingLeftRight = 0;
 			// Menu type 1 uses size-12 text with wider side padding; the others use 18. Menu type

@@ -340,11 +340,11 @@ public class FuturesPaiming extends AbstractStockListActivity {
 		switch (item.titleResId) {
 		case R.string.mt_PaiXu:
 			menuType = 2;
-			showDialog(1);
+			showDialog(MENU_DIALOG);
 		break;
 		case R.string.mt_ShiChang:
 			menuType = 3;
-			showDialog(1);
+			showDialog(MENU_DIALOG);
 		break;
 		case R.string.mt_DieFu:
 			// Menu sort choices always reset the direction to 1.
@@ -482,7 +482,7 @@ public class FuturesPaiming extends AbstractStockListActivity {
 	protected void onPrepareDialog(int id, Dialog dialog) {
 		int size = 18;
 		switch (id) {
-		case 1:
+		case MENU_DIALOG:
 			int padding = 0;
 			int paddingLeftRight = 0;
 			// Menu type 1 uses size-12 text with wider side padding, and type 3 gets 3 columns

@@ -111,15 +111,15 @@ public class XinKaiHuiGouActivity extends AbstractActivity {
 			// missing product list.
 			if (TextUtils.isEmpty(amount)){
 				promptTitle = "\u56de\u8d2d\u91d1\u989d\u4e0d\u80fd\u4e3a\u7a7a";
-				showDialog(13);
+				showDialog(CONFIRM_DIALOG2);
 				return;
 			}else if (AmountFormatter.isInvalidNumber(amount)){
 				promptTitle = "\u56de\u8d2d\u91d1\u989d\u683c\u5f0f\u4e0d\u6b63\u786e";
-				showDialog(13);
+				showDialog(CONFIRM_DIALOG2);
 				return;
 			}else if (pinZhongItems == null || pinZhongItems.length == 0) {
 				promptTitle = "\u54c1\u79cd\u4e0d\u80fd\u4e3a\u7a7a\uff01";
-				showDialog(13);
+				showDialog(CONFIRM_DIALOG2);
 				return;
 			}
 			// 校验金额能否解析为数字，解析失败时进入异常处理
@@ -192,7 +192,7 @@ public class XinKaiHuiGouActivity extends AbstractActivity {
 		}catch (Exception e){
 			e.printStackTrace();
 			promptTitle = "\u56de\u8d2d\u91d1\u989d\u4e0d\u6b63\u786e\uff01";
-			showDialog(13);
+			showDialog(CONFIRM_DIALOG2);
 		}
 	}
 

@@ -67,7 +67,7 @@ public class FundFenhongActivity extends AbstractFundActivity
                 int typeId = xianjinRadio.isChecked() ? R.string.xianjin
                         : R.string.zaitouzi;
                 promptTitle = "基金代码：" + fundCode + "\n分红方式：" + getResources().getString(typeId);
-                showDialog(3);
+                showDialog(ALERT_CANCEL_MSG);
             }
             break;
 

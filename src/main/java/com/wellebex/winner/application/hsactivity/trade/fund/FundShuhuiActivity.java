@@ -160,7 +160,7 @@ public class FundShuhuiActivity extends AbstractFundActivity {
 			}
 			// The confirmation text reaches dialog 3 through promptTitle.
 			promptTitle = "基金代码：" + code + "\n赎回数量：" + amount;
-			showDialog(3);
+			showDialog(ALERT_CANCEL_MSG);
 			break;
 
 		default:
