@@ -167,11 +167,11 @@ public class BankTransferRequest {
         return sendPreparedTable(query, msgHandler, true);
     }
     
-    public static int queryServiceNoContent(Handler msgHandler, String serviceNo, String position, int dataType, String code) {
+    public static int queryServiceNoContent(Handler msgHandler, String serviceNo, String position, int requestNum, String code) {
         InfoServiceNoContentPacket packet = new InfoServiceNoContentPacket();
         packet.setServiceNo(serviceNo);
         packet.setPositionStr(position);
-        packet.setRequestNum(dataType);
+        packet.setRequestNum(requestNum);
         packet.setCode(code);
         return NetworkHelper.sendRequest(packet, msgHandler);
     }
