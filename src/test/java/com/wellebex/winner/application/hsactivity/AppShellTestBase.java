@@ -116,10 +116,15 @@ public abstract class AppShellTestBase {
 	 * market init after routing; as a user, the test goes on once that answer is in.
 	 */
 	protected static SplashActivity startApp() {
-		SiteSelectActivity sites = Robolectric.buildActivity(SiteSelectActivity.class).setup().get();
-		sites.findViewById(R.id.sites_ok).performClick();
-		SplashActivity splash = next(SplashActivity.class);
+		SplashActivity splash = launch();
 		waitUntil("market init", () -> app().networkEvent != null);
 		return splash;
+	}
+
+	/** Launcher (site chooser) → OK → splash, without waiting for any answer. */
+	protected static SplashActivity launch() {
+		SiteSelectActivity sites = Robolectric.buildActivity(SiteSelectActivity.class).setup().get();
+		sites.findViewById(R.id.sites_ok).performClick();
+		return next(SplashActivity.class);
 	}
 }

@@ -136,7 +136,8 @@ public class SettingsTest extends AppShellTestBase {
 	public void aBuildOlderThanTheForcedOneCanOnlyUpgrade() {
 		server.state.setSetting(1, "c_update_sug_ver", "2.0.2.0");
 		server.state.setSetting(1, "c_update_force_ver", "2.0.2.0");
-		splash = startApp();
+		// the forced prompt closes the connections, so the market init answer may never come
+		splash = launch();
 		started(HomeConfigActivity.class);
 		waitUntil("the upgrade prompt", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
 		AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
