@@ -145,11 +145,11 @@ public class FundRiskChecker
     }
 
     /**
-     * Returns the session's getValidFlag(), not the stored "client_risklevel" value.
+     * Returns the stored "client_risklevel" value.
      */
     public static String getRiskLevel()
     {
-        return getRiskStore().getValidFlag();
+        return getRiskStore().getParams().get("client_risklevel");
     }
 
     public static String getRiskLevelName()
