@@ -1,6 +1,7 @@
 package com.wellebex.winner.application.hsactivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -63,6 +64,9 @@ public class OthersTest extends AppShellTestBase {
 		cities.findViewById(R.id.map_hangzhou).performClick();
 		Intent map = started(ShowMapActivity.class);
 		assertEquals(1, map.getIntExtra("mapsite", 0));
+		WebView page = Robolectric.buildActivity(ShowMapActivity.class, map).setup().get().findViewById(R.id.mapWebview);
+		assertEquals("file:///android_asset/html/map_baidu.html", shadowOf(page).getLastLoadedUrl());
+		assertNull(shadowOf(page).getJavascriptInterface("javatojs"));
 	}
 
 	@Test

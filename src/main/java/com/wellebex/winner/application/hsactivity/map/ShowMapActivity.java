@@ -25,12 +25,9 @@ public class ShowMapActivity extends AbstractActivity {
 		
 		mapWebView.getZoomControls();
 		WebSettings webSettings = mapWebView.getSettings();
-		// JavaScript is enabled and "javatojs" is registered before loadUrl, so the page's script
-		// can reach this activity from its first load.
+		// JavaScript is enabled for the map page's own scripts; no Java object is bridged to them.
 		webSettings.setJavaScriptEnabled(true);
 		webSettings.setBuiltInZoomControls(true);
-		
-		mapWebView.addJavascriptInterface(ShowMapActivity.this, "javatojs");
 		
 		// The page is loaded from the app's assets.
 		mapWebView.loadUrl("file:///android_asset/html/map_baidu.html");
