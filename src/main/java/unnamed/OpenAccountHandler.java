@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.os.Handler;
 import android.os.Message;
 import android.widget.ArrayAdapter;
+import android.widget.EditText;
 
 import com.wellebex.armo.sdk.common.busi.trade.fund.FundCompanyQuery;
 import com.wellebex.armo.sdk.common.busi.trade.fund.FundOpenAccoPacket;
@@ -128,7 +129,7 @@ public class OpenAccountHandler extends Handler
                 }
                 if (telphone != null)
                 {
-                    FundOpenAccountActivity.getPostCodeEt(this.activity).setText(telphone);
+                    ((EditText) this.activity.findViewById(R.id.tel_number_et)).setText(telphone);
                 }
                 break;
             default:
