@@ -102,7 +102,7 @@ public class RegistrationTest extends AppShellTestBase {
 	public void helpPageCallsTheHotline() {
 		startApp();
 		PhoneNumLoginActivity login = next(PhoneNumLoginActivity.class);
-		VerifyCodeType page = (VerifyCodeType) shadowOf((WebView) login.findViewById(R.id.webView1))
+		VerifyCodeType.PageBridge page = (VerifyCodeType.PageBridge) shadowOf((WebView) login.findViewById(R.id.webView1))
 				.getJavascriptInterface("myObject");
 		page.call();
 		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();

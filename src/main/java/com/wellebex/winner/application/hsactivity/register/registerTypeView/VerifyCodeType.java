@@ -9,6 +9,7 @@ import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
+import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.EditText;
@@ -135,7 +136,7 @@ public class VerifyCodeType extends RegisterType {
 		/** WebView 启动 javascript 执行 */
 		webView.getSettings().setJavaScriptEnabled(true);//设置WebView属性,运行执行js脚本
 		webView.getSettings().setDefaultTextEncodingName("utf-8");
-		webView.addJavascriptInterface(this, "myObject");
+		webView.addJavascriptInterface(new PageBridge(), "myObject");
 		webView.loadData(text, "text/html", "utf-8");
 		webView.setBackgroundResource(R.color.background_gray);
 		webView.setLayoutParams(new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
@@ -418,4 +419,23 @@ public class VerifyCodeType extends RegisterType {
 		}
 	}
 	
+	/**
+	 * 帮助页面脚本经 "myObject" 可调用的方法；只桥接这些，不桥接界面本身
+	 */
+	public class PageBridge {
+		@JavascriptInterface
+		public void call() {
+			VerifyCodeType.this.call();
+		}
+
+		@JavascriptInterface
+		public boolean getCode() {
+			return VerifyCodeType.this.getCode();
+		}
+
+		@JavascriptInterface
+		public boolean isTelExist() {
+			return VerifyCodeType.this.isTelExist();
+		}
+	}
 }
