@@ -1039,10 +1039,10 @@ public class BankTransferRequest {
                 if (checkType == 2) {
                     futsAccountBalanceQuery.setBankPassword(bankPassword);
                 } else if (checkType == 1) {
-                    futsAccountBalanceQuery.setBankPassword(fundPassword);
+                    futsAccountBalanceQuery.setFundPassword(fundPassword);
                 } else if (checkType == 3) {
                     futsAccountBalanceQuery.setBankPassword(bankPassword);
-                    futsAccountBalanceQuery.setBankPassword(fundPassword);
+                    futsAccountBalanceQuery.setFundPassword(fundPassword);
                 }
                 // 查询币种
                 futsAccountBalanceQuery.setMoneyType(bankNo);

@@ -157,6 +157,20 @@ public class FuturesTradeTest extends FuturesTestBase {
 		assertEquals(server.state.row("banks", "fund_account", "10001").get("balance"), dialogAfter("银行余额为："));
 	}
 
+	/** A bank that asks for both passwords on the balance gets each in its own field. */
+	@Test
+	public void bankBalanceWithBothPasswords() {
+		hub.findViewById(R.string.mt_YinQi).performClick();
+		BankPostBalanceActivity balance = tile(R.string.fft_bankbalance, BankPostBalanceActivity.class);
+		Spinner banks = (Spinner) balance.findViewById(R.id.bankTypeSpinner);
+		waitUntil("bank list", () -> banks.getAdapter() != null && banks.getAdapter().getCount() > 0);
+		BankPostBalanceActivity.getBankAccounts(balance)[0].parseFlags("213");
+		type(balance, R.id.bankpwd, "123456");
+		type(balance, R.id.securitiespwd, "111111");
+		balance.findViewById(R.id.submit_ok_button).performClick();
+		assertEquals(server.state.row("banks", "fund_account", "10001").get("balance"), dialogAfter("银行余额为："));
+	}
+
 	/** The bank tiles the menu switched to come back with the hub, also after another hub set futures trading. */
 	@Test
 	public void bankTilesStayAfterAPause() {
