@@ -455,8 +455,8 @@ public class DanBWDResponseHandler extends Handler {
 						}
 					}
 				} else if (functionId == 403) {
-					// Position reply. The matching row's enable_amount is parsed as an int, stored
-					// through setRequestMode, and then shown.
+					// Position reply. The matching row's enable_amount is taken as a whole number
+					// (empty as 0), stored through setRequestMode, and then shown.
 					TradeQuery stockQuery = new TradeQuery(messageBody);
 					if ((stockQuery != null && stockQuery.getAnsDataObj() != null)) {
 						String stockCode = DanBWDActivity
@@ -471,7 +471,8 @@ public class DanBWDResponseHandler extends Handler {
 									String buySellAmount = stockQuery
 											.getInfoByParam("enable_amount");
 									DanBWDActivity.setRequestMode(activity,
-											Integer.parseInt(buySellAmount));
+											StringUtils.isEmpty(buySellAmount) ? 0
+													: (int) Double.parseDouble(buySellAmount));
 									DanBWDActivity
 											.getBuySellAmountView(activity)
 											.setText(buySellAmount);

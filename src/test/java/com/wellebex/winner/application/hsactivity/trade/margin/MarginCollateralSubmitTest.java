@@ -7,6 +7,8 @@ import com.wellebex.winner.application.hsactivity.trade.securitiesmargin.DBWLogi
 import com.wellebex.winner.application.hsactivity.trade.securitiesmargin.DanBWDActivity;
 import com.wellebex.winner.hazq.R;
 
+import java.util.Map;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -66,5 +68,20 @@ public class MarginCollateralSubmitTest extends MarginTestBase {
 		assertEquals("392700", seatSent());
 		assertEquals(credit - 100, held("credit_holdings", "000001"));
 		assertEquals(normal + 100, held("holdings", "000001"));
+	}
+
+	/** A returnable amount the counter sends with decimals is shown as sent. */
+	@Test
+	public void aDecimalAmountIsShown() {
+		Map<String, String> row = server.state.rows("credit_holdings", "stock_code", "600000").get(0);
+		String amount = row.get("amount");
+		row.put("amount", amount + ".00");
+		try {
+			DanBWDActivity form = loggedIn(tile("1-21-9-4-2", DBWLoginActivity.class));
+			type(form, R.id.code_et, "600000");
+			waitUntil("returnable amount", () -> (amount + ".00").equals(text(form, R.id.buy_sell_amount)));
+		} finally {
+			row.put("amount", amount);
+		}
 	}
 }
