@@ -31,9 +31,6 @@ class TimeShareView extends View {
 			cachedBitmap = null;
 			paint.setColor(Color.BLUE);
 			paint.setTextSize(24);
-			// Drawing is redirected into the owner's volume bitmap instead of onto the screen, so
-			// the owner's first frame must already have created that bitmap.
-			canvas.setBitmap(owner.volumeBitmap);
 			canvas.drawColor(Color.YELLOW);
 			canvas.drawText("分时图", 50, 50, paint);
 		} else {
