@@ -73,6 +73,13 @@ public class HomePanelsTest extends AppShellTestBase {
 	}
 
 	@Test
+	public void unknownModuleIdIsSkipped() {
+		HomeConfigActivity home = openHome("[(7:2)(1:2)]");
+		ViewGroup buttons = home.findViewById(R.id.function_buttons);
+		assertEquals(13, buttons.getChildCount());
+	}
+
+	@Test
 	public void myStockPanelShowsQuotesAndOpensTheChart() {
 		HomeConfigActivity home = openHome("[(6:2)]");
 		ViewGroup rows = home.findViewById(R.id.container);

@@ -119,8 +119,8 @@ public class HomeConfigActivity extends AbstractActivity {
         //根据配置项配置首页模块
         String configstr = getWinnerApp().getQuoteManager().getValue("home_config");
         // Each group is split on ':' and only its first field, the module id, is used. For
-        // example, "2:abc" gives [2,0,0,0,0] and builds a HomeIndexPanel. Groups with an empty id
-        // are skipped.
+        // example, "2:abc" gives [2,0,0,0,0] and builds a HomeIndexPanel. Groups with an empty or
+        // unknown id are skipped.
         String[] configArray = TextParser.extractParenGroups(configstr);
         for (int i = 0; i < configArray.length; i++) {
             String configItem = configArray[i];
@@ -129,7 +129,8 @@ public class HomeConfigActivity extends AbstractActivity {
             if (!TextUtils.isEmpty(funid)) {
                 int[] param = parseIntArray(value);
                 HomeModule homeModule = createModule(layout, param[0]);
-                modules.add(homeModule);
+                if (homeModule != null)
+                    modules.add(homeModule);
             }
         }
 
@@ -197,7 +198,7 @@ public class HomeConfigActivity extends AbstractActivity {
 
     /**
      * Views are appended to container, so on-screen order follows home_config. The id must be 1 to
-     * 6; any other id leaves module null.
+     * 6; any other id adds no view and returns null.
      */
     private HomeModule createModule(ViewGroup container, int id) {
 
@@ -225,7 +226,8 @@ public class HomeConfigActivity extends AbstractActivity {
                 break;
         }
 
-        container.addView(module.createView());
+        if (module != null)
+            container.addView(module.createView());
 
         return module;
     }
