@@ -57,8 +57,7 @@ public class CaiwushujuMessageHandler extends Handler
           CaiwushujuActivity.getMainRevenueText(this.activity).setText(String.valueOf(fieldsPacket.getFinanceMainIncome()));
           CaiwushujuActivity.getTotalProfitText(this.activity).setText(String.valueOf(fieldsPacket.getFinanceTotalProfit()));
           CaiwushujuActivity.getPerShareText(this.activity).setText(String.valueOf(fieldsPacket.getFinancePerUnpaid()));
-          // The state shares and the legal person shares both show getCapitalizationInitiator.
-          CaiwushujuActivity.getStateSharesText(this.activity).setText(String.valueOf(fieldsPacket.getCapitalizationInitiator()));
+          CaiwushujuActivity.getStateSharesText(this.activity).setText(String.valueOf(fieldsPacket.getCapitalizationState()));
           CaiwushujuActivity.getLegalPersonSharesText(this.activity).setText(String.valueOf(fieldsPacket.getCapitalizationInitiator()));
           CaiwushujuActivity.getLegalSharesText(this.activity).setText(String.valueOf(fieldsPacket.getCapitalizationCorporation()));
           CaiwushujuActivity.getBShareText(this.activity).setText(String.valueOf(fieldsPacket.getCapitalizationB()));

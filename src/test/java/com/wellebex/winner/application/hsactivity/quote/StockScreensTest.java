@@ -78,9 +78,11 @@ public class StockScreensTest extends OneStockTestBase {
 
 	@Test
 	public void financialDataShowsTheFields() {
+		server.state.add("quote_fields", "code_type", "4353", "code", "600000", "tag", "10", "value", "300"); // state shares
 		QuoteNavigator.openFinanceData(colligate, colligate.getCurrentStock());
 		CaiwushujuActivity finance = next(CaiwushujuActivity.class);
 		waitUntil("financial data", () -> "三季度".equals(text(finance, R.id.baogaoqi)));
 		assertEquals("2935200.0万股", text(finance, R.id.zongguben));
+		assertEquals("300.0", text(finance, R.id.guojiagu));
 	}
 }

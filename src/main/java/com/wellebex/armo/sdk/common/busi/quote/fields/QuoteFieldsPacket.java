@@ -90,6 +90,10 @@ public class QuoteFieldsPacket extends QuoteHsFieldsPacket {
 		return getFloat(9);
 	}
 
+	public float getCapitalizationState() {
+		return getFloat(10);
+	}
+
 	public float getCapitalizationCorporation() {
 		return getFloat(11);
 	}
