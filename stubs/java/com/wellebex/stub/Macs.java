@@ -291,10 +291,11 @@ public class Macs implements Area {
 		return reply.pack();
 	}
 
-	/** 651: the funds of one company. */
+	/** 651: a page of the funds of one company. */
 	byte[] fundsOfCompany(Call call) {
 		Table reply = call.reply("fund_code", "fund_name", "nav", "status_name");
-		for (Map<String, String> fund : call.state.rows("funds", "company_code", call.in("fund_company"))) {
+		List<Map<String, String>> funds = call.state.rows("funds", "company_code", call.in("fund_company"));
+		for (Map<String, String> fund : Table.page(funds, call.in("vc_position_str", 0), call.in("l_request_num", funds.size()))) {
 			reply.row(fund);
 		}
 		return reply.pack();

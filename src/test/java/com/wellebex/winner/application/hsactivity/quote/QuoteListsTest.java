@@ -16,6 +16,7 @@ import com.wellebex.armo.sdk.common.timertask.TimerTask;
 import com.wellebex.winner.application.activitycontrol.MenuUtils;
 import com.wellebex.winner.application.hsactivity.AppShellTestBase;
 import com.wellebex.winner.application.hsactivity.base.activity.AbstractActivity;
+import com.wellebex.winner.application.hsactivity.base.activity.AbstractListActivity;
 import com.wellebex.winner.application.hsactivity.home.HomeConfigActivity;
 import com.wellebex.winner.application.hsactivity.quote.block.RegionActivity;
 import com.wellebex.winner.application.hsactivity.quote.colligate.ColligateActivity;
@@ -51,6 +52,7 @@ import unnamed.AhRowItem;
 import unnamed.MenuItemData;
 import unnamed.NetworkHelper;
 import unnamed.QuoteItem;
+import unnamed.QuoteNavigator;
 
 /** The quote lists reached from the home screen (the ranking first), filled by the stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -260,6 +262,27 @@ public class QuoteListsTest extends AppShellTestBase {
 		ListView fundList = funds.getListView();
 		waitUntil("funds", () -> fundList.getAdapter() != null && fundList.getAdapter().getCount() == 2);
 		assertEquals("易方达中小盘", text(fundList.getAdapter().getView(0, null, fundList), R.id.funddetailcompanynameTv));
+	}
+
+	@Test
+	public void fundCompanyDetailScrollsToTheNextPage() {
+		List<Map<String, String>> funds = server.state.table("funds");
+		for (int i = 0; i < 21; i++) {
+			server.state.add("funds", "fund_code", String.valueOf(519000 + i), "fund_name", "基金" + i, "company_code", "T",
+					"company_name", "测试基金", "nav", "1.0000", "status_name", "正常");
+		}
+		try {
+			QuoteNavigator.openFundCompanyDetail(home, "T");
+			FundCompanyDetailActivity detail = next(FundCompanyDetailActivity.class);
+			ListView list = detail.getListView();
+			waitUntil("first page", () -> list.getAdapter() != null && list.getAdapter().getCount() == 20);
+
+			AbstractListActivity.dispatchScroll(detail, 10, 19, 10, 20); // the last row comes into view
+			waitUntil("second page", () -> list.getAdapter().getCount() == 1
+					&& "基金20".equals(text(list.getAdapter().getView(0, null, list), R.id.funddetailcompanynameTv)));
+		} finally {
+			funds.removeIf(fund -> "T".equals(fund.get("company_code")));
+		}
 	}
 
 	static MenuItemData menu(List<MenuItemData> items, int tag) {

@@ -131,6 +131,8 @@ public class FundCompanyDetailActivity extends AbstractListActivity {
             position = (short) ((pageIndex - 1) * pageItemCount);
         MacsFundInCompanyQuery pack = new MacsFundInCompanyQuery();
         pack.setFundCompany(fundCompanyCode);
+        pack.setInfoByParam("vc_position_str", String.valueOf(position));
+        pack.setInfoByParam("l_request_num", String.valueOf(pageItemCount));
         requestId = NetworkHelper.sendRequest(pack, queryHandler);
     }
 
