@@ -136,8 +136,8 @@ public class FundMarketActivity extends AbstractListActivity implements AdapterV
 
             listView.setOnTouchListener(createTouchListener());
             listView.setOnScrollListener(getScrollListener());
-            listView.setOnItemClickListener(this);
         }
+        listView.setOnItemClickListener(this);
     }
 
     @Override
