@@ -1,10 +1,11 @@
 package unnamed;
 
 /**
- * Holds one desktop entry's label and the config that created it.
+ * Holds one desktop entry's label, image and the config that created it.
  */
 public class DesktopItem {
     private String label;
+    private String img;
     final RequirementsConfig owner;
 
     public DesktopItem(RequirementsConfig requirementsConfig) {
@@ -13,5 +14,9 @@ public class DesktopItem {
 
     public void setLabel(String string) {
         label = string;
+    }
+
+    public void setImg(String string) {
+        img = string;
     }
 }

@@ -282,7 +282,7 @@ public class RequirementsConfig {
                                                                 desktopItem.setLabel(properties
                                                                         .getNamedItem("name")
                                                                         .getNodeValue());
-                                                                desktopItem.setLabel(properties
+                                                                desktopItem.setImg(properties
                                                                         .getNamedItem("img")
                                                                         .getNodeValue());
                                                                 desktops.put(
