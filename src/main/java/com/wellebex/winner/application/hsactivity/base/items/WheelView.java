@@ -50,6 +50,10 @@ public class WheelView extends View {
 		scroller = new Scroller(context, (Interpolator) null);
 	}
 
+	public void setViewAdapter(ViewAdapter viewAdapter) {
+		this.viewAdapter = viewAdapter;
+	}
+
 	@Override
 	public boolean onTouchEvent(MotionEvent event) {
 		if (viewAdapter == null) {
