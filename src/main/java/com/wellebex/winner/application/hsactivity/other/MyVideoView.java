@@ -60,6 +60,11 @@ public class MyVideoView extends SurfaceView implements MediaController.MediaPla
 		requestFocus();
 	}
 
+	public void setVideoURI(Uri uri) {
+		this.uri = uri;
+		openVideo();
+	}
+
 	private void openVideo() {
 		if (uri == null || surfaceHolder == null) {
 			return;
