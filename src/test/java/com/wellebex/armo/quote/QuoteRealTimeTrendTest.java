@@ -117,4 +117,22 @@ public class QuoteRealTimeTrendTest {
         assertEquals(302f, packet.getM_amountOut(), 0);
         assertEquals(-3, packet.getM_netVolumeSum());
     }
+
+    @Test
+    public void moneyFlowRecordsIterateInOrder() {
+        Le flow = new Le().head(0x0069, 0, null).i32(2);
+        for (int freq = 1; freq <= 2; freq++) {
+            // five detail blocks of eight floats and eight ints, all zero
+            flow.code(0x1101, "600000").i32(20240105, 930, 20240105, 1000).i16(freq).f32(2e6f).i32(7, 5)
+                    .i32(new int[5 * 16]);
+        }
+        QuoteMoneyFlowPacket packet = (QuoteMoneyFlowPacket) QuoteReponsePacketFactory.getQuotePacket(flow.get());
+        StringBuilder freqs = new StringBuilder();
+        packet.setPreviousIndex();
+        while (packet.hasNext()) {
+            packet.next();
+            freqs.append((int) packet.getM_freq());
+        }
+        assertEquals("12", freqs.toString());
+    }
 }

@@ -113,8 +113,9 @@ public class QuoteMoneyFlowPacket extends QuotePacket
 	@Override
 	public void next()
 	{
-		// Loads the record at index as it stands and does not move index; an index at or past the
-		// end leaves the current record unchanged.
+		// Moves index on and loads the record there; an index past the end leaves the current
+		// record unchanged.
+		index++;
 		if (mMoneyFlowDataList != null && index < mMoneyFlowDataList.size())
 		{
 			curMoneyFlowData = mMoneyFlowDataList.get(index);
