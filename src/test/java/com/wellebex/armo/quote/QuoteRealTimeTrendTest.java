@@ -134,5 +134,12 @@ public class QuoteRealTimeTrendTest {
             freqs.append((int) packet.getM_freq());
         }
         assertEquals("12", freqs.toString());
+
+        packet.setIndex(0);
+        assertTrue(packet.hasNext());
+        packet.next();
+        assertEquals(2, packet.getM_freq());
+        packet.setIndex(-1);
+        assertEquals(1, packet.getM_freq());
     }
 }

@@ -132,11 +132,12 @@ public class QuoteMoneyFlowPacket extends QuotePacket
 	@Override
 	public void setIndex( int index )
 	{
-		// Only loads the record; the index field is not written, so hasNext and next keep the old
-		// position.
+		// Sets the position as the base does (a negative index gives 0), so hasNext and next go on
+		// from it, and loads that record; an index at or past the end changes nothing.
 		if(mMoneyFlowDataList!=null && index < mMoneyFlowDataList.size())
 		{
-			curMoneyFlowData = mMoneyFlowDataList.get(index);
+			super.setIndex(index);
+			curMoneyFlowData = mMoneyFlowDataList.get(this.index);
 			ansCodeInfo = curMoneyFlowData.getM_codeInfo();
 			df = QuoteSimpleInitPacket.getDecimalFormat(ansCodeInfo);
 		}
