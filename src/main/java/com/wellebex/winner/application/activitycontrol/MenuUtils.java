@@ -168,15 +168,15 @@ public class MenuUtils {
      */
     private static ArrayList<MenuItemData> namedMenuList;
 
-    // 通过反射按名称读取本类的公共静态字段
+    // 通过反射按名称读取MenuRegistry的公共静态字段
     public static ArrayList<MenuItemData> loadNamedMenus(String[] menunames) throws ClassNotFoundException,
     		IllegalAccessException, NoSuchFieldException {
     	// Capacity matches the number of names; an empty array yields an empty list.
     	namedMenuList = new ArrayList<MenuItemData>(menunames.length);
-    	// Looks up this class by its full name. Moving or renaming it without updating the string
-    	// makes the call throw ClassNotFoundException.
+    	// Looks up MenuRegistry, which declares the menu items, by its full name. Moving or renaming
+    	// it without updating the string makes the call throw ClassNotFoundException.
     	Class<?> menuClass = Class
-    			.forName("com.wellebex.winner.application.activitycontrol.MenuUtils");
+    			.forName("unnamed.MenuRegistry");
     	for (int i = 0; i < menunames.length; i++) {
     		// getField finds public fields only, including inherited ones, and throws
     		// NoSuchFieldException for an unknown name. Either way the loop ends with

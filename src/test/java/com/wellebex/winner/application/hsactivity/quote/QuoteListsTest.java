@@ -50,6 +50,7 @@ import org.robolectric.util.ReflectionHelpers;
 import unnamed.ActivityRouter;
 import unnamed.AhRowItem;
 import unnamed.MenuItemData;
+import unnamed.MenuRegistry;
 import unnamed.NetworkHelper;
 import unnamed.QuoteItem;
 import unnamed.QuoteNavigator;
@@ -131,6 +132,13 @@ public class QuoteListsTest extends AppShellTestBase {
 		});
 		FenshiActivity trend = next(FenshiActivity.class);
 		waitUntil("trend of 600519", () -> "1482.40".equals(text(trend, R.id.current_price)));
+	}
+
+	@Test
+	public void rankingMenusLoadByItemName() throws Exception {
+		// the ranking's configured menus name MenuRegistry's items
+		String[] names = {"sortItem", "marketItem"};
+		assertEquals(List.of(MenuRegistry.sortItem, MenuRegistry.marketItem), MenuUtils.loadNamedMenus(names));
 	}
 
 	private PaimingStockActivity ranking() {
