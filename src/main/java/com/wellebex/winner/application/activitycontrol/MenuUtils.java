@@ -460,14 +460,14 @@ public class MenuUtils {
      */
     private static ArrayList<MenuItemData> namedMenuCache;
 
-    // 通过反射按名称读取本类的公共静态字段
+    // 通过反射按名称读取MenuRegistry的公共静态字段
     public static ArrayList<MenuItemData> loadCachedMenus(String[] menunames) throws ClassNotFoundException,
     		IllegalAccessException, NoSuchFieldException {
     	// Same steps as loadNamedMenus, but the result is kept in namedMenuCache, so the two
     	// loaders never overwrite each other's list.
     	namedMenuCache = new ArrayList<MenuItemData>(menunames.length);
     	Class<?> menuClass = Class
-    			.forName("com.wellebex.winner.application.activitycontrol.MenuUtils");
+    			.forName("unnamed.MenuRegistry");
     	for (int i = 0; i < menunames.length; i++) {
     		// An unknown name throws NoSuchFieldException, leaving namedMenuCache with only the
     		// entries read before it.

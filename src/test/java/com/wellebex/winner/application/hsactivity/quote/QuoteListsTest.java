@@ -139,6 +139,7 @@ public class QuoteListsTest extends AppShellTestBase {
 		// the ranking's configured menus name MenuRegistry's items
 		String[] names = {"sortItem", "marketItem"};
 		assertEquals(List.of(MenuRegistry.sortItem, MenuRegistry.marketItem), MenuUtils.loadNamedMenus(names));
+		assertEquals(List.of(MenuRegistry.sortItem, MenuRegistry.marketItem), MenuUtils.loadCachedMenus(names));
 	}
 
 	private PaimingStockActivity ranking() {
