@@ -213,6 +213,11 @@ public class QuoteListsTest extends AppShellTestBase {
 		MenuUtils.openMenu(hk, mainBoard);
 		waitUntil("main board", () -> codes(hk).containsAll(List.of("00700", "01398")));
 		assertEquals(403.0f, item(hk, "00700").getPrice(), 0.001f);
+
+		// 排序 opens the grid of sort fields
+		MenuUtils.openMenu(hk, MenuRegistry.sortItem);
+		GridView sorts = ReflectionHelpers.getField(hk, "moreMenuGrid");
+		assertEquals(7, sorts.getAdapter().getCount());
 	}
 
 	@Test

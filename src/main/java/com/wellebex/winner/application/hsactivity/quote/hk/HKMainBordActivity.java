@@ -484,7 +484,7 @@ public class HKMainBordActivity extends AbstractListActivity {
     }
 
     /**
-     * Types other than 1 and 3 yield null.
+     * Types other than 1, 2 and 3 yield null.
      */
     private List<MenuItemData> getMenuItems(int menuType) {
         ArrayList<MenuItemData> menuItems = null;
@@ -492,6 +492,10 @@ public class HKMainBordActivity extends AbstractListActivity {
         switch (menuType) {
             case 1:
                 menuItems = MenuUtils.getExtraMenus();
+                break;
+
+            case 2:
+                menuItems = MenuUtils.getGridMenus();
                 break;
 
             case 3:
